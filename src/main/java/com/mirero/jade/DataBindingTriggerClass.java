@@ -1,0 +1,7 @@
+package com.mirero.jade;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,7 @@
+package com.mirero.jade.core.event;
+
+/**
+ * Carries no data; receiving it is the whole signal.
+ */
+public class LogOutEvent {
+}

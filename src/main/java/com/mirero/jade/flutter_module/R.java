@@ -1,0 +1,6 @@
+package com.mirero.jade.flutter_module;
+
+public final class R {
+    private R() {
+    }
+}

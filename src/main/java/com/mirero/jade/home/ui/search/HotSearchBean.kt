@@ -1,0 +1,11 @@
+package com.mirero.jade.home.ui.search
+
+/**
+ * searchType is passed to changeFragment when linkUrl is empty.
+ */
+class HotSearchBean(
+    val title: String,
+    val keyword: String,
+    val linkUrl: String,
+    var searchType: Int
+)

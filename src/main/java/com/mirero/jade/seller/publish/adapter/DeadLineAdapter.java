@@ -1,0 +1,36 @@
+package com.mirero.jade.seller.publish.adapter;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.mirero.jade.seller.R;
+
+/**
+ * Every row is drawn unselected: mPosition is stored but convert never reads it, so calling
+ * setPosition changes nothing on screen.
+ */
+public class DeadLineAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    private int mPosition;
+
+    public DeadLineAdapter() {
+        super(R.layout.seller_item_deadline);
+    }
+
+    public void setPosition(int position) {
+        mPosition = position;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, String item) {
+        helper.setText(R.id.stairNameTv, item);
+        TextView nameTv = (TextView) helper.getView(R.id.stairNameTv);
+        View view = helper.getView(R.id.stairIndicatorView);
+        // Reset on each bind because recycled holders may carry another row's look.
+        view.setVisibility(View.INVISIBLE);
+        nameTv.setTextColor(getContext().getResources().getColor(com.mirero.jade.ui.R.color.color_65_000000));
+        nameTv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+    }
+}

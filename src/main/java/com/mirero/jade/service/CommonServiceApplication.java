@@ -1,0 +1,17 @@
+package com.mirero.jade.service;
+
+import android.app.Application;
+
+public class CommonServiceApplication {
+
+    public static Application mApp;
+
+    public static void setApp(Application app) {
+        mApp = app;
+    }
+
+    public static Application getApp() {
+        return mApp;
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.mirero.jade.service;
+
+public final class R {
+  private R() {
+  }
+}
