@@ -51,6 +51,7 @@ public class AndroidResources {
         aapt2(resDirs, manifest, assets, apk, work, pinFrom);
         writeLibraryRs(work.resolve("R.txt"), aars, genDir);
         writeFullRs(work.resolve("R.txt"), genDir);
+        compileRs(genDir, Path.of(opt.get("classes")));
         Files.writeString(stampFile, stamp);
         resDirs.clear();                                   // done: skip the aapt (v1) branch below
       }
@@ -95,6 +96,8 @@ public class AndroidResources {
         if (l.isEmpty() || l.startsWith("#")) continue;
         (l.endsWith("/") ? skipDirs : skip).add(l);
       }
+    if (opt.containsKey("alsoBuild") && Files.exists(Path.of(opt.get("alsoBuild"))))
+      for (String l : Files.readAllLines(Path.of(opt.get("alsoBuild")))) skip.remove(l.strip());
     Set<Path> wanted = new HashSet<>();
     try (Stream<Path> s = Files.walk(src)) {
       for (Path f : s.filter(Files::isRegularFile).toList()) {
@@ -139,6 +142,15 @@ public class AndroidResources {
       Files.createDirectories(out.getParent());
       Files.writeString(out, java.append("}\n"));
     }
+  }
+
+  /** The generated R classes are compiled here, not by kotlinc: Java sources in a library's package
+   *  (androidx.core.R ...) hide that package's compiled nested classes from kotlinc. */
+  static void compileRs(Path genDir, Path classes) throws IOException {
+    List<String> args = new ArrayList<>(List.of("-nowarn", "-d", classes.toString()));
+    try (Stream<Path> s = Files.walk(genDir)) { s.filter(f -> f.toString().endsWith(".java")).forEach(f -> args.add(f.toString())); }
+    if (javax.tools.ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0])) != 0)
+      throw new IllegalStateException("javac failed on the generated R classes");
   }
 
   /** Unzips each *.aar of dir into out/NAME (once per AAR version) and its jars into classes. */
