@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.mirero.jade.R;
+import com.mirero.jade.ui.R;
 
 /**
  * Privacy consent dialog. It cannot be dismissed by back press or an outside touch, so the user

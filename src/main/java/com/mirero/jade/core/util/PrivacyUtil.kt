@@ -4,15 +4,16 @@ import com.tencent.mmkv.MMKV
 
 object PrivacyUtil {
     /**
-     * Renaming this key makes every existing user read as not having agreed.
+     * The key the consent dialogs write: true until the user agrees. Renaming it makes every
+     * existing user read as not having agreed.
      */
-    private const val KEY = "app_privacy_agree_v1"
+    private const val KEY = "app_first_privacy"
 
     fun isAgreePrivacy(): Boolean {
-        return MMKV.defaultMMKV().decodeBool(KEY, false)
+        return !MMKV.defaultMMKV().decodeBool(KEY, true)
     }
 
     fun agreePrivacy(): Boolean {
-        return MMKV.defaultMMKV().encode(KEY, true)
+        return MMKV.defaultMMKV().encode(KEY, false)
     }
 }
