@@ -1,5 +1,7 @@
 package com.mirero.jade.core.network;
 
+import com.mirero.jade.core.manager.UrlManager;
+
 /**
  * 服务URL类型枚举
  * 
@@ -181,7 +183,8 @@ public enum ServiceType {
      * @return 服务的基础URL字符串
      */
     public String getBaseUrl() {
-        return baseUrl;
+        String server = UrlManager.localServer();
+        return server != null ? server : baseUrl;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.mirero.jade.http.modern
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.mirero.jade.core.manager.UrlManager
 import com.mirero.jade.http.NetApi
 import com.mirero.jade.http.modern.okhttp.CookieInterceptor
 import com.mirero.jade.http.modern.okhttp.HeaderInterceptor
@@ -64,7 +65,7 @@ class RetrofitHttp private constructor() {
      * 获取指定 API Service（指定 baseUrl，线程安全 + 缓存）。
      */
     fun <T> createApiService(service: Class<T>, baseUrl: String): T {
-        val normalized = normalizeBaseUrl(baseUrl)
+        val normalized = normalizeBaseUrl(UrlManager.localServer() ?: baseUrl)
         val key = "$normalized#${service.name}"
 
         @Suppress("UNCHECKED_CAST")

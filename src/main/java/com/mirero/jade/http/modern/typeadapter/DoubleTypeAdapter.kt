@@ -1,0 +1,31 @@
+package com.mirero.jade.http.modern.typeadapter
+
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+
+/**
+ * Accepts JSON numbers and numeric strings; blank or unparsable strings and any other token are
+ * read as null.
+ */
+class DoubleTypeAdapter : TypeAdapter<Double?>() {
+
+    override fun read(reader: JsonReader): Double? {
+        return when (reader.peek()) {
+            JsonToken.NUMBER, JsonToken.STRING -> reader.nextString().trim().let { it.toDoubleOrNull() }
+            JsonToken.NULL -> {
+                reader.nextNull()
+                null
+            }
+            else -> {
+                reader.skipValue()
+                null
+            }
+        }
+    }
+
+    override fun write(writer: JsonWriter, value: Double?) {
+        if (value == null) writer.nullValue() else writer.value(value)
+    }
+}
