@@ -39,6 +39,6 @@ public interface AppApi {
     /**
      * description：上报设备数据
      */
-    @POST("member/app/postData")
+    @POST("member/app/uploadAppInfo")
     Observable<BaseBean<Boolean>> postData(@Body ParamAppInfo paramAppInfo);
 }
