@@ -1,0 +1,215 @@
+// Part of the backend stand-in: a small HTTP server on 127.0.0.1 that replaces the app's unreachable backend.
+package com.mirero.jade.stubs.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Serves every app host (legacy client, multi-host client, coroutine client, Ktor) from one port. A path
+ * starting with "api/" is answered in the YztBaseResponse envelope (result), any other in the BaseBean
+ * envelope (data); the handler is looked up without the "api/" prefix, so both forms share it.
+ */
+public final class BackendStub {
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    /** One endpoint: returns the payload (a JsonElement, String, Number, Boolean or null). */
+    public interface Handler { Object handle(Req r); }
+
+    /** An answer with a non-zero errorCode. */
+    public static final class Fail extends RuntimeException {
+        final int code;
+        public Fail(int code, String msg) { super(msg); this.code = code; }
+    }
+
+    final Store db;
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final HttpServer server;
+
+    private BackendStub(int port) throws IOException {
+        db = Store.load("backend-seed.json");
+        AppHandlers.register(this);
+        HomeHandlers.register(this);
+        LoginHandlers.register(this);
+        GoodsHandlers.register(this);
+        OrderHandlers.register(this);
+        MemberHandlers.register(this);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::serve);
+        server.start();
+    }
+
+    public static BackendStub start(int port) {
+        try {
+            return new BackendStub(port);
+        } catch (IOException e) {
+            throw new IllegalStateException("backend stand-in cannot start on port " + port, e);
+        }
+    }
+
+    public String baseUrl() { return "http://127.0.0.1:" + server.getAddress().getPort() + "/"; }
+
+    public void stop() { server.stop(0); }
+
+    /** The last SMS code made for a phone number (the stand-in sends no SMS). */
+    public String lastSmsCode(String phone) { return LoginHandlers.lastCode(this, phone); }
+
+    /** Marks an unpaid order paid; only a test's own call does this (the payment stand-in answers unpaid). */
+    public boolean markPaid(String orderId) { return OrderHandlers.markPaid(db, orderId); }
+
+    void on(String path, Handler h) { routes.put(path, h); }
+
+    public static void main(String[] args) throws InterruptedException {
+        BackendStub s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.err.println("backend stand-in at " + s.baseUrl());
+        Thread.currentThread().join();
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        String raw = ex.getRequestURI().getRawPath().replaceAll("/+", "/").replaceFirst("^/", "");
+        boolean yzt = raw.startsWith("api/");
+        String key = yzt ? raw.substring(4) : raw;
+        System.err.println("[backend] " + ex.getRequestMethod() + " " + ex.getRequestURI());
+        int status = 200;
+        JsonObject env;
+        Handler h = routes.get(key);
+        try {
+            if (h == null) {
+                status = 404;
+                throw new Fail(404, "no handler for " + ex.getRequestMethod() + " /" + raw);
+            }
+            Req r = new Req(this, ex, key, yzt);
+            env = envelope(yzt, 0, "success", GSON.toJsonTree(h.handle(r)));
+        } catch (Fail f) {
+            env = envelope(yzt, f.code, f.getMessage(), JsonNull.INSTANCE);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            status = 500;
+            env = envelope(yzt, 500, "stand-in error: " + e, JsonNull.INSTANCE);
+        }
+        byte[] out = GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+    }
+
+    private static JsonObject envelope(boolean yzt, int code, String msg, JsonElement payload) {
+        JsonObject o = new JsonObject();
+        o.addProperty("errorCode", code);
+        o.addProperty("errorMsg", msg);
+        o.add(yzt ? "result" : "data", payload);
+        o.addProperty("success", code == 0);
+        return o;
+    }
+
+    /** One request: its parameters merged from the query string and the form or JSON body. */
+    public static final class Req {
+        final BackendStub s;
+        final String path;
+        final boolean yzt;
+        final JsonObject p = new JsonObject();
+        final String token;
+        final String ua;
+
+        Req(BackendStub s, HttpExchange ex, String path, boolean yzt) throws IOException {
+            this.s = s;
+            this.path = path;
+            this.yzt = yzt;
+            token = ex.getRequestHeaders().getFirst("token");
+            ua = ex.getRequestHeaders().getFirst("ua");
+            form(ex.getRequestURI().getRawQuery());
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            if (body.startsWith("{")) {
+                JsonParser.parseString(body).getAsJsonObject().entrySet().forEach(e -> p.add(e.getKey(), e.getValue()));
+            } else if (body.startsWith("[")) {
+                p.add("list", JsonParser.parseString(body));
+            } else {
+                form(body);
+            }
+        }
+
+        private void form(String q) {
+            if (q == null || q.isEmpty()) return;
+            for (String kv : q.split("&")) {
+                int i = kv.indexOf('=');
+                if (i > 0) p.addProperty(dec(kv.substring(0, i)), dec(kv.substring(i + 1)));
+            }
+        }
+
+        private static String dec(String s) { return URLDecoder.decode(s, StandardCharsets.UTF_8); }
+
+        public String str(String k) { return str(k, null); }
+
+        public String str(String k, String def) {
+            JsonElement e = p.get(k);
+            return e == null || e.isJsonNull() ? def : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        }
+
+        public String need(String k) {
+            String v = str(k);
+            if (v == null || v.isEmpty()) throw new Fail(400, "缺少参数 " + k);
+            return v;
+        }
+
+        public long num(String k, long def) {
+            String v = str(k);
+            try { return v == null || v.isEmpty() ? def : (long) Double.parseDouble(v); } catch (NumberFormatException e) { return def; }
+        }
+
+        public JsonObject obj(String k) { JsonElement e = p.get(k); return e != null && e.isJsonObject() ? e.getAsJsonObject() : null; }
+
+        public JsonArray arr(String k) { JsonElement e = p.get(k); return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray(); }
+
+        public int page() { return (int) Math.max(1, num("currentPage", num("pageNum", num("page", num("scrollId", 1))))); }
+
+        public int size(int def) { return (int) Math.max(1, num("pageSize", num("size", def))); }
+
+        /** The signed-in user, from the token header; errorCode 1 (session timeout) otherwise. */
+        public JsonObject user() {
+            JsonObject u = userOrNull();
+            if (u == null) throw new Fail(1, "登录已失效，请重新登录");
+            return u;
+        }
+
+        public JsonObject userOrNull() {
+            JsonObject t = token == null ? null : s.db.find("sessions", "token", token);
+            return t == null || Store.num(t, "expires") < System.currentTimeMillis() ? null : s.db.find("users", "id", t.get("userId").getAsString());
+        }
+
+        /** One page of a list: ResultList for the legacy client, BasePageListResponse for "api/" paths. */
+        public JsonObject page(List<JsonObject> all, int defSize) {
+            int pg = page(), size = size(defSize), from = Math.min(all.size(), (pg - 1) * size), to = Math.min(all.size(), from + size);
+            JsonArray data = new JsonArray();
+            all.subList(from, to).forEach(data::add);
+            JsonObject o = new JsonObject();
+            o.add("data", data);
+            o.addProperty("currentPage", pg);
+            o.addProperty("pageSize", size);
+            o.addProperty("totalCount", all.size());
+            if (yzt) {
+                o.addProperty("total", all.size());
+                o.addProperty("hasNext", to < all.size());
+                o.addProperty("firstPage", pg == 1);
+            } else {
+                o.addProperty("totalPage", (all.size() + size - 1) / size);
+                o.addProperty("scrollId", to < all.size() ? String.valueOf(pg + 1) : "");
+            }
+            return o;
+        }
+    }
+}
