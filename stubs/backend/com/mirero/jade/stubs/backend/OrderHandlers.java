@@ -152,7 +152,7 @@ final class OrderHandlers {
         });
         s.on("trade/order/v1/cancelOrder", r -> {
             JsonObject o = order(db, r.user(), r.need("orderId"));
-            if (Store.num(o, "status") != 1) throw new BackendStub.Fail(3003, "订单已付款，无法取消");
+            if (Store.num(o, "status") != 1) throw new BackendStub.Fail(3003, Store.num(o, "status") == 7 ? "订单已关闭" : "订单已付款，无法取消");
             o.addProperty("status", 7);
             for (JsonElement i : o.getAsJsonArray("items")) {
                 JsonObject p = db.find("products", "productNo", Store.str(i.getAsJsonObject(), "productNo"));
