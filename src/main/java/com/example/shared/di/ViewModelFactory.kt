@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.example.shared.di
 
 import com.example.shared.api.service.ProFileService

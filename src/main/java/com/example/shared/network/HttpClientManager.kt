@@ -49,7 +49,7 @@ object HttpClientManager {
             // 设置默认请求配置
             defaultRequest {
                 // Relative request paths resolve against this base URL; absolute URLs override it.
-                url(serviceType.baseUrl)
+                url(serviceType.getBaseUrl())
                 header("Content-Type", "application/json")
                 header("Accept", "application/json")
             }

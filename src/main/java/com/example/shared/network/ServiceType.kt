@@ -35,6 +35,12 @@ enum class ServiceType(val type: Int, val baseUrl: String, val description: Stri
      * 获取完整的 API 基础 URL（包含 /api 前缀）
      */
     fun getApiBaseUrl(): String = "$baseUrl/api"
+
+    /**
+     * 实际使用的 baseUrl：设置了系统属性 jade.server 时指向该服务器
+     */
+    @JvmName("resolveBaseUrl")
+    fun getBaseUrl(): String = System.getProperty("jade.server")?.trimEnd('/') ?: baseUrl
     
     /**
      * 从 baseUrl 提取域名（不包含协议）

@@ -59,4 +59,9 @@ object Logger {
     }
     
     fun printObject(obj: Any?) = printObject("KMP", obj)
+
+    private fun log(level: Level, tag: String, message: String, throwable: Throwable?) {
+        println("${level.name.first()}/$tag: $message")
+        throwable?.let { println(it.stackTraceToString()) }
+    }
 }

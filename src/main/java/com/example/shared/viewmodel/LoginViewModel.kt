@@ -78,7 +78,7 @@ class LoginViewModel(
         viewModelScope.launch {
             // Clears any earlier error when the new attempt starts, so the UI does not show a
             // stale failure while loading.
-            _sendSmsState.value = _sendSmsState.value.copy(isLoading = true, error = null)
+            _sendSmsState.value = _sendSmsState.value.copy(isLoading = true, errorMessage = null)
             try {
                 Logger.d("LoginViewModel", "调用 repository 发送验证码")
                 val result = loginRepository.sendSmsVerificationCode(phoneNumber, actionType)
@@ -91,8 +91,8 @@ class LoginViewModel(
                         _sendSmsState.value =
                             _sendSmsState.value.copy(
                                 isLoading = false,
-                                error = null,
-                                response = response,
+                                errorMessage = null,
+                                smsResponse = response,
                             )
                         Logger.d(
                             "LoginViewModel",
@@ -108,7 +108,7 @@ class LoginViewModel(
                         _sendSmsState.value =
                             _sendSmsState.value.copy(
                                 isLoading = false,
-                                error = errorMessage,
+                                errorMessage = errorMessage,
                             )
                         Logger.e("LoginViewModel", "验证码发送失败: $errorMessage")
                     }
@@ -118,7 +118,7 @@ class LoginViewModel(
                 _sendSmsState.value =
                     _sendSmsState.value.copy(
                         isLoading = false,
-                        error = e.message ?: "未知错误",
+                        errorMessage = e.message ?: "未知错误",
                     )
             } finally {
                 // Cleared in finally, so the guard reopens whether the repository result is

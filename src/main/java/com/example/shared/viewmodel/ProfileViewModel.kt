@@ -148,7 +148,7 @@ class ProfileViewModel(
                         Logger.d("ProfileViewModel", "获取到公告内容: ${noticeData?.content}")
                         _noticeState.value = _noticeState.value.copy(
                             isLoading = false,
-                            notice = noticeData,
+                            noticeInfo = noticeData,
                             errorMessage = null
                         )
                         // take(50) cuts the log to at most 50 characters. A 200-character notice

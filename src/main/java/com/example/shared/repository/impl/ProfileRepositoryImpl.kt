@@ -27,7 +27,7 @@ class ProfileRepositoryImpl(
                     val memberInfo = response.result ?: throw Exception("User data empty")
                     Result.success(memberInfo)
                 } else {
-                    Result.failure(Exception(response?.errorMessage ?: "Business error"))
+                    Result.failure(Exception(response?.getErrorMessage() ?: "Business error"))
                 }
             } else {
                 // Fallback messages tell the two failure levels apart when no message is supplied.
