@@ -43,7 +43,7 @@ class ProFileService : BaseApiService() {
                 header("ua", encodedHeader)
                 contentType(ContentType.Application.Json)
                 // An empty map is the body, and the content type is JSON.
-                setBody(emptyMap<String, Any>())
+                setBody(emptyMap<String, String>())
                 timeout {
                     // This 30-second limit applies only to this call and spans the whole request,
                     // from sending to the last byte received.
@@ -75,7 +75,7 @@ class ProFileService : BaseApiService() {
             // Unlike getMemberInfo, this request sends no token or ua header.
             val response = getHttpClient().post(fullUrl) {
                 contentType(ContentType.Application.Json)
-                setBody(emptyMap<String, Any>())
+                setBody(emptyMap<String, String>())
                 timeout {
                     requestTimeoutMillis = 30000
                 }
