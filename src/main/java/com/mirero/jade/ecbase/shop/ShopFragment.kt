@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
-import com.kingja.loadsir.callback.Callback
+import com.mirero.jade.ui.loadsir.callback.Callback
 import com.mirero.jade.core.base.fragment.LazyFragment
 import com.mirero.jade.core.bean.RecommendProductBean
 import com.mirero.jade.core.bean.RecommendProductTypeEnum

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.BarUtils
-import com.kingja.loadsir.callback.Callback
-import com.kingja.loadsir.callback.ProgressCallback
+import com.mirero.jade.ui.loadsir.callback.Callback
+import com.mirero.jade.ui.loadsir.callback.ProgressCallback
 import com.mirero.jade.core.base.fragment.BaseFragment
 import com.mirero.jade.core.bean.ResultList
 import com.mirero.jade.home.HomeApi

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
 import com.blankj.utilcode.util.BarUtils
-import com.kingja.loadsir.callback.Callback
-import com.kingja.loadsir.callback.ProgressCallback
+import com.mirero.jade.ui.loadsir.callback.Callback
+import com.mirero.jade.ui.loadsir.callback.ProgressCallback
 import com.mirero.jade.core.base.fragment.BaseFragment
 import com.mirero.jade.home.HomeApi
 import com.mirero.jade.home.adapter.EmptyAdapter

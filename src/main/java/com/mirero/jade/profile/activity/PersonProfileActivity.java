@@ -12,9 +12,9 @@ import android.widget.Toast;
 import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.bigkoo.pickerview.view.TimePickerView;
+import com.mirero.jade.ui.pickerview.builder.TimePickerBuilder;
+import com.mirero.jade.ui.pickerview.listener.OnTimeSelectListener;
+import com.mirero.jade.ui.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -185,7 +185,7 @@ public class PersonProfileActivity extends BaseMvpActivity<PersonProfilePresente
             pvTime.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
-                dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);
+                dialogWindow.setWindowAnimations(com.mirero.jade.profile.R.style.picker_view_slide_anim);
                 dialogWindow.setGravity(Gravity.BOTTOM);
             }
         }

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.kingja.loadsir.callback.Callback
-import com.kingja.loadsir.callback.ProgressCallback
+import com.mirero.jade.ui.loadsir.callback.Callback
+import com.mirero.jade.ui.loadsir.callback.ProgressCallback
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.mirero.jade.core.base.fragment.LazyFragment

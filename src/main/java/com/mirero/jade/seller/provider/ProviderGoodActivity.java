@@ -28,7 +28,7 @@ import com.mirero.jade.seller.provider.bean.ProviderBean;
 import com.mirero.jade.seller.publish.bean.GoodPubRequest;
 import com.mirero.jade.seller.publish.bean.GoodSkuBean;
 import com.mirero.jade.seller.utils.SellerRouteUtils;
-import com.mirero.jade.ui.utils.CashierInputFilter;
+import com.mirero.jade.seller.utils.CashierInputFilter;
 import com.mirero.jade.ui.utils.CommonBus;
 import com.mirero.jade.ui.utils.FormatUtils;
 

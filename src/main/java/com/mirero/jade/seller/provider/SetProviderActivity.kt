@@ -22,7 +22,7 @@ import com.mirero.jade.seller.provider.bean.SupplyBean
 import com.mirero.jade.seller.utils.ProfileBus
 import com.mirero.jade.ui.R
 import com.mirero.jade.ui.utils.BgFactory
-import com.mirero.jade.ui.utils.CashierInputFilter
+import com.mirero.jade.seller.utils.CashierInputFilter
 
 import org.greenrobot.eventbus.EventBus
 

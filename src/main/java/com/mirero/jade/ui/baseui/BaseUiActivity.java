@@ -2,7 +2,7 @@ package com.mirero.jade.ui.baseui;
 
 import android.os.Bundle;
 
-import com.kingja.loadsir.callback.Callback;
+import com.mirero.jade.ui.loadsir.callback.Callback;
 import com.mirero.jade.core.base.BaseActivity;
 import com.mirero.jade.ui.widget.viewstatus.LoadStatus;
 

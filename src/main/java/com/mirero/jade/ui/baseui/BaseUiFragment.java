@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.kingja.loadsir.callback.Callback;
+import com.mirero.jade.ui.loadsir.callback.Callback;
 import com.mirero.jade.core.base.fragment.BaseFragment;
 import com.mirero.jade.ui.widget.viewstatus.LoadStatus;
 

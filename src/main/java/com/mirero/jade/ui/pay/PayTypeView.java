@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.mirero.jade.core.payment.PaymentType;
 import com.mirero.jade.ui.R;
-import com.mirero.jade.ui.databinding.PayTypeViewBinding;
+import com.mirero.jade.ecbase.databinding.PayTypeViewBinding;
 
 public class PayTypeView extends FrameLayout implements IPayTypeView {
 

@@ -12,7 +12,7 @@ import com.mirero.jade.core.base.BaseActivity
 import com.mirero.jade.seller.databinding.SellerActivityGoodMarkBinding
 import com.mirero.jade.seller.publish.fragment.MarkNoteFragment
 import com.mirero.jade.ui.R
-import com.mirero.jade.ui.utils.CashierInputFilter
+import com.mirero.jade.seller.utils.CashierInputFilter
 import com.mirero.jade.ui.utils.FormatUtils
 
 class GoodMarkActivity : BaseActivity() {

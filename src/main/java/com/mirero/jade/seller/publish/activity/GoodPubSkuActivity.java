@@ -37,7 +37,7 @@ import com.mirero.jade.seller.publish.presenter.GoodPubPresenter;
 import com.mirero.jade.seller.publish.presenter.constract.GoodPubContract;
 import com.mirero.jade.seller.utils.ProfileBus;
 import com.mirero.jade.seller.utils.SellerRouteUtils;
-import com.mirero.jade.ui.utils.CashierInputFilter;
+import com.mirero.jade.seller.utils.CashierInputFilter;
 import com.mirero.jade.ui.utils.FormatUtils;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mirero.jade.seller.R;
 import com.mirero.jade.seller.publish.bean.GoodSkuBean;
-import com.mirero.jade.ui.utils.CashierInputFilter;
+import com.mirero.jade.seller.utils.CashierInputFilter;
 import com.mirero.jade.ui.utils.FormatUtils;
 
 /**
