@@ -45,7 +45,7 @@ class GiftRepository(
         require(id > 0L)
         val value = value(api.address(id.toString()).awaitBody())
         return GiftAddressDraft(
-            receiver = value.receiver.orEmpty(),
+            receiverName = value.receiver.orEmpty(),
             receiverPhone = value.receiverPhone.orEmpty(),
             province = value.province.orEmpty(),
             provinceCode = value.provinceCode,

@@ -9,12 +9,12 @@ import com.mirero.jade.ecbase.gift.model.GiftListItem
  * Accepts either a bare JSON array or an object wrapping one; any other shape fails with
  * IllegalStateException from check.
  */
-private fun giftListArray(value: JsonElement): JsonArray =
-    if (value.isJsonArray) {
-        value.asJsonArray
+internal fun JsonElement?.giftListArray(): JsonArray =
+    if (this != null && isJsonArray) {
+        asJsonArray
     } else {
-        check(value.isJsonObject) { "gift list format" }
-        val root = value.asJsonObject
+        check(this != null && isJsonObject) { "gift list format" }
+        val root = asJsonObject
         // Tries "list", then "records", then "data.list", and the first key present wins even if
         // it is not an array, which then fails the check below.
         val list = root.get("list")
@@ -30,7 +30,7 @@ private fun giftListArray(value: JsonElement): JsonArray =
  */
 fun decodeGiftList(value: JsonElement): List<GiftListItem> {
     val gson = Gson()
-    return giftListArray(value)
+    return value.giftListArray()
         .map { gson.fromJson(it, GiftListItem::class.java) }
         .filter { !it.giftNo.isNullOrBlank() }
         .distinctBy { it.giftNo }

@@ -991,4 +991,28 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter, G
     protected boolean needReportViewDuration() {
         return true;
     }
+
+    /**
+     * One name/description row of the product's parameters grid.
+     */
+    public static class ParamsBean {
+        private String name;
+        private String desc;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public void setDesc(String desc) {
+            this.desc = desc;
+        }
+    }
 }

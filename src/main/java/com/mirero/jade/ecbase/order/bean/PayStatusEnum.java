@@ -21,4 +21,8 @@ public enum PayStatusEnum {
     PayStatusEnum(int status) {
         this.status = status;
     }
+
+    public int getStatus() {
+        return status;
+    }
 }

@@ -20,7 +20,7 @@ import com.mirero.jade.ecbase.address.model.AddressRequest;
 import com.mirero.jade.ecbase.databinding.PayResultActivityBinding;
 import com.mirero.jade.ecbase.order.model.ActivityConfig;
 import com.mirero.jade.ecbase.pay.model.PayResultResponse;
-import com.mirero.jade.ecbase.pay.model.PayStatusEnum;
+import com.mirero.jade.ecbase.order.bean.PayStatusEnum;
 import com.mirero.jade.ecbase.pay.presenter.PayAPI;
 import com.mirero.jade.ecbase.utils.EcBaseEvent;
 import com.mirero.jade.http.BaseBean;
