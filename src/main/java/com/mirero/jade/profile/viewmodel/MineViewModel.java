@@ -16,7 +16,7 @@ import com.mirero.jade.profile.page.PagingHelper;
 import com.mirero.jade.profile.repository.MineRepository;
 import com.mirero.jade.profile.user.api.MineApi;
 import com.mirero.jade.profile.user.bean.FollowShopBean;
-import com.mirero.jade.profile.user.bean.request.AccountRequest;
+import com.mirero.jade.seller.workbench.model.AccountRequest;
 
 import timber.log.Timber;
 

@@ -368,6 +368,19 @@ public class CommissionStatsBySelfAdapter extends RecyclerView.Adapter<RecyclerV
         }
     }
 
+    static class EmptyViewHolder extends RecyclerView.ViewHolder {
+        private final UiEmptyBinding binding;
+
+        public EmptyViewHolder(@NonNull UiEmptyBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        public void bind() {
+            binding.tvEmptyText.setText("暂无数据");
+        }
+    }
+
     static class LoadMoreViewHolder extends RecyclerView.ViewHolder {
         private final UiLoadingNetworkErrBinding binding;
 

@@ -11,7 +11,7 @@ import com.mirero.jade.profile.user.bean.FollowShopBean;
 import com.mirero.jade.profile.user.bean.MemberInfoBean;
 import com.mirero.jade.profile.user.bean.MyInfoBean;
 import com.mirero.jade.profile.user.bean.UserParam;
-import com.mirero.jade.profile.user.bean.request.AccountRequest;
+import com.mirero.jade.seller.workbench.model.AccountRequest;
 import com.mirero.jade.profile.user.bean.request.WithdrawRequest;
 import com.mirero.jade.profile.user.bean.response.PersonalAccountResponse;
 
