@@ -9,6 +9,8 @@ import java.util.List;
 public class GoodDetailResponse {
     private String productNo;
     private FixedProductInfoBean fixedProductInfo;
+    /** Text of the culture-quiz entry on the upgrade page. */
+    private String cultureQuizEntryText;
 
     public String getProductNo() {
         return productNo;
@@ -16,6 +18,10 @@ public class GoodDetailResponse {
 
     public FixedProductInfoBean getFixedProductInfo() {
         return fixedProductInfo;
+    }
+
+    public String getCultureQuizEntryText() {
+        return cultureQuizEntryText;
     }
 
     public static class FixedProductInfoBean {
