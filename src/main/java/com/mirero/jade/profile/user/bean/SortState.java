@@ -22,7 +22,10 @@ public class SortState {
     }
 
     public enum SortField {
-        TIME("time");
+        TIME("registerTime"),
+        GMV("gmvContribution"),
+        RECENT_PURCHASE("lastPurchaseTime"),
+        RECENT_VISIT("lastVisitTime");
 
         public final String value;
 
