@@ -69,7 +69,7 @@ fun <T : Any?> tryIgnoreNonNull(defReturn: T, functions: () -> T): T {
  * @param invokeFun Function1<T, T>
  * @return T
  */
-infix fun <T : Any?> T.conditionInvoke(condition: Boolean, invokeFun: (T) -> T): T {
+fun <T : Any?> T.conditionInvoke(condition: Boolean, invokeFun: (T) -> T): T {
     return if (condition) invokeFun(this) else this
 }
 
@@ -93,7 +93,7 @@ infix fun <T : Any?> T.toChain(invokeFun: ((T) -> Unit)?): T {
  * @param block Function1<T, Unit>
  * @return T
  */
-infix fun <T> T.ifInvoke(condition: Boolean, block: (T) -> Unit): T = apply {
+fun <T> T.ifInvoke(condition: Boolean, block: (T) -> Unit): T = apply {
     if (condition) block(this)
 }
 
@@ -133,3 +133,19 @@ fun <T, O> joinPair(obj: Array<out Pair<T, O>>, callback: (Pair<T, O>) -> Unit) 
  * If both the receiver and def are null, the result is still null.
  */
 fun <T> T?.orDef(def: T?): T? = this ?: def
+
+/**
+ * 当前时间戳，与 getCurrentTimeStamp() 相同（考虑了服务端时间差）
+ */
+val currentTimeStamp: Long
+    get() = getCurrentTimeStamp()
+
+/**
+ * 为空时返回 0
+ */
+fun Long?.getOrZero(): Long = this ?: 0L
+
+/**
+ * 为空时返回 0
+ */
+fun Float?.getOrZero(): Float = this ?: 0f

@@ -44,6 +44,12 @@ fun List<String>?.join(separator: String): String {
 }
 
 /**
+ * 空字符串
+ */
+val String.Companion.empty: String
+  get() = ""
+
+/**
  * 根据range截取字符串，均为从后往前计算
  * 超出最大值则返回 String.empty
  * @param range 范围

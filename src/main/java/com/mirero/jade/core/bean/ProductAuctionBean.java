@@ -1,0 +1,39 @@
+package com.mirero.jade.core.bean;
+
+import java.util.List;
+
+/**
+ * Auction product card of the recommendation feed.
+ */
+public class ProductAuctionBean {
+    private String name;
+    private String price;
+    private String coverImage;
+    private int width;
+    private int height;
+    private List<String> tagNames;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getCoverImage() {
+        return coverImage;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public List<String> getTagNames() {
+        return tagNames;
+    }
+}
