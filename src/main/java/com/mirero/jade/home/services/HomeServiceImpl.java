@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import com.mirero.jade.home.ui.HomeFragment;
+import com.mirero.jade.home.ui.HomeFragmentV4;
 import com.mirero.jade.service.serviceinterface.HomeService;
 
 public class HomeServiceImpl implements HomeService {
@@ -19,7 +19,7 @@ public class HomeServiceImpl implements HomeService {
 
     @Override
     public Fragment getHomeFragment() {
-        // Each call returns a new HomeFragment, since getInstance never reuses an instance.
-        return HomeFragment.getInstance();
+        // Each call returns a new home tab, the current HomeFragmentV4.
+        return new HomeFragmentV4();
     }
 }
