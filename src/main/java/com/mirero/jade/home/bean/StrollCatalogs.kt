@@ -15,7 +15,7 @@ data class StrollCatalogs(
     /**
      * View type 2 marks catalogs; it must differ from StrollProd's 1 in a shared adapter.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 2;
     }
 }

@@ -14,7 +14,7 @@ data class StrollProd(
     /**
      * View type 1 marks products in a multi-type adapter, distinct from StrollCatalogs' 2.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 1
     }
 }

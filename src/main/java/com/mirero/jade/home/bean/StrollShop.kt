@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class StrollShop(
     val city: String,
-    val prods: List<StrollProd>,
+    val prods: MutableList<StrollProd>,
     val shopAvatar: String,
     val shopId: String,
     val shopName: String,
@@ -14,7 +14,7 @@ data class StrollShop(
      * Item type 2 marks a shop row in a multi-type adapter and must stay distinct from TabBean's
      * 1.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 2
     }
 

@@ -8,7 +8,7 @@ data class TabBean(
     /**
      * Item type 1 marks a tab row; keep it unique among MultiItemEntity types.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 1
     }
 }

@@ -544,7 +544,7 @@ class HomeFragmentV4 : BaseFragment() {
      * the tab categories, style 9 only supplies tiles, style 8 also starts the countdown, and
      * other styles are kept only within 1..9. Style 1 also sets the footer tip image.
      */
-    private fun dataProcess(data: List<HomeBean>): List<HomeBean> {
+    private fun dataProcess(data: List<HomeBean>): MutableList<HomeBean> {
         val collection = ArrayList<HomeBean>()
         var tiles: List<TileBean>? = null
         for (home in data) {

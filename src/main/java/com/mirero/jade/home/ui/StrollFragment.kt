@@ -221,12 +221,12 @@ class StrollFragment : BaseFragment() {
             }
         })
 
-        mAdapter.setMLikeListener(object : LikeListener {
+        mAdapter.mLikeListener = object : LikeListener {
             override fun action(like: Boolean, item: Any) {
                 if (!loginAndMobileBindCheck()) return
                 doLikeAction(like, item, true)
             }
-        })
+        }
 
         mAdapter.setOnItemClickListener { _, _, position ->
             val multiItemEntity = mAdapter.getItem(position)

@@ -18,8 +18,8 @@ import com.mirero.jade.service.yrouter.YRouter
  * index with the product at the same index in productList.
  */
 class FreshManProvider : BaseItemProvider<HomeBean>() {
-    override fun getLayoutId() = R.layout.home_item_fresh_man
-    override fun getItemViewType() = 7
+    override val layoutId: Int get() = R.layout.home_item_fresh_man
+    override val itemViewType: Int get() = 7
 
     override fun convert(helper: BaseViewHolder, data: HomeBean) {
         val freshManBean: FreshManBean = data.freshman

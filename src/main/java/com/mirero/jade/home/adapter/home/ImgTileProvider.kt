@@ -39,11 +39,11 @@ class ImgTileProvider : BaseItemProvider<HomeBean>() {
         setData(tile, helper)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.home_tile_zone_layout
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 

@@ -20,11 +20,11 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 class LiveShopProvider : BaseItemProvider<HomeBean>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.home_item_live_shop
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 4 //组件类型
     }
 

@@ -30,11 +30,11 @@ class ProviderContent : BaseItemProvider<HomeBean>() {
      */
     private val type2ImageHeight = type2ImageWidth * 80 / 106
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.home_item_content
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 10
     }
 

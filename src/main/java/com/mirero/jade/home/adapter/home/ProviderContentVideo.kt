@@ -11,11 +11,11 @@ import com.mirero.jade.home.databinding.HomeItemContentVideoBinding
 import com.mirero.jade.service.yrouter.YRouter
 
 class ProviderContentVideo : BaseItemProvider<HomeBean>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.home_item_content_video
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 101
     }
 

@@ -10,11 +10,11 @@ import com.mirero.jade.home.bean.HomeBean
 import com.mirero.jade.service.yrouter.YRouter
 
 class ProviderHeader : BaseItemProvider<HomeBean>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.home_item_header
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 3
     }
 

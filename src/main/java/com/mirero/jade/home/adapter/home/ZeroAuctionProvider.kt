@@ -14,9 +14,9 @@ import com.mirero.jade.home.bean.HomeBean
 class ZeroAuctionProvider : BaseItemProvider<HomeBean>() {
     private val adapter = HomeZeroAdapter()
 
-    override fun getLayoutId(): Int = R.layout.home_item_zero_auction
+    override val layoutId: Int get() = R.layout.home_item_zero_auction
 
-    override fun getItemViewType(): Int = 8
+    override val itemViewType: Int get() = 8
 
 
     val zeroAdapter get()= adapter

@@ -28,9 +28,9 @@ class ListAuctionProvider : BaseItemProvider<HomeBean>() {
      */
     val mImageWidth =  (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(36f))/2
 
-    override fun getLayoutId(): Int = R.layout.ui_home_item_auction
+    override val layoutId: Int get() = R.layout.ui_home_item_auction
 
-    override fun getItemViewType(): Int = 5
+    override val itemViewType: Int get() = 5
 
     override fun convert(helper: BaseViewHolder, data: HomeBean) {
         val binding = UiHomeItemAuctionBinding.bind(helper.itemView)

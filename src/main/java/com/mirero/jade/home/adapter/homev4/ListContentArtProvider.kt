@@ -19,9 +19,9 @@ import com.mirero.jade.service.yrouter.YRouter
  */
 class ListContentArtProvider : BaseItemProvider<HomeBean>() {
     private val imageWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)) / 2
-    override fun getLayoutId(): Int = R.layout.home_item_list_content_art
+    override val layoutId: Int get() = R.layout.home_item_list_content_art
 
-    override fun getItemViewType(): Int = 10
+    override val itemViewType: Int get() = 10
 
     override fun convert(helper: BaseViewHolder, data: HomeBean) {
         val contentBean = data.content ?: return

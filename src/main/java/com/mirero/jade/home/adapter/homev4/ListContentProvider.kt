@@ -20,9 +20,9 @@ import com.mirero.jade.service.yrouter.YRouter
  */
 class ListContentProvider : BaseItemProvider<HomeBean>() {
     private val imageWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)) / 2
-    override fun getLayoutId(): Int = R.layout.home_item_list_content
+    override val layoutId: Int get() = R.layout.home_item_list_content
 
-    override fun getItemViewType(): Int = 4
+    override val itemViewType: Int get() = 4
 
     override fun convert(helper: BaseViewHolder, data: HomeBean) {
         val contentBean = data.content ?: return

@@ -20,9 +20,9 @@ import com.mirero.jade.ui.utils.TagUtils
 class ListCrowProvider : BaseItemProvider<HomeBean>() {
     val mImageWidth =  (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(36f))/2
 
-    override fun getLayoutId(): Int = R.layout.ui_home_item_crow
+    override val layoutId: Int get() = R.layout.ui_home_item_crow
 
-    override fun getItemViewType(): Int = 6
+    override val itemViewType: Int get() = 6
 
     override fun convert(helper: BaseViewHolder, data: HomeBean) {
         val binding = UiHomeItemCrowBinding.bind(helper.itemView)
