@@ -21,6 +21,8 @@ import com.mirero.jade.ui.utils.SystemPhotoUtils;
 
 import java.io.File;
 
+import permissions.dispatcher.PermissionRequest;
+
 /**
  * Bottom sheet that starts camera or gallery picking and returns the chosen image as a Uri and
  * file path through OnGetPathListener.
@@ -184,6 +186,23 @@ public class ChoosePhotoDialog extends DialogFragment {
         // The dialog is dismissed right after the camera or album is launched, so the result has
         // to reach this fragment through the activity.
         dismiss();
+    }
+
+    void showCameraRational(PermissionRequest request) {
+        TipDialog dialog = new TipDialog(getContext());
+        dialog.setCancelable(false);
+        dialog.setDesc("拍照需要相机功能哦")
+                .setCancelText("取消")
+                .setCancelClickListener(v -> {
+                    dialog.dismiss();
+                    request.cancel();
+                })
+                .setConfirmText("允许")
+                .setConfirmClickListener(v -> {
+                    dialog.dismiss();
+                    request.proceed();
+                })
+                .show();
     }
 
     void onPermissionDenied() {

@@ -129,6 +129,13 @@ public class AddressSelectFragment extends BaseBottomFragmentDialog implements T
     }
     
     /**
+     * Entry of the generated permission dispatcher once the location grant is there.
+     */
+    void initLBS() {
+        startLocationProcess();
+    }
+
+    /**
      * 开始定位流程
      */
     private void startLocationProcess() {
