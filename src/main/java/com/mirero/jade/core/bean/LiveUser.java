@@ -2,10 +2,12 @@ package com.mirero.jade.core.bean;
 
 import com.mirero.jade.service.mmkvutils.UserBean;
 
+import java.io.Serializable;
+
 /**
  * The sender of a live-room message or comment. sex: 1 male, 2 female.
  */
-public class LiveUser {
+public class LiveUser implements Serializable {
     private String id;
     private String nick;
     private String avatar;

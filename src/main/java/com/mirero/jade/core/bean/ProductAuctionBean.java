@@ -6,12 +6,17 @@ import java.util.List;
  * Auction product card of the recommendation feed.
  */
 public class ProductAuctionBean {
+    private String productNo;
     private String name;
     private String price;
     private String coverImage;
     private int width;
     private int height;
     private List<String> tagNames;
+
+    public String getProductNo() {
+        return productNo;
+    }
 
     public String getName() {
         return name;

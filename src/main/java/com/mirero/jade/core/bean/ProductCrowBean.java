@@ -4,6 +4,7 @@ package com.mirero.jade.core.bean;
  * Crowdfunding project card of the recommendation feed; targetType 0 is an amount in fen, otherwise a number of orders.
  */
 public class ProductCrowBean {
+    private String productNo;
     private String name;
     private String coverImage;
     private int width;
@@ -11,6 +12,10 @@ public class ProductCrowBean {
     private int crowdfundProcess;
     private int targetType;
     private long targetValue;
+
+    public String getProductNo() {
+        return productNo;
+    }
 
     public String getName() {
         return name;

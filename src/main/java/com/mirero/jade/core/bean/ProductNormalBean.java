@@ -6,6 +6,7 @@ import java.util.List;
  * Fixed-price product card of the recommendation feed.
  */
 public class ProductNormalBean {
+    private String productNo;
     private String name;
     private String price;
     private String coverImage;
@@ -13,6 +14,10 @@ public class ProductNormalBean {
     private int height;
     private int salesType;
     private List<String> tagNames;
+
+    public String getProductNo() {
+        return productNo;
+    }
 
     public String getName() {
         return name;

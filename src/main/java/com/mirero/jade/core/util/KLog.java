@@ -10,6 +10,12 @@ public final class KLog {
     private KLog() {
     }
 
+    private static final String DEFAULT_TAG = "KLog";
+
+    public static void d(String msg) {
+        d(DEFAULT_TAG, msg);
+    }
+
     public static void d(String tag, String msg) {
         Log.d(tag, String.valueOf(msg));
     }
