@@ -11,14 +11,14 @@ import com.mirero.jade.service.mmkvutils.UserInfoManager;
 public class ParamAppInfo {
     private final String client = "android";
     private final String version;
-    private final String uuId;
+    private final String uniqueId;
     private final String osVersion;
     private final String brand;
     private final String model;
 
     public ParamAppInfo() {
         version = AppUtils.getAppVersionName();
-        uuId = UserInfoManager.getUniqueId();
+        uniqueId = UserInfoManager.getUniqueId();
         osVersion = Build.VERSION.RELEASE;
         brand = Build.BRAND;
         model = Build.MODEL;

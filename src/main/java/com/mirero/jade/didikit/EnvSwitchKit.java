@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.didichuxing.doraemonkit.kit.AbstractKit;
-import com.mirero.jade.R;
+import com.mirero.jade.ui.R;
 import com.mirero.jade.profile.user.activity.EnvironmentActivity;
 
 /**

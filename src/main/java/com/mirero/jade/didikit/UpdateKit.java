@@ -3,7 +3,7 @@ package com.mirero.jade.didikit;
 import android.content.Context;
 
 import com.didichuxing.doraemonkit.kit.AbstractKit;
-import com.mirero.jade.R;
+import com.mirero.jade.ui.R;
 import com.mirero.jade.service.router.RouterUtil;
 
 /**

@@ -16,4 +16,5 @@ fun getDp(value: Int): Int = TypedValue.applyDimension(
  * This many dp in pixels of the system display, as in `10.dp`.
  */
 val Int.dp: Int
+    @JvmName("intDp")
     get() = getDp(this)
