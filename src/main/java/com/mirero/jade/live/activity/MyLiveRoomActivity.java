@@ -116,7 +116,7 @@ public class MyLiveRoomActivity extends BaseActivity {
                     mAdapter.setLiveNotices(noticeList);
                     mAdapter.setIsLiving(hasLivingNow);
                     // objectList picks the section header by live and notice state, and stays
-                    // empty when there is neither; it is not handed to the adapter here.
+                    // empty when there is neither.
                     List<Object> objectList = new ArrayList<>();
                     if (hasLivingNow && !isNoticeEmpty) {
                         //有直播且有预告
@@ -132,6 +132,7 @@ public class MyLiveRoomActivity extends BaseActivity {
                         objectList.add(new SectionBean("预告直播"));
                         objectList.addAll(noticeList);
                     }
+                    mAdapter.setDataList(objectList);
                     //获取留言数据
                     if (mLiveNoticeBean.getRole() == ROLE_ANCHOR || mLiveNoticeBean.getRole() == ROLE_SHOP_OWNER) {
                         getReplyData();
@@ -203,6 +204,7 @@ public class MyLiveRoomActivity extends BaseActivity {
             public void onSuccess(BaseBean<LiveReplyBean> baseBean) {
                 if(baseBean.isSuccess()){
                     if(!CollectionUtils.isEmpty(baseBean.getData().getData())){
+                        mAdapter.addDataList(baseBean.getData().getData());
                     }
                 }
             }

@@ -61,6 +61,15 @@ public class MyLiveRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         notifyDataSetChanged();
     }
 
+    /**
+     * Appends rows (the replays of the room) after the ones already shown.
+     */
+    public void addDataList(List<?> dataList) {
+        int start = mDataList.size();
+        mDataList.addAll(dataList);
+        notifyItemRangeInserted(start, dataList.size());
+    }
+
     public void setLiveNotices(List<LiveNotice> liveNotices) {
         if (liveNotices != null) {
             this.mLiveNotices = liveNotices;
