@@ -92,14 +92,14 @@ class ActivityDelegate : BaseDelegate() {
         }
         val bean = mBean
         bean?.let {
-            mRedpkgDialog?.setOnReceiveRedpkgListener(object : OnReceiveRedpkgListener {
+            mRedpkgDialog?.onReceiveRedpkgListener = object : OnReceiveRedpkgListener {
                 override fun onReceive(bean: RedPkgStatus) {
                     // Copies the received amount and status onto the current bean so reopening the
                     // dialog shows them.
                     mBean?.resultAmount = bean.resultAmount
                     mBean?.receiveStatus = bean.receiveStatus
                 }
-            })
+            }
             // The dialog is shown before its data is set.
             mRedpkgDialog?.show()
             mRedpkgDialog?.setData(it)

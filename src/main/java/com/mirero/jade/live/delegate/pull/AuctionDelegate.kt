@@ -346,7 +346,7 @@ class AuctionDelegate : BaseDelegate() {
     private fun showWaitPayDialog(bean: AuctionStartBean?) {
         bean?.let {
             WaitPayDialog(mActivity).apply {
-                auctionStartBean = it
+                setAuctionStartBean(it)
                 show()
             }
         }
@@ -354,7 +354,7 @@ class AuctionDelegate : BaseDelegate() {
     private fun showWaitPayDialog(bean: OrderBean?) {
         bean?.let {
             WaitPayDialog(mActivity).apply {
-                orderBean = it
+                setOrderBean(it)
                 show()
             }
         }
