@@ -15,8 +15,8 @@ interface ShopOrderContract {
          * Called only when the response carries a non-null errorMsg; errorMsg is passed through as
          * given, even when empty.
          */
-        fun onOrderList(listBaseBean: BaseBean<ResultList<ShopOrderBean>>, errorMsg: String)
-        fun onLoadingError(error: BaseError)
+        fun onOrderList(listBaseBean: BaseBean<ResultList<ShopOrderBean>>?, errorMsg: String)
+        fun onLoadingError(error: BaseError?)
     }
 
     interface Presenter {

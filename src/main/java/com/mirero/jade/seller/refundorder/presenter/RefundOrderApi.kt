@@ -22,18 +22,18 @@ interface RefundOrderApi {
     //同意退款
     @FormUrlEncoded
     @POST("/trade/orderMerchant/v1/refund/agree")
-    fun agree(@Field("refundNo") refundNo: String): Observable<BaseBean<Boolean>>
+    fun agree(@Field("refundNo") refundNo: String?): Observable<BaseBean<Boolean>>
 
     //驳回退款
     @FormUrlEncoded
     @POST("/trade/orderMerchant/v1/refund/reject")
-    fun reject(@Field("refundNo") refundNo: String): Observable<BaseBean<Boolean>>
+    fun reject(@Field("refundNo") refundNo: String?): Observable<BaseBean<Boolean>>
 
 
     //确认换货
     @FormUrlEncoded
     @POST("/trade/orderMerchant/v1/refund/confirmOrder")
-    fun confirmOrder(@Field("refundNo") refundNo: String): Observable<BaseBean<Boolean>>
+    fun confirmOrder(@Field("refundNo") refundNo: String?): Observable<BaseBean<Boolean>>
 
 
     /**
@@ -41,7 +41,7 @@ interface RefundOrderApi {
      */
     @FormUrlEncoded
     @POST("/trade/orderMerchant/v1/orderRefundDetailForApp")
-    fun orderRefundDetailForApp(@Field("refundNo") refundNo: String): Observable<BaseBean<RefundOrderBean>>
+    fun orderRefundDetailForApp(@Field("refundNo") refundNo: String?): Observable<BaseBean<RefundOrderBean>>
 
     /**
      * Logistics for the original order, keyed by orderNo instead of refundNo.
@@ -56,5 +56,5 @@ interface RefundOrderApi {
      */
     @FormUrlEncoded
     @POST("/trade/orderMerchant/v1/orderRefundKDProcessInfoForApp")
-    fun getRefundOrderLogistic(@Field("refundNo") refundNo: String): Observable<BaseBean<LogisticBean>>
+    fun getRefundOrderLogistic(@Field("refundNo") refundNo: String?): Observable<BaseBean<LogisticBean>>
 }

@@ -14,12 +14,12 @@ interface RefundOrderContract {
         /**
          * First page replaces the list; onLoadMore appends.
          */
-        fun onLoadFirst(result: BaseBean<ResultList<RefundOrderBean>>)
-        fun onLoadMore(result: BaseBean<ResultList<RefundOrderBean>>)
+        fun onLoadFirst(result: BaseBean<ResultList<RefundOrderBean>>?)
+        fun onLoadMore(result: BaseBean<ResultList<RefundOrderBean>>?)
         /**
          * Called for both transport failures and unsuccessful server replies.
          */
-        fun onLoadError(error: BaseError)
+        fun onLoadError(error: BaseError?)
     }
 
     interface Presenter {
