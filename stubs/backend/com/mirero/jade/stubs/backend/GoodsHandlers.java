@@ -201,8 +201,10 @@ final class GoodsHandlers {
         JsonObject sh = shop(db, p), o = Store.pick(p, "productNo", "title", "type", "image", "w", "h", "shopId");
         o.addProperty("shopName", Store.str(sh, "shopName"));
         o.addProperty("remark", Store.str(sh, "city"));
-        o.addProperty("salesType", Store.num(p, "type"));
+        o.addProperty("shopLocation", Store.str(sh, "city"));
+        o.addProperty("salesType", Store.num(p, "salesType"));
         o.addProperty("priceString", Store.yuan(Store.num(p, "type") == 2 ? currentPrice(p) : Store.num(p, "price")));
+        o.addProperty("price", o.get("priceString").getAsString());
         o.addProperty("activityPriceString", Store.num(p, "activityPrice") > 0 ? Store.yuan(Store.num(p, "activityPrice")) : "");
         o.add("tagNames", tags(p));
         o.addProperty("jumpUrl", link(p));

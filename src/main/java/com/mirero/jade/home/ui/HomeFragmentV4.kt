@@ -131,7 +131,7 @@ class HomeFragmentV4 : BaseFragment() {
         return mBinding.getRoot()
     }
 
-    private val viewModel: ProfileViewModel by inject()
+    internal val viewModel: ProfileViewModel by inject()
 
     var noticeContentStr: String = ""
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -148,9 +148,9 @@ class HomeFragmentV4 : BaseFragment() {
     private fun observeViewModel() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState
+                viewModel.noticeState
                     .collect { state ->
-                        updateNoticeUI(state.noticeInfo)
+                        updateNoticeUI(state)
                     }
             }
         }
@@ -160,7 +160,7 @@ class HomeFragmentV4 : BaseFragment() {
      * Runs on every emission while the view is STARTED, even when the text is unchanged, so a
      * rebuilt footer view still gets the current notice.
      */
-    private fun updateNoticeUI(noticeState: NoticeUiState) {
+    internal fun updateNoticeUI(noticeState: NoticeUiState) {
         // 尝试从 noticeInfo 获取内容
         val newNoticeContent = noticeState.noticeInfo?.content?.trim().orEmpty()
         // 检查内容是否有实质变化
@@ -316,7 +316,7 @@ class HomeFragmentV4 : BaseFragment() {
      * the header has scrolled away. The layout params are set again only when the height changes,
      * which avoids layout loops.
      */
-    private fun applyFooterPagerHeight() {
+    internal fun applyFooterPagerHeight() {
         view ?: return
 
         val pagerHeight =
@@ -665,8 +665,7 @@ class HomeFragmentV4 : BaseFragment() {
         if (bean == null) return
         val categories = bean.categories
         if (CollectionUtils.size(categories) <= 0) return
-        var category = categories.firstOrNull { it.name == "热门精选" }
-        if (category == null) category = categories[0]
+        val category = categories.firstOrNull { it.name == "热门精选" } ?: categories[0]
         val list: MutableList<HomeCategory> = ArrayList()
         list.add(category)
         mPageAdapter.setNewData(list)

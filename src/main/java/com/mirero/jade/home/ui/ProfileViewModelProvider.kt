@@ -3,6 +3,7 @@ package com.mirero.jade.home.ui
 import android.content.ComponentCallbacks
 import com.example.shared.viewmodel.ProfileViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -10,6 +11,7 @@ import org.koin.core.qualifier.Qualifier
  * Lazy factory that resolves ProfileViewModel from the component's Koin scope on each invoke,
  * using the given qualifier and parameters.
  */
+@OptIn(KoinInternalApi::class)
 class ProfileViewModelProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

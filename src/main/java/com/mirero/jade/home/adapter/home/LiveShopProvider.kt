@@ -49,7 +49,7 @@ class LiveShopProvider : BaseItemProvider<HomeBean>() {
             val date = Date(bean.startTime * 1000L)
             // For example, this renders as "05.20 19:30开播".
             val s = TimeUtils.date2String(date, "MM.dd HH:mm")
-            helper.setText(R.id.noticeText, "$s开播")
+            helper.setText(R.id.noticeText, "${s}开播")
         }
         loadBlurBg(bean.cover, binding.liveBgIv)
         GlideUtil.loadImageRound(bean.shopAvatar, binding.shopAvatar, 2)

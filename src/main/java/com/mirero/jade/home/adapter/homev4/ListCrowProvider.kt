@@ -60,7 +60,7 @@ class ListCrowProvider : BaseItemProvider<HomeBean>() {
             binding.root.setOnClickListener {
                 // The whole adapter list is passed so the preview screen can page through it,
                 // starting at this productNo.
-                ProductPreviewLauncher.launch(it.context, adapter?.data ?: emptyList(), info.productNo ?: "")
+                ProductPreviewLauncher.launch(it.context, getAdapter()?.data ?: emptyList(), info.productNo ?: "")
             }
         }
     }

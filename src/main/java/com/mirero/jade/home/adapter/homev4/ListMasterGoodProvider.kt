@@ -41,7 +41,7 @@ class ListMasterGoodProvider : BaseItemProvider<HomeBean>() {
             binding.root.setOnClickListener {
                 // Passes the whole adapter list so the preview can page through all items,
                 // starting at this product's number; an empty number is used when it is null.
-                ProductPreviewLauncher.launch(it.context, adapter?.data ?: emptyList(), info.productNo ?: "")
+                ProductPreviewLauncher.launch(it.context, getAdapter()?.data ?: emptyList(), info.productNo ?: "")
             }
         }
     }

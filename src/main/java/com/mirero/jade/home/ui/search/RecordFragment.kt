@@ -95,7 +95,7 @@ class RecordFragment : BaseFragment() {
                 // Only a successful response with data replaces the list; otherwise the previous
                 // contents stay.
                 if (response.isSuccess && response.data != null) {
-                    hotAdapter.setNewData(response.data)
+                    hotAdapter.setNewData(response.data.toMutableList())
                 }
             }
 

@@ -52,7 +52,7 @@ class ResultFragment : BaseFragment() {
         // Without arguments nothing is initialised and the view stays empty; initAdapter must run
         // before any refresh, as refreshView and the event handler use mAdapter.
         if (arguments != null) {
-            searchKey = arguments?.getString("searchKey").orDef(searchKey)
+            searchKey = arguments?.getString("searchKey").orDef(searchKey) ?: searchKey
             // toString() on a missing value gives the string "null", so searchType is never null
             // but may be "null", which falls to the list layout.
             searchType = arguments?.getString(SEARCH_TYPE).toString()
@@ -124,7 +124,7 @@ class ResultFragment : BaseFragment() {
                     }
                     // The footer spans the full width, so it gets no side insets; with no results
                     // it sits right under the top with only 1 dp.
-                    if (childAdapterPosition == mAdapter.getFooterViewPosition()) {
+                    if (childAdapterPosition == mAdapter.footerViewPosition) {
                         outRect.left = 0
                         outRect.right = 0
                         if (mAdapter.data.size == 0) {
@@ -152,7 +152,7 @@ class ResultFragment : BaseFragment() {
                     outRect.bottom = dp12
                     outRect.right = dp12
                     outRect.left = dp12
-                    if (childAdapterPosition == mAdapter.getFooterViewPosition()) {
+                    if (childAdapterPosition == mAdapter.footerViewPosition) {
                         outRect.left = 0
                         outRect.right = 0
                         if (mAdapter.data.size == 0) {
@@ -169,7 +169,7 @@ class ResultFragment : BaseFragment() {
                 dp12 = SizeUtils.dp2px(12F)
             }
         })
-        mAdapter.getLoadMoreModule()?.setOnLoadMoreListener {
+        mAdapter.loadMoreModule?.setOnLoadMoreListener {
             // The page is raised before the request; a failure leaves it raised, so the next
             // load-more skips to the page after.
             mRequest.currentPage = mRequest.currentPage + 1
@@ -194,7 +194,7 @@ class ResultFragment : BaseFragment() {
         // A footer left over from an earlier short first page is dropped before reloading; the 50
         // ms delay lets the scroll to the top run first, and initData below may add a new footer
         // for the new results.
-        if (1 == mAdapter.getFooterLayoutCount()) {
+        if (1 == mAdapter.footerLayoutCount) {
             mBinding.recycler.postDelayed({
                 mAdapter.removeAllFooterView()
                 mAdapter.notifyDataSetChanged()
@@ -225,21 +225,21 @@ class ResultFragment : BaseFragment() {
                     // returns totalPage 0 for an empty result, page 1 never matches and load more
                     // stays open.
                     if (mRequest.currentPage == t.data.totalPage) {
-                        mAdapter.getLoadMoreModule()?.loadMoreEnd();
+                        mAdapter.loadMoreModule?.loadMoreEnd();
                     } else {
-                        mAdapter.getLoadMoreModule()?.loadMoreComplete();
+                        mAdapter.loadMoreModule?.loadMoreComplete();
                     }
                 } else {
                     // A body without data still completes the load-more call so the spinner stops,
                     // but the page counter has already been raised and is not rolled back.
-                    mAdapter.getLoadMoreModule()?.loadMoreComplete()
+                    mAdapter.loadMoreModule?.loadMoreComplete()
                 }
             }
 
             override fun onFailure(error: BaseError) {
                 super.onFailure(error)
                 mBinding.refreshLayout.finishRefresh()
-                mAdapter.getLoadMoreModule()?.loadMoreComplete()
+                mAdapter.loadMoreModule?.loadMoreComplete()
                 ToastUtils.showShort(error.message);
             }
         })
@@ -269,7 +269,7 @@ class ResultFragment : BaseFragment() {
         HttpLauncher.execute(mApi.getHotSearch(), object : HttpObserver<BaseBean<List<HotSearchBean>>>() {
             override fun onSuccess(t: BaseBean<List<HotSearchBean>>) {
                 if (t.isSuccess && t.data != null) {
-                    hotSearchAdapter.setNewData(t.data)
+                    hotSearchAdapter.setNewData(t.data.toMutableList())
                 }
             }
 

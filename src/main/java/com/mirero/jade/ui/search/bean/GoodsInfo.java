@@ -23,6 +23,22 @@ public class GoodsInfo implements Serializable {
     private String jumpUrl;
     private Boolean follow;
     private List<String> tagNames;
+    // auction cells: status 0 preview, 1 bidding, 2 closed; times in ms
+    private int status;
+    private long startTime;
+    private long endTime;
+    private String bidCount;
+    // crowdfunding cells: targetType 0 amount in cents, else order count
+    private int crowdfundProcess;
+    private int targetType;
+    private long targetValue;
+    // search cells
+    private String price;
+    private String shopLocation;
+    // master-goods cells
+    private String masterName;
+    private String masterJob;
+    private String masterHeader;
 
     public String getProductNo() {
         return productNo;
@@ -82,5 +98,53 @@ public class GoodsInfo implements Serializable {
 
     public List<String> getTagNames() {
         return tagNames;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    public String getBidCount() {
+        return bidCount;
+    }
+
+    public int getCrowdfundProcess() {
+        return crowdfundProcess;
+    }
+
+    public int getTargetType() {
+        return targetType;
+    }
+
+    public long getTargetValue() {
+        return targetValue;
+    }
+
+    public String getMasterName() {
+        return masterName;
+    }
+
+    public String getMasterJob() {
+        return masterJob;
+    }
+
+    public String getMasterHeader() {
+        return masterHeader;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getShopLocation() {
+        return shopLocation;
     }
 }
