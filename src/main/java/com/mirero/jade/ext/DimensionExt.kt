@@ -16,4 +16,4 @@ fun getDp(value: Int): Int = TypedValue.applyDimension(
  * This many dp in pixels of the system display, as in `10.dp`.
  */
 val Int.dp: Int
-    get() = getDp(this)
+    @JvmName("getDpOf") get() = getDp(this)

@@ -49,6 +49,7 @@ public final class BackendStub {
         GoodsHandlers.register(this);
         OrderHandlers.register(this);
         MemberHandlers.register(this);
+        ProfileHandlers.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -68,6 +69,9 @@ public final class BackendStub {
 
     /** The last SMS code made for a phone number (the stand-in sends no SMS). */
     public String lastSmsCode(String phone) { return LoginHandlers.lastCode(this, phone); }
+
+    /** A one-time WeChat auth code for an openId, as WeChat hands one to WXEntryActivity after the user agrees. */
+    public String wxAuthCode(String openId) { return LoginHandlers.wxCode(db, openId); }
 
     /** Marks an unpaid order paid; only a test's own call does this (the payment stand-in answers unpaid). */
     public boolean markPaid(String orderId) { return OrderHandlers.markPaid(db, orderId); }

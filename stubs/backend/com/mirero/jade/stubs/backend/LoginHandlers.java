@@ -1,4 +1,4 @@
-// Part of the backend stand-in: SMS codes, login by code, token refresh and logout.
+// Part of the backend stand-in: SMS codes, login by code or WeChat, binding a phone or WeChat, token refresh and logout.
 package com.mirero.jade.stubs.backend;
 
 import com.google.gson.JsonObject;
@@ -41,21 +41,39 @@ final class LoginHandlers {
             String phone = r.need("phoneNumber");
             checkCode(db, phone, r.need("verCode"));
             JsonObject u = db.find("users", "phone", phone);
+            if (u == null) u = newUser(db, phone);
+            return userBean(u, issue(db, Store.str(u, "id")));
+        });
+
+        // WeChat login: the code must be one WeChat issued (wxAuthCode) and is used up; a new openId gets a new account.
+        s.on("member/api/member/weiXinLogin", r -> {
+            String openId = wxOpenId(db, r.need("code"));
+            JsonObject u = db.find("users", "wxOpenId", openId);
             if (u == null) {
-                u = new JsonObject();
-                u.addProperty("id", String.valueOf(db.newId()));
-                u.addProperty("phone", phone);
-                u.addProperty("nickName", "用户" + phone.substring(7));
-                u.addProperty("avatar", "");
-                u.addProperty("level", "1");
-                u.addProperty("sex", 0);
-                u.addProperty("roles", "buyer");
-                u.addProperty("vip", false);
-                u.addProperty("existPhone", true);
-                u.addProperty("balance", 0);
-                db.insert("users", u);
+                u = newUser(db, null);
+                u.addProperty("wxOpenId", openId);
+                u.addProperty("nickName", "微信用户" + openId.substring(Math.max(0, openId.length() - 4)));
+                u.addProperty("existPhone", false);
             }
             return userBean(u, issue(db, Store.str(u, "id")));
+        });
+        // Binds a phone (type 1, SMS code) or WeChat (type 2, auth code) to the signed-in user.
+        s.on("member/api/member/accountBind", r -> {
+            JsonObject u = r.user();
+            if ("2".equals(r.str("type"))) {
+                String openId = wxOpenId(db, r.need("code"));
+                JsonObject other = db.find("users", "wxOpenId", openId);
+                if (other != null && other != u) throw new BackendStub.Fail(1011, "该微信已绑定其他账号");
+                u.addProperty("wxOpenId", openId);
+            } else {
+                String phone = r.need("phoneNumber");
+                JsonObject other = db.find("users", "phone", phone);
+                if (other != null && other != u) throw new BackendStub.Fail(1010, "该手机号已绑定其他账号");
+                checkCode(db, phone, r.need("verCode"));
+                u.addProperty("phone", phone);
+                u.addProperty("existPhone", true);
+            }
+            return userBean(u, r.token);
         });
 
         s.on("member/api/member/refreshToken", r -> {
@@ -76,6 +94,39 @@ final class LoginHandlers {
         if (c == null || System.currentTimeMillis() - Store.num(c, "sentAt") > CODE_TTL) throw new BackendStub.Fail(1003, "验证码已失效，请重新获取");
         if (!Store.str(c, "code").equals(code)) throw new BackendStub.Fail(1004, "验证码错误");
         db.delete("smsCodes", "phone", phone);
+    }
+
+    static JsonObject newUser(Store db, String phone) {
+        JsonObject u = new JsonObject();
+        u.addProperty("id", String.valueOf(db.newId()));
+        if (phone != null) u.addProperty("phone", phone);
+        u.addProperty("nickName", phone == null ? "用户" : "用户" + phone.substring(7));
+        u.addProperty("avatar", "");
+        u.addProperty("level", "1");
+        u.addProperty("sex", 0);
+        u.addProperty("roles", "buyer");
+        u.addProperty("vip", false);
+        u.addProperty("existPhone", phone != null);
+        u.addProperty("balance", 0);
+        u.addProperty("registerTime", System.currentTimeMillis());
+        return db.insert("users", u);
+    }
+
+    static String wxCode(Store db, String openId) {
+        JsonObject c = new JsonObject();
+        c.addProperty("code", UUID.randomUUID().toString().replace("-", "").substring(0, 16));
+        c.addProperty("openId", openId);
+        c.addProperty("sentAt", System.currentTimeMillis());
+        db.insert("wxCodes", c);
+        return Store.str(c, "code");
+    }
+
+    /** The openId of a WeChat auth code that is known and unused (valid 5 minutes); the code is used up. */
+    static String wxOpenId(Store db, String code) {
+        JsonObject c = db.find("wxCodes", "code", code);
+        if (c == null || System.currentTimeMillis() - Store.num(c, "sentAt") > CODE_TTL) throw new BackendStub.Fail(1005, "微信授权已失效，请重试");
+        db.delete("wxCodes", "code", code);
+        return Store.str(c, "openId");
     }
 
     static String issue(Store db, String userId) {

@@ -25,7 +25,16 @@ final class MemberHandlers {
             o.addProperty("memberNo", "M" + Store.str(u, "id"));
             o.addProperty("myAuctionAddressUrl", "https://whitelist.example/packageMine/pages/user/auction/index");
             o.addProperty("refundListAddressUrl", "http://h5-dev.example/pages/refund/list/index");
-            o.add("commonEntries", new JsonArray());
+            // MineFunctionBean rows as a list of groups (seed rows carry their group number).
+            JsonArray groups = new JsonArray();
+            for (JsonObject e : db.all("mineEntries")) {
+                int g = (int) Store.num(e, "group");
+                while (groups.size() < g) groups.add(new JsonArray());
+                JsonObject row = e.deepCopy();
+                row.remove("group");
+                groups.get(g - 1).getAsJsonArray().add(row);
+            }
+            o.add("commonEntries", groups);
             return o;
         });
         s.on("member/api/member/queryAccountBindInfo", r -> {
@@ -63,12 +72,12 @@ final class MemberHandlers {
             String me = Store.str(r.user(), "id");
             List<JsonObject> logs = db.where("walletLogs", l -> me.equals(Store.str(l, "userId")));
             logs.sort(Comparator.comparing(l -> -Store.num(l, "createTime")));
-            return r.page(logs, 10);
+            return r.page(logs.stream().map(MemberHandlers::payLog).collect(Collectors.toList()), 10);
         });
         s.on("customer/vipStatus", r -> {
             JsonObject u = r.user(), o = new JsonObject();
-            o.addProperty("isVip", u.has("vip") && u.get("vip").getAsBoolean());
-            o.addProperty("vip", u.has("vip") && u.get("vip").getAsBoolean());
+            o.addProperty("isVip", ProfileHandlers.isVip(db, u));
+            o.addProperty("vip", ProfileHandlers.isVip(db, u));
             return o;
         });
 
@@ -97,6 +106,17 @@ final class MemberHandlers {
         };
         s.on("trade/promotion/coupon/v1/receive", receive);
         s.on("product/center/customer/coupon/shop/receiveCoupon", receive);
+    }
+
+    /** WalletPayLogVO: amounts in fen and yuan, the balance after the line, the time as text. */
+    static JsonObject payLog(JsonObject l) {
+        JsonObject o = Store.pick(l, "id", "flowNo", "operateType", "operateTypeDesc", "amount");
+        o.add("amountYuan", ProfileHandlers.money(Store.num(l, "amount")));
+        o.addProperty("walletScore", Store.num(l, "walletBalance"));
+        o.add("walletScoreYuan", ProfileHandlers.money(Store.num(l, "walletBalance")));
+        o.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(Store.num(l, "createTime"))));
+        o.addProperty("remark", Store.str(l, "orderId"));
+        return o;
     }
 
     /** CouponBean of a coupon as one user sees it (received or not). */

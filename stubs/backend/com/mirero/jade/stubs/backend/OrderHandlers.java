@@ -240,10 +240,12 @@ final class OrderHandlers {
         for (JsonElement e : in) {
             JsonObject i = e.getAsJsonObject(), p = GoodsHandlers.product(db, Store.str(i, "productId") != null ? Store.str(i, "productId") : Store.str(i, "productNo"));
             if (Store.num(p, "type") == 2) throw new BackendStub.Fail(3006, "拍品请在拍卖结束后支付");
-            long q = Math.max(1, Store.num(i, "quantity")), unit = GoodsHandlers.currentPrice(p);
+            JsonObject sku = null;
+            for (JsonElement k : ProfileHandlers.skus(p)) if (Store.str(k.getAsJsonObject(), "skuId").equals(Store.str(i, "productSkuId"))) sku = k.getAsJsonObject();
+            long q = Math.max(1, Store.num(i, "quantity")), unit = sku != null ? Store.num(sku, "price") : GoodsHandlers.currentPrice(p);
             JsonObject l = new JsonObject();
             l.addProperty("productId", Store.str(p, "productNo"));
-            l.addProperty("productSkuId", Store.num(p, "skuId"));
+            l.addProperty("productSkuId", sku != null ? Store.num(sku, "skuId") : Store.num(p, "skuId"));
             l.addProperty("productPic", Store.str(p, "image"));
             l.addProperty("productName", Store.str(p, "title"));
             l.addProperty("skuPrice", Store.yuan(unit));

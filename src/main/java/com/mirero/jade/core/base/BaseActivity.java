@@ -1,5 +1,6 @@
 package com.mirero.jade.core.base;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -138,6 +139,10 @@ public class BaseActivity extends AppCompatActivity implements ScreenAutoTracker
             bar.titleBar(titleView);
         }
         bar.init();
+    }
+
+    public Context getContext() {
+        return this;
     }
 
     public void showLoading() {

@@ -4,8 +4,8 @@ import com.mirero.jade.http.modern.awaitBody
 import retrofit2.Call
 
 /**
- * awaitBody returns non-null T, so this never actually yields null.
+ * The body of this call (awaitBody returns a non-null T).
  */
-suspend fun <T : Any> Call<T>.get(): T? {
+suspend fun <T : Any> Call<T>.get(): T {
     return awaitBody()
 }

@@ -31,7 +31,7 @@ public class PagerFragmentAdapter extends FragmentStateAdapter {
         return mFragments == null ? 0 : mFragments.size();
     }
 
-    public CharSequence getPageTitle(int position) {
+    public CharSequence getTitle(int position) {
         return mTitles == null || position >= mTitles.length ? null : mTitles[position];
     }
 }

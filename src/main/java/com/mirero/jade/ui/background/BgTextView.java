@@ -48,6 +48,12 @@ public class BgTextView extends AppCompatTextView {
         applyGradient();
     }
 
+    /** A 1 dp border in this colour. */
+    public void setStrokeColor(int color) {
+        background.setStroke(Math.max(1, Math.round(getResources().getDisplayMetrics().density)), color);
+        setBackground(background);
+    }
+
     /**
      * 0 (clear) to 1 (opaque).
      */

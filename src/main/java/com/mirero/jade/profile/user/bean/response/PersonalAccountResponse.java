@@ -1,11 +1,12 @@
 package com.mirero.jade.profile.user.bean.response;
 
 /**
- * The customer's own account (api/trade/account/personal): balance as a decimal string, whether a
+ * The customer's own account (api/trade/account/personal): balance as a decimal string, the bound phone, whether a
  * phone (1) and a payment password (1) are set, and whether a withdraw account is bound.
  */
 public class PersonalAccountResponse {
     private String balance;
+    private String phone;
     private int isBindPhone;
     private int isSetPassword;
     private boolean bindWithdraw;
@@ -16,6 +17,14 @@ public class PersonalAccountResponse {
 
     public void setBalance(String balance) {
         this.balance = balance;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 
     public int getIsBindPhone() {
