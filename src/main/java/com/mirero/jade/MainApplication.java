@@ -10,6 +10,7 @@ import com.mirero.jade.http.RetrofitManager;
 import com.mirero.jade.http.modern.RetrofitHttp;
 import com.mirero.jade.im.ImApplication;
 import com.mirero.jade.service.CommonServiceApplication;
+import com.mirero.jade.ui.widget.viewstatus.LoadStatus;
 import com.mirero.jade.utils.GlobalErrorProcessor;
 
 import java.util.Collections;
@@ -37,5 +38,6 @@ public class MainApplication extends BaseApplication {
             return kotlin.Unit.INSTANCE;
         });
         ImApplication.initImApplication(this, R.drawable.push_small, MainActivity.class);
+        LoadStatus.globalInit();
     }
 }

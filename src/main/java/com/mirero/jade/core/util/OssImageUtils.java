@@ -38,6 +38,13 @@ public final class OssImageUtils {
     }
 
     /**
+     * The image scaled to the given width in pixels.
+     */
+    public static String jointImageUrl(String url, int width) {
+        return join(url, "image/resize,w_" + width);
+    }
+
+    /**
      * The full image with the watermark.
      */
     public static String jointWater(String url) {
