@@ -52,7 +52,7 @@ class VideoCommentAdapter(
         bindExpandableContent(tvVideoCommentContent, tvVideoCommentContentToggle, item)
         helper.setText(R.id.tvVideoCommentTime, formatCommentTime(item.createTime))
         GlideUtil.loadUserHead(item.userAvatar, helper.getView(R.id.ivVideoCommentAvatar))
-        arrayOf<View>(helper.getView(R.id.tvVideoCommentReply), tvVideoCommentContent).clicks {
+        clicks(helper.getView(R.id.tvVideoCommentReply), tvVideoCommentContent) {
             onReplyClick(item)
         }
         helper.getView<ImageView>(R.id.ivVideoCommentLike).isSelected = item.liked
@@ -176,7 +176,7 @@ class VideoCommentAdapter(
         }
         tvVideoCommentReplyDelete.visibility = if (reply.canDelete()) View.VISIBLE else View.GONE
         GlideUtil.loadUserHead(reply.userAvatar, ivVideoCommentReplyAvatar)
-        arrayOf<View>(tvVideoCommentReplyContent, tvVideoCommentReplyAction, root).clicks {
+        clicks(tvVideoCommentReplyContent, tvVideoCommentReplyAction, root) {
             onReplyClick(reply)
         }
         llVideoCommentReplyLike.click {
@@ -255,7 +255,7 @@ class VideoCommentAdapter(
     }
 
     private fun VideoComment.canDelete(): Boolean {
-        return false
+        return currentUserId != null && userId == currentUserId
     }
 
     private companion object {

@@ -57,7 +57,7 @@ class VideoTabFragment : Fragment() {
     private var binding: AppFragmentVideoTabBinding? = null
     private lateinit var adapter: VideoPagerAdapter
     private lateinit var homeApi: HomeApi
-    private lateinit var interactionViewModel: VideoInteractionViewModel
+    internal lateinit var interactionViewModel: VideoInteractionViewModel
     private val initialVideo by lazy { createInitialVideo(arguments) }
     private val interactionPlaybackVideos by lazy { createInteractionPlaybackVideos(arguments) }
     private val interactionPlaybackInitialIndex by lazy { arguments?.getInt(ARG_INITIAL_VIDEO_INDEX, 0) ?: 0 }
@@ -126,29 +126,29 @@ class VideoTabFragment : Fragment() {
 
         @JvmStatic
         fun newInstance(
-            videoUrl: String,
-            coverUrl: String,
-            videoWidth: Int,
-            videoHeight: Int,
+            url: String?,
+            coverUrl: String?,
+            width: Int,
+            height: Int,
             publisherId: Int,
-            authorAvatar: String,
-            authorName: String,
-            title: String,
-            desc: String,
-            articleId: String,
+            authorAvatar: String?,
+            authorName: String?,
+            videoTitle: String?,
+            videoDesc: String?,
+            articleId: String?,
             autoPlay: Boolean = true,
         ): VideoTabFragment {
             return VideoTabFragment().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_VIDEO_URL, videoUrl)
+                    putString(ARG_VIDEO_URL, url)
                     putString(ARG_COVER_URL, coverUrl)
-                    putInt(ARG_VIDEO_WIDTH, videoWidth)
-                    putInt(ARG_VIDEO_HEIGHT, videoHeight)
+                    putInt(ARG_VIDEO_WIDTH, width)
+                    putInt(ARG_VIDEO_HEIGHT, height)
                     putInt(ARG_PUBLISHER_ID, publisherId)
                     putString(ARG_AUTHOR_AVATAR, authorAvatar)
                     putString(ARG_AUTHOR_NAME, authorName)
-                    putString(ARG_VIDEO_TITLE, title)
-                    putString(ARG_VIDEO_DESC, desc)
+                    putString(ARG_VIDEO_TITLE, videoTitle)
+                    putString(ARG_VIDEO_DESC, videoDesc)
                     putString(ARG_ARTICLE_ID, articleId)
                     putBoolean(ARG_AUTO_PLAY, autoPlay)
                 }
@@ -182,8 +182,7 @@ class VideoTabFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         
-        // Uses the local copy so the rest of setup works with a non-null binding; the collector
-        // below re-reads the field because it outlives this call.
+        // Uses the local copy so the rest of setup works with a non-null binding.
         val binding = binding ?: return
         homeApi = RetrofitManager.getInstance().create(HomeApi::class.java)
         interactionViewModel = ViewModelProvider(this)[VideoInteractionViewModel::class.java]
@@ -191,23 +190,20 @@ class VideoTabFragment : Fragment() {
             // Interaction state is rendered only while the view is at least started, and
             // collection restarts each time the view returns to that state.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                interactionViewModel.uiState.collect { uiState ->
-                    if (this@VideoTabFragment.binding == null) return@collect
-                    renderInteractionState(uiState)
-                }
+                observeInteractionState(this)
             }
         }
         
         // 初始化Adapter
         adapter = VideoPagerAdapter(
-            onLikeClick = ::onLikeClick,
-            onFavoriteClick = ::onCollectClick,
-            onForwardClick = ::onShareClick,
-            onCommentClick = ::showComments,
-            onAvatarClick = ::onAuthorClick,
-            interactionStateProvider = ::interactionStateOf,
-            countFormatter = ::formatInteractionCount,
-            onPlayerReleased = { playerView ->
+            onLikeClick = LikeClickHandler(this),
+            onCollectClick = CollectClickHandler(this),
+            onShareClick = ShareClickHandler(this),
+            onCommentClick = CommentsClickHandler(this),
+            onAuthorClick = AuthorClickHandler(this),
+            interactionStateProvider = InteractionStateMapper(this),
+            countFormatter = InteractionCountFormatter(this),
+            onPlayerRecycled = { playerView ->
                 if (currentPlayerView === playerView) {
                     currentPlayerView = null
                 }
@@ -625,7 +621,7 @@ class VideoTabFragment : Fragment() {
         interactionViewModel.loadStats(articleId)
     }
 
-    private fun onLikeClick(video: DiscoverBean) {
+    internal fun onLikeClick(video: DiscoverBean) {
         // Validation comes before the login check so an unusable item only shows a message and
         // does not open login.
         val articleId = requireArticleId(video) ?: return
@@ -646,7 +642,7 @@ class VideoTabFragment : Fragment() {
         interactionViewModel.toggleLike(articleId)
     }
 
-    private fun onCollectClick(video: DiscoverBean) {
+    internal fun onCollectClick(video: DiscoverBean) {
         val articleId = requireArticleId(video) ?: return
         if (!ensureLogin()) return
         val key = "collect:$articleId"
@@ -661,7 +657,7 @@ class VideoTabFragment : Fragment() {
         interactionViewModel.toggleCollect(articleId)
     }
 
-    private fun onShareClick(video: DiscoverBean) {
+    internal fun onShareClick(video: DiscoverBean) {
         val articleId = requireArticleId(video) ?: return
         if (!ensureLogin()) return
         val key = "share:$articleId"
@@ -675,7 +671,7 @@ class VideoTabFragment : Fragment() {
         interactionViewModel.share(articleId)
     }
 
-    private fun onAuthorClick(video: DiscoverBean) {
+    internal fun onAuthorClick(video: DiscoverBean) {
         if (video.publisherId > 0) {
             HomeRouter.launchVideoPublisher(video.publisherId)
         }
@@ -692,7 +688,7 @@ class VideoTabFragment : Fragment() {
             ?.show(parentFragmentManager)
     }
 
-    private fun showComments(video: DiscoverBean) {
+    internal fun showComments(video: DiscoverBean) {
         val articleId = requireArticleId(video) ?: return
         commentBottomSheet?.dismiss()
 
@@ -701,12 +697,12 @@ class VideoTabFragment : Fragment() {
             context = requireContext(),
             layoutInflater = layoutInflater,
             currentUserId = UserManager.getInstance().userId?.toLongOrNull(),
-            onLikeClick = { comment ->
+            onLike = { comment ->
                 if (ensureLogin()) {
                     interactionViewModel.likeComment(articleId, comment.id)
                 }
             },
-            onDeleteClick = { comment ->
+            onDelete = { comment ->
                 if (ensureLogin()) {
                     interactionViewModel.deleteComment(articleId, comment.id)
                 }
@@ -783,7 +779,7 @@ class VideoTabFragment : Fragment() {
         return articleId.toLongOrNull() != null
     }
 
-    private fun interactionStateOf(video: DiscoverBean): VideoInteractionDisplayState {
+    internal fun interactionStateOf(video: DiscoverBean): VideoInteractionDisplayState {
         // State from server or user actions takes priority; without it, only like data comes from
         // the list item and other counts start at 0.
         return interactionStates[video.id]
@@ -826,7 +822,7 @@ class VideoTabFragment : Fragment() {
         }
     }
 
-    private fun renderInteractionState(uiState: com.mirero.jade.video.presentation.VideoInteractionUiState) {
+    internal fun renderInteractionState(uiState: com.mirero.jade.video.presentation.VideoInteractionUiState) {
         renderInteractionChanges(uiState)
         renderOperationStates(uiState)
 
@@ -839,7 +835,7 @@ class VideoTabFragment : Fragment() {
         if (comments != null && commentBottomSheet != null) {
             commentBottomSheet?.renderComments(
                 comments = comments,
-                videoCommentCount = commentCount,
+                commentCount = commentCount,
                 hasMore = uiState.commentHasMore[articleId] == true,
                 loading = uiState.commentLoading[articleId] == true,
             )
@@ -1008,7 +1004,7 @@ class VideoTabFragment : Fragment() {
         pendingInteractionStates.remove(key)
     }
 
-    private fun formatInteractionCount(value: Long): String {
+    internal fun formatInteractionCount(value: Long): String {
         return when {
             // Counts of 10000 and above are shown divided by 10000, for example 12500 formats with
             // 1.25; 1000 to 9999 are divided by 1000, so 2300 gives 2.3.
@@ -1026,9 +1022,9 @@ class VideoTabFragment : Fragment() {
         }
 
         return DiscoverBean(
-            description = args?.getString(ARG_VIDEO_DESC).orEmpty(),
+            desc = args?.getString(ARG_VIDEO_DESC).orEmpty(),
             hasLike = false,
-            headImg = args?.getString(ARG_AUTHOR_AVATAR).orEmpty(),
+            headPhoto = args?.getString(ARG_AUTHOR_AVATAR).orEmpty(),
             id = args?.getString(ARG_ARTICLE_ID).orEmpty(),
             likeNumber = 0,
             mediaList = listOf(
@@ -1036,16 +1032,17 @@ class VideoTabFragment : Fragment() {
                     height = args?.getInt(ARG_VIDEO_HEIGHT) ?: 0,
                     url = videoUrl,
                     width = args?.getInt(ARG_VIDEO_WIDTH) ?: 0,
-                    coverImage = args?.getString(ARG_COVER_URL).orEmpty(),
+                    cover = args?.getString(ARG_COVER_URL).orEmpty(),
                 )
             ),
-            name = args?.getString(ARG_AUTHOR_NAME).orEmpty(),
+            nickName = args?.getString(ARG_AUTHOR_NAME).orEmpty(),
             publishTime = "",
             publisherId = args?.getInt(ARG_PUBLISHER_ID) ?: 0,
-            scenicAreaId = "",
-            shop = "",
+            redirect = "",
+            redirectUrl = "",
             title = args?.getString(ARG_VIDEO_TITLE).orEmpty(),
             type = DiscoverBean.VIDEO_DISCOVER,
+            isFollow = false,
             shareData = ShareData(
                 ifNeedShow = false,
                 sceneId = "",
@@ -1071,9 +1068,9 @@ class VideoTabFragment : Fragment() {
                     if (articleId.isBlank() || videoUrl.isBlank()) continue
                     add(
                         DiscoverBean(
-                            description = item.optString("description"),
+                            desc = item.optString("description"),
                             hasLike = false,
-                            headImg = item.optString("authorAvatar"),
+                            headPhoto = item.optString("authorAvatar"),
                             id = articleId,
                             likeNumber = 0,
                             mediaList = listOf(
@@ -1081,16 +1078,17 @@ class VideoTabFragment : Fragment() {
                                     height = item.optInt("videoHeight", 0),
                                     url = videoUrl,
                                     width = item.optInt("videoWidth", 0),
-                                    coverImage = item.optString("coverUrl"),
+                                    cover = item.optString("coverUrl"),
                                 ),
                             ),
-                            name = item.optString("authorName"),
+                            nickName = item.optString("authorName"),
                             publishTime = item.optString("publishTime"),
                             publisherId = item.optInt("publisherId", 0),
-                            scenicAreaId = "",
-                            shop = "",
+                            redirect = "",
+                            redirectUrl = "",
                             title = item.optString("title"),
                             type = DiscoverBean.VIDEO_DISCOVER,
+                            isFollow = false,
                             shareData = ShareData(
                                 ifNeedShow = item.optBoolean("canShare", false),
                                 sceneId = item.optString("shareSceneId"),

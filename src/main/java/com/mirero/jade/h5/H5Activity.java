@@ -95,7 +95,7 @@ public class H5Activity extends BaseActivity implements OpenFileChooserCallBack 
         // 检测 URL 参数 hideNaviBar
         checkHideNaviBarParam();
 
-        mBinding.dsWebView.loadUrl(mUrl);
+        mBinding.dsWebView.loadUrl(WebViewHelper.localUrl(mUrl));
         Timber.d("加载H5页面mUrl: %s", mUrl);
         mBinding.titleBar.setLeftClickListener(view -> doBack());
         mBinding.titleBar.setRightClickListener(view -> mBinding.dsWebView.reload());

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.mirero.jade.core.base.BaseActivity;
 import com.mirero.jade.core.event.LoginEvent;
 import com.mirero.jade.h5.databinding.SystemWebviewActivityBinding;
+import com.mirero.jade.h5.helper.WebViewHelper;
 import com.mirero.jade.h5.jsapi.UserDsApi;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -114,7 +115,7 @@ public class SystemWebViewActivity extends BaseActivity {
         mBinding.close.setOnClickListener(v -> finish());
         
         // 加载URL
-        mBinding.webView.loadUrl(mUrl);
+        mBinding.webView.loadUrl(WebViewHelper.localUrl(mUrl));
     }
 
     private void initWebView() {

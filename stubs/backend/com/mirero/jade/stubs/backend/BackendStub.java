@@ -49,6 +49,7 @@ public final class BackendStub {
         GoodsHandlers.register(this);
         OrderHandlers.register(this);
         MemberHandlers.register(this);
+        VideoHandlers.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -87,6 +88,14 @@ public final class BackendStub {
         System.err.println("[backend] " + ex.getRequestMethod() + " " + ex.getRequestURI());
         int status = 200;
         JsonObject env;
+        String page = VideoHandlers.page(raw);
+        if (page != null) {
+            byte[] html = page.getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
+            ex.sendResponseHeaders(200, html.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(html); }
+            return;
+        }
         Handler h = routes.get(key);
         try {
             if (h == null) {

@@ -8,6 +8,7 @@ import android.view.ViewParent;
 import com.blankj.utilcode.util.GsonUtils;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
+import com.mirero.jade.core.manager.UrlManager;
 import com.mirero.jade.core.manager.UserManager;
 import com.mirero.jade.h5.bean.H5UserInfoBean;
 import com.mirero.jade.h5.bean.H5UserInfoWrapBean;
@@ -125,5 +126,20 @@ public class WebViewHelper {
 
         // user agent
         settings.setUserAgentString("MireRoApp_Android");
+    }
+
+    /**
+     * The page's address with its scheme and host replaced by the local server when the "jade.server" setting
+     * names one (the H5 hosts cannot be reached otherwise); unchanged without the setting.
+     */
+    public static String localUrl(String url) {
+        String server = UrlManager.localServer();
+        if (server == null || url == null || !url.matches("(?i)https?://.*")) {
+            return url;
+        }
+        int start = url.indexOf("://") + 3;
+        int slash = url.indexOf('/', start);
+        String rest = slash < 0 ? "/" : url.substring(slash);
+        return server.replaceAll("/+$", "") + rest;
     }
 }

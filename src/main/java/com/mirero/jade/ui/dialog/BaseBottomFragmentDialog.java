@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.mirero.jade.ui.R;
 
@@ -50,5 +51,10 @@ public class BaseBottomFragmentDialog extends DialogFragment {
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         params.windowAnimations = R.style.BottomInAndOutStyle;
         window.setAttributes(params);
+    }
+
+    /** Shows the sheet tagged with its class name. */
+    public void show(@NonNull FragmentManager manager) {
+        show(manager, getClass().getSimpleName());
     }
 }

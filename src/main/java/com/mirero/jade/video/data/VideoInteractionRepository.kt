@@ -92,7 +92,7 @@ class VideoInteractionRepository(
      * All calls share this path; awaitBaseData suspends until the call completes and returns its
      * data, which is BaseBean's payload.
      */
-    private suspend fun <T> request(call: Call<BaseBean<T>>): T {
+    private suspend fun <T : Any> request(call: Call<BaseBean<T>>): T {
         return call.awaitBaseData()
     }
 

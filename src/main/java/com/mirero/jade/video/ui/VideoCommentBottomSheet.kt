@@ -31,13 +31,13 @@ class VideoCommentBottomSheet(
     private val onDismiss: () -> Unit,
 ) {
     private val adapter: VideoCommentAdapter = VideoCommentAdapter(
-        onReply = ::selectReplyTarget,
-        onLike = onLike,
-        onDelete = ::confirmDelete,
+        onReplyClick = ::selectReplyTarget,
+        onLikeClick = onLike,
+        onDeleteClick = ::confirmDelete,
         currentUserId = currentUserId,
-        contentCollapsible = ENABLE_VIDEO_COMMENT_CONTENT_FOLDING,
-        isContentExpanded = { expandedCommentIds.contains(it) },
-        onToggleContentExpanded = ::toggleCommentExpansion,
+        enableContentFolding = ENABLE_VIDEO_COMMENT_CONTENT_FOLDING,
+        isCommentExpanded = { expandedCommentIds.contains(it) },
+        onToggleCommentExpansion = ::toggleCommentExpansion,
     )
     private var binding: AppDialogVideoCommentsBinding? = null
     private var dialog: BottomSheetDialog? = null
@@ -188,7 +188,7 @@ class VideoCommentBottomSheet(
             VideoCommentSubmitRequest(
                 content = content,
                 parentId = replyTarget?.id ?: 0L,
-                targetUserId = replyTarget?.userId,
+                replyUserId = replyTarget?.userId,
             )
         )
     }

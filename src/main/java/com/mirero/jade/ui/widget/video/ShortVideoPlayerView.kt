@@ -28,7 +28,7 @@ class ShortVideoPlayerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    interface OnAuthorClickListener {
+    fun interface OnAuthorClickListener {
         fun onAuthorClick(item: ShortVideoItem)
     }
 
