@@ -14,6 +14,8 @@ final class VideoHandlers {
 
     static void register(BackendStub s) {
         Store db = s.db;
+        long now = System.currentTimeMillis();
+        for (JsonObject c : db.all("videoComments")) if (c.has("createdInMin")) c.addProperty("createTime", now + Store.num(c, "createdInMin") * 60000);
         String p = "customer/discover/interaction/";
         s.on(p + "stats", r -> stats(db, article(db, r), r.userOrNull()));
         // Likes are the discover likes (articleLikes), so the feed's heart and the video tab agree.
