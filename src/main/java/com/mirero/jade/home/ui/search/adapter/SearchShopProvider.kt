@@ -61,9 +61,9 @@ class SearchShopProvider : BaseItemProvider<SearchResultBean>() {
                 val childAt = shopGoodView.getChildAt(i)
                 childAt.visibility = View.VISIBLE
                 val imageView = childAt.findViewById<ImageView>(R.id.goodImgIv)
-                val goodName = childAt.findViewById<TextView>(R.id.goodNameTv)!!
-                val goodPrice = childAt.findViewById<TextView>(R.id.goodPriceTv)!!
-                val goodDiscounts = childAt.findViewById<TextView>(R.id.goodDiscountsTv)!!
+                val goodName = childAt.findViewById<TextView>(R.id.goodNameTv)
+                val goodPrice = childAt.findViewById<TextView>(R.id.goodPriceTv)
+                val goodDiscounts = childAt.findViewById<TextView>(R.id.goodDiscountsTv)
 
                 GlideUtil.loadImageRound(
                     shopGood.image,
