@@ -12,6 +12,8 @@ import java.util.Map;
 public class ARouter$$Group$$ecbase implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/ecbase/addressList", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.ecbase.address.view.AddressListActivity.class, "/ecbase/addressList", "ecbase", new java.util.HashMap<String, Integer>(){{put("forResult", 0); }}, -1, -2147483648));
     atlas.put("/ecbase/shareImage", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.ecbase.share.ShareImageActivity.class, "/ecbase/shareImage", "ecbase", null, -1, -2147483648));
+    atlas.put("/ecbase/couponList", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.ecbase.coupon.view.CouponListActivity.class, "/ecbase/couponList", "ecbase", null, -1, -2147483648));
   }
 }

@@ -12,6 +12,7 @@ import java.util.Map;
 public class ARouter$$Group$$home implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/home/homeFragment/", RouteMeta.build(RouteType.FRAGMENT, com.mirero.jade.home.ui.HomeFragmentV4.class, "/home/homeFragment/", "home", null, -1, -2147483648));
     atlas.put("/home/videoPublisher", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.home.ui.discover.VideoPublisherActivity.class, "/home/videoPublisher", "home", null, -1, -2147483648));
   }
 }

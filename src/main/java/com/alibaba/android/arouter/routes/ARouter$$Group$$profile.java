@@ -15,6 +15,8 @@ public class ARouter$$Group$$profile implements IRouteGroup {
     atlas.put("/profile/setting", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.profile.user.activity.SettingActivity.class, "/profile/setting", "profile", null, -1, -2147483648));
     atlas.put("/profile/modifyNickName", RouteMeta.build(RouteType.FRAGMENT, com.mirero.jade.profile.user.activity.ModifyNickNameDialog.class, "/profile/modifyNickName", "profile", new java.util.HashMap<String, Integer>(){{put("nickName", 8); }}, -1, -2147483648));
     atlas.put("/profile/accountBind", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.profile.user.activity.AccountBindActivity.class, "/profile/accountBind", "profile", null, -1, -2147483648));
+    atlas.put("/profile/environment", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.profile.user.activity.EnvironmentActivity.class, "/profile/environment", "profile", null, -1, -2147483648));
+    atlas.put("/profile/bindWithDrawAccount", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.profile.user.activity.BindWithdrawAccountActivity.class, "/profile/bindWithDrawAccount", "profile", null, -1, -2147483648));
     atlas.put("/profile/cultureQuiz", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.profile.quiz.presentation.CultureQuizActivity.class, "/profile/cultureQuiz", "profile", null, -1, -2147483648));
   }
 }

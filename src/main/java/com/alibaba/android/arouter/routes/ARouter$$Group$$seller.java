@@ -14,5 +14,6 @@ public class ARouter$$Group$$seller implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/seller/auctionPub", RouteMeta.build(RouteType.PROVIDER, com.mirero.jade.seller.service.LiveAuctionPublishServiceImpl.class, "/seller/auctionPub", "seller", null, -1, -2147483648));
     atlas.put("/seller/goodPubResult", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.seller.publish.activity.GoodPubResultActivity.class, "/seller/goodPubResult", "seller", new java.util.HashMap<String, Integer>(){{put("goodCode", 8); put("goodType", 8); }}, -1, -2147483648));
+    atlas.put("/seller/storeWeApp", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.seller.workbench.view.StoreWeActivity.class, "/seller/storeWeApp", "seller", null, -1, -2147483648));
   }
 }

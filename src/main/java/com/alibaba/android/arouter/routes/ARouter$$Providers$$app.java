@@ -12,6 +12,7 @@ import java.util.Map;
 public class ARouter$$Providers$$app implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
+    providers.put("com.mirero.jade.service.live.VideoPlayerService", RouteMeta.build(RouteType.PROVIDER, com.mirero.jade.service.VideoPlayerServiceImpl.class, "/app/videoPlayer", "app", null, -1, -2147483648));
     providers.put("com.mirero.jade.service.serviceinterface.AppService", RouteMeta.build(RouteType.PROVIDER, com.mirero.jade.service.AppServicesImpl.class, "/app/services", "app", null, -1, -2147483648));
     providers.put("com.mirero.jade.service.ecbase.OpenMediaService", RouteMeta.build(RouteType.PROVIDER, com.mirero.jade.service.OpenMediaImpl.class, "/ec_base/openMedia", "ec_base", null, -1, -2147483648));
     providers.put("com.mirero.jade.service.seller.OpenGoodPubService", RouteMeta.build(RouteType.PROVIDER, com.mirero.jade.service.GoodPubServiceImpl.class, "/module_seller/goodPub", "module_seller", null, -1, -2147483648));
@@ -20,5 +21,6 @@ public class ARouter$$Providers$$app implements IProviderGroup {
     providers.put("com.mirero.jade.service.serviceinterface.LiveAuctionPublishService", RouteMeta.build(RouteType.PROVIDER, com.mirero.jade.seller.service.LiveAuctionPublishServiceImpl.class, "/seller/auctionPub", "seller", null, -1, -2147483648));
     providers.put("com.mirero.jade.service.serviceinterface.LoginService", RouteMeta.build(RouteType.PROVIDER, com.mirero.jade.login.servicesImpl.LoginServiceImpl.class, "/login/services", "login", null, -1, -2147483648));
     providers.put("com.alibaba.android.arouter.facade.service.PathReplaceService", RouteMeta.build(RouteType.PROVIDER, com.mirero.jade.service.yrouter.PathReplaceServiceImpl.class, "/path/replace", "path", null, -1, -2147483648));
+    providers.put("com.mirero.jade.service.serviceinterface.ImService", RouteMeta.build(RouteType.PROVIDER, com.mirero.jade.im.service.ImServiceImpl.class, "/im/services", "im", null, -1, -2147483648));
   }
 }

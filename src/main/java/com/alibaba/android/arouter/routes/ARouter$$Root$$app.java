@@ -18,7 +18,10 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("ecbase", ARouter$$Group$$ecbase.class);
     routes.put("h5", ARouter$$Group$$h5.class);
     routes.put("home", ARouter$$Group$$home.class);
+    routes.put("im", ARouter$$Group$$im.class);
+    routes.put("live", ARouter$$Group$$live.class);
     routes.put("login", ARouter$$Group$$login.class);
+    routes.put("message", ARouter$$Group$$message.class);
     routes.put("module_profile", ARouter$$Group$$module_profile.class);
     routes.put("module_seller", ARouter$$Group$$module_seller.class);
     routes.put("path", ARouter$$Group$$path.class);
