@@ -49,6 +49,8 @@ public final class BackendStub {
         GoodsHandlers.register(this);
         OrderHandlers.register(this);
         MemberHandlers.register(this);
+        PayHandlers.register(this);
+        GiftHandlers.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();

@@ -74,6 +74,12 @@ final class GoodsHandlers {
             o.addProperty("intro", Store.str(sh, "intro"));
             o.addProperty("productCount", db.where("products", p -> Store.str(p, "shopId").equals(Store.str(sh, "shopId"))).size());
             JsonObject u = r.userOrNull();
+            o.addProperty("shopLogo", Store.str(sh, "shopAvatar"));
+            o.addProperty("shopBackImage", Store.str(sh, "shopBg"));
+            o.addProperty("serviceUrl", "https://whitelist.example/pages/profile/service/index");
+            o.addProperty("liveId", liveId(db, Store.str(sh, "shopId")));
+            o.addProperty("hasShopDetail", Store.str(sh, "intro") != null);
+            o.add("couponList", coupons(db, Store.str(sh, "shopId"), u));
             o.addProperty("follow", u != null && db.where("follows", f -> Store.str(u, "id").equals(Store.str(f, "userId")) && Store.str(sh, "shopId").equals(Store.str(f, "toId"))).size() > 0);
             return o;
         });
@@ -89,7 +95,7 @@ final class GoodsHandlers {
         // Follow / unfollow a shop (associationsType 1) or a product (2).
         s.on("member/api/member/follow", r -> {
             JsonObject u = r.user();
-            String to = r.str("toId", r.str("productNo"));
+            String to = r.num("associationsType", 1) == 2 && r.str("productNo") != null ? r.str("productNo") : r.str("toId", r.str("productNo"));
             if (to == null) throw new BackendStub.Fail(400, "缺少关注对象");
             db.all("follows").removeIf(f -> to.equals(Store.str(f, "toId")) && Store.str(u, "id").equals(Store.str(f, "userId")));
             JsonObject f = new JsonObject();
@@ -101,7 +107,7 @@ final class GoodsHandlers {
         });
         s.on("member/api/member/unFollow", r -> {
             JsonObject u = r.user();
-            String to = r.str("toId", r.str("productNo"));
+            String to = r.num("associationsType", 1) == 2 && r.str("productNo") != null ? r.str("productNo") : r.str("toId", r.str("productNo"));
             return db.all("follows").removeIf(f -> Store.str(f, "toId").equals(to) && Store.str(u, "id").equals(Store.str(f, "userId")));
         });
 
@@ -114,15 +120,47 @@ final class GoodsHandlers {
             long t = System.currentTimeMillis();
             if (t < Store.num(a, "startTime")) throw new BackendStub.Fail(8400, "拍卖尚未开始");
             if (t > Store.num(a, "endTime")) throw new BackendStub.Fail(8401, "拍卖已结束");
-            long min = currentPrice(p) + (a.getAsJsonArray("bids").size() == 0 ? 0 : Store.num(a, "increment"));
-            long price = Math.round(Double.parseDouble(r.need("leadPrice")) * 100);
-            if (price < min) throw new BackendStub.Fail(8500, "出价已过期，请重新出价");
+            long seen = Math.round(Double.parseDouble(r.need("leadPrice")) * 100), raise = Math.max(1, r.num("raiseCount", 1));
+            if (seen < currentPrice(p)) throw new BackendStub.Fail(8500, "价格已过期，请重新出价");
             JsonObject b = new JsonObject();
             b.addProperty("userId", Store.str(u, "id"));
-            b.addProperty("price", price);
+            b.addProperty("price", currentPrice(p) + raise * Store.num(a, "increment"));
             b.addProperty("time", t);
             a.getAsJsonArray("bids").add(b);
             return bidState(db, p, u);
+        });
+        s.on("member/bargain/productDetail", r -> {
+            JsonObject p = product(db, r.need("productNo")), o = new JsonObject();
+            o.addProperty("bargainStatus", 0);
+            o.addProperty("bargainUrl", "");
+            o.addProperty("maxCutAmount", 0.0);
+            o.addProperty("currentCutAmount", 0.0);
+            return p == null ? null : o;
+        });
+        s.on("member/api/mission/collectMission", r -> { r.user(); return true; });
+        s.on("product/center/customer/shop/shopIntro", r -> {
+            JsonObject sh = db.find("shops", "shopId", r.need("code")), o = new JsonObject();
+            if (sh == null) throw new BackendStub.Fail(404, "店铺不存在");
+            JsonArray pics = new JsonArray();
+            pics.add(media(Store.str(sh, "shopBg"), 750, 420));
+            o.add("pics", pics);
+            o.addProperty("intro", Store.str(sh, "intro"));
+            return o;
+        });
+        // Share data (ui ShareBean) of a product (fromType 1), shop (2) or anything else by id.
+        s.on("member/share/v1/app", r -> {
+            String id = r.str("id", ""), type = r.str("fromType", "1");
+            JsonObject p = db.find("products", "productNo", id), sh = db.find("shops", "shopId", id), o = new JsonObject();
+            String title = p != null ? Store.str(p, "title") : sh != null ? Store.str(sh, "shopName") : "翠玉";
+            String url = p != null ? link(p) : "https://whitelist.example/packageProduct/pages/shop/index?shopId=" + id;
+            o.addProperty("title", title);
+            o.addProperty("text", p != null ? Store.str(p, "desc") : sh != null ? Store.str(sh, "intro") : "");
+            o.addProperty("picture", p != null ? Store.str(p, "image") : Store.str(sh, "shopAvatar"));
+            o.addProperty("sharePic", p != null ? Store.str(p, "image") : Store.str(sh, "shopAvatar"));
+            o.addProperty("longUrl", url);
+            o.addProperty("shortUrl", "https://s.example/" + type + "/" + id);
+            o.addProperty("qrcode", "1".equals(r.str("needQrcode")) ? "https://s.example/qr/" + type + "/" + id + ".png" : "");
+            return o;
         });
     }
 
@@ -258,6 +296,10 @@ final class GoodsHandlers {
             o.addProperty("price", Store.yuan(Store.num(b, "price")));
             o.addProperty("time", Store.num(b, "time"));
             o.addProperty("lead", i == bids.size() - 1);
+            o.addProperty("level", u == null ? "1" : Store.str(u, "level"));
+            o.addProperty("auctionPrice", Store.num(b, "price") / 100.0);
+            o.addProperty("auctionTime", Store.num(b, "time"));
+            o.addProperty("status", i < bids.size() - 1 ? 0 : auctionStatus(p.getAsJsonObject("auction")) == 2 ? 2 : 1);
             out.add(o);
         }
         return out;
@@ -276,51 +318,143 @@ final class GoodsHandlers {
         o.addProperty("endTime", Store.num(a, "endTime"));
         String lead = bids.size() == 0 ? null : Store.str(bids.get(bids.size() - 1).getAsJsonObject(), "userId");
         o.addProperty("isLead", u != null && Store.str(u, "id").equals(lead));
+        o.addProperty("leadPrice", currentPrice(p) / 100.0);
+        o.addProperty("startPrice", Store.num(a, "startPrice") / 100.0);
+        o.addProperty("raiseUnit", Store.num(a, "increment") / 100.0);
+        o.addProperty("margin", 0.0);
+        o.addProperty("isPayMargin", 1);
         return o;
     }
 
-    /** GoodDetailBean: type plus fixedProductInfo / auctionProductInfo / crowdProductInfo, shopInfo, extInfo. */
+    /** GoodDetailBean: the product, its shop and, by type, fixedProductInfo / auctionProductInfo / crowdProductInfo. */
     static JsonObject detail(Store db, JsonObject p, JsonObject u) {
-        JsonObject o = new JsonObject(), info = cell(db, p), sh = shop(db, p);
+        JsonObject o = new JsonObject(), sh = shop(db, p);
         long t = Store.num(p, "type");
-        o.addProperty("type", t);
-        info.addProperty("description", Store.str(p, "desc"));
-        info.addProperty("linePrice", Store.yuan(Store.num(p, "price")));
-        info.addProperty("stockText", "库存" + Store.num(p, "stock") + "件");
-        info.addProperty("allStock", Store.num(p, "stock"));
+        String no = Store.str(p, "productNo");
+        o.addProperty("productNo", no);
+        o.addProperty("title", Store.str(p, "title"));
+        o.addProperty("description", Store.str(p, "desc"));
+        o.addProperty("expressTemplate", "包邮");
+        o.addProperty("serviceUrl", "https://whitelist.example/pages/profile/service/index");
+        o.addProperty("shopId", Store.num(p, "shopId"));
+        o.addProperty("salesType", t == 3 ? 1 : t);
+        o.addProperty("productType", t);
+        o.addProperty("subType", 0);
+        JsonArray cats = new JsonArray();
+        cats.add(Store.str(sh, "categoryName"));
+        o.add("categoryTitle", cats);
+        o.add("couponList", coupons(db, Store.str(p, "shopId"), u));
         JsonArray pics = new JsonArray();
-        JsonObject pic = new JsonObject();
-        pic.addProperty("url", Store.str(p, "image"));
-        pic.add("width", p.get("w"));
-        pic.add("height", p.get("h"));
-        pics.add(pic);
-        info.add("rotationChart", pics);
-        info.add("detailMediaList", pics.deepCopy());
-        JsonArray skus = new JsonArray();
-        JsonObject sku = new JsonObject();
-        sku.add("skuId", p.get("skuId"));
-        sku.addProperty("price", Store.yuan(currentPrice(p)));
-        sku.addProperty("stock", Store.num(p, "stock"));
-        sku.addProperty("default", true);
-        skus.add(sku);
-        info.add("skuList", skus);
-        if (t == 2) info.add("bid", bidState(db, p, u));
-        o.add(t == 2 ? "auctionProductInfo" : t == 3 ? "crowdProductInfo" : "fixedProductInfo", info);
-        JsonObject si = shopInfo(sh);
+        pics.add(media(Store.str(p, "image"), Store.num(p, "w"), Store.num(p, "h")));
+        o.add("rotationChart", pics);
+        o.add("detailMediaList", pics.deepCopy());
+        boolean follows = follows(db, u, no);
+        if (t == 1) {
+            JsonObject f = new JsonObject();
+            long stock = Store.num(p, "stock");
+            f.addProperty("price", Store.yuan(currentPrice(p)));
+            f.addProperty("linePrice", Store.yuan(Store.num(p, "price")));
+            f.addProperty("stockText", "库存" + stock + "件");
+            f.addProperty("allStock", stock);
+            f.addProperty("status", stock > 0 ? 1 : 9);
+            f.addProperty("follow", follows);
+            f.addProperty("hasActive", Store.num(p, "activityPrice") > 0 ? 1 : 0);
+            f.addProperty("activeName", Store.num(p, "activityPrice") > 0 ? "限时特惠" : "");
+            JsonArray skus = new JsonArray();
+            JsonObject sku = new JsonObject();
+            sku.add("skuId", p.get("skuId"));
+            sku.addProperty("name", "默认");
+            sku.addProperty("price", Store.yuan(currentPrice(p)));
+            sku.addProperty("showPrice", Store.yuan(Store.num(p, "price")));
+            sku.addProperty("activityShowPrice", Store.num(p, "activityPrice") > 0 ? Store.yuan(Store.num(p, "activityPrice")) : "");
+            sku.addProperty("stock", stock);
+            sku.addProperty("stockText", "库存" + stock + "件");
+            skus.add(sku);
+            f.add("skuList", skus);
+            o.add("fixedProductInfo", f);
+        } else if (t == 2) {
+            JsonObject a = p.getAsJsonObject("auction"), ai = new JsonObject();
+            int st = auctionStatus(a);
+            ai.addProperty("auctionId", Store.str(a, "auctionId"));
+            ai.addProperty("status", st == 0 ? 14 : st == 1 ? 10 : 12);
+            ai.addProperty("follow", follows);
+            ai.addProperty("basePrice", Store.yuan(currentPrice(p)));
+            ai.addProperty("addPriceCost", Store.yuan(Store.num(a, "increment")));
+            ai.addProperty("fund", "0");
+            ai.addProperty("time", Math.max(0, (st == 0 ? Store.num(a, "startTime") : Store.num(a, "endTime")) - System.currentTimeMillis()));
+            o.add("auctionProductInfo", ai);
+        } else {
+            JsonObject c = p.getAsJsonObject("crowd"), ci = new JsonObject();
+            ci.addProperty("productNo", no);
+            ci.addProperty("productName", Store.str(p, "title"));
+            ci.addProperty("productCover", Store.str(p, "image"));
+            ci.addProperty("crowdFoundStatus", 1);
+            ci.addProperty("userCrowdStatus", 0);
+            ci.addProperty("process", crowdProcess(p));
+            ci.addProperty("targetType", Store.num(c, "targetType"));
+            long done = Store.num(c, "targetType") == 1 ? Store.num(p, "sales") : Store.num(p, "sales") * Store.num(p, "price");
+            ci.addProperty("lastTargetValue", Math.max(0, Store.num(c, "targetValue") - done));
+            ci.addProperty("fromStart", 86400000L);
+            ci.addProperty("minPrice", Store.yuan(Store.num(p, "price")));
+            JsonArray ext = new JsonArray();
+            JsonObject e = new JsonObject();
+            e.addProperty("name", "支持人数");
+            e.addProperty("value", String.valueOf(Store.num(p, "sales")));
+            ext.add(e);
+            ci.add("extInfo", ext);
+            o.add("crowdProductInfo", ci);
+        }
+        JsonObject si = new JsonObject();
+        si.addProperty("shopName", Store.str(sh, "shopName"));
         si.addProperty("shopLogo", Store.str(sh, "shopAvatar"));
-        si.addProperty("follow", u != null && db.where("follows", f -> Store.str(u, "id").equals(Store.str(f, "userId"))
-                && Store.str(p, "shopId").equals(Store.str(f, "toId"))).size() > 0);
-        o.add("shopInfo", si);
-        JsonObject ext = new JsonObject();
-        ext.addProperty("serviceUrl", "https://whitelist.example/pages/profile/service/index");
-        JsonArray coupons = new JsonArray();
-        db.where("coupons", c -> Store.str(p, "shopId").equals(Store.str(c, "shopId")) || "0".equals(Store.str(c, "shopId")))
-                .forEach(c -> coupons.add(MemberHandlers.coupon(db, c, u)));
-        ext.add("couponList", coupons);
-        o.add("extInfo", ext);
+        si.addProperty("h5Url", "https://whitelist.example/packageProduct/pages/shop/index?shopId=" + Store.str(sh, "shopId"));
+        si.addProperty("liveId", liveId(db, Store.str(sh, "shopId")));
+        si.addProperty("follow", follows(db, u, Store.str(p, "shopId")));
         JsonArray suggest = new JsonArray();
-        db.where("products", x -> x != p && Store.str(x, "frontCategoryId").equals(Store.str(p, "frontCategoryId"))).forEach(x -> suggest.add(goodsInfo(db, x)));
-        o.add("suggestProducts", suggest);
+        db.where("products", x -> x != p && Store.str(x, "shopId").equals(Store.str(p, "shopId"))).forEach(x -> {
+            JsonObject g = new JsonObject();
+            g.addProperty("image", Store.str(x, "image"));
+            g.addProperty("title", Store.str(x, "title"));
+            g.addProperty("price", Store.yuan(currentPrice(x)));
+            g.addProperty("freeShipping", true);
+            g.addProperty("jumpUrl", link(x));
+            suggest.add(g);
+        });
+        si.add("suggestProducts", suggest);
+        o.add("shopInfo", si);
         return o;
+    }
+
+    static JsonObject media(String url, long w, long h) {
+        JsonObject m = new JsonObject();
+        m.addProperty("type", url != null && url.endsWith(".mp4") ? "video" : "image");
+        m.addProperty("url", url);
+        m.addProperty("key", url);
+        m.addProperty("width", w);
+        m.addProperty("height", h);
+        return m;
+    }
+
+    static boolean follows(Store db, JsonObject u, String to) {
+        return u != null && to != null && db.where("follows", f -> Store.str(u, "id").equals(Store.str(f, "userId")) && to.equals(Store.str(f, "toId"))).size() > 0;
+    }
+
+    /** The shop's live room id, 0 when it is not live. */
+    static long liveId(Store db, String shopId) {
+        return db.where("liveRooms", l -> shopId.equals(Store.str(l, "shopId")) && Store.num(l, "status") == 1).stream()
+                .mapToLong(l -> Store.num(l, "liveId") > 0 ? Store.num(l, "liveId") : Store.num(l, "id")).findFirst().orElse(0);
+    }
+
+    /** CusCouponBean rows of a shop's coupons (and the platform's), as one user sees them. */
+    static JsonArray coupons(Store db, String shopId, JsonObject u) {
+        JsonArray out = new JsonArray();
+        db.where("coupons", c -> shopId.equals(Store.str(c, "shopId")) || "0".equals(Store.str(c, "shopId"))).forEach(c -> {
+            JsonObject o = MemberHandlers.coupon(db, c, u);
+            o.addProperty("couponName", Store.str(c, "name"));
+            o.addProperty("blockDescription", o.get("ruleDescription").getAsString());
+            o.addProperty("visible", true);
+            out.add(o);
+        });
+        return out;
     }
 }

@@ -72,18 +72,21 @@ final class MemberHandlers {
             return o;
         });
 
-        // Coupons: the user's own (status 0 unused, 1 used, 2 expired), receiving one (once each, while stock lasts).
+        // Coupons: the user's own (stored status 0 unused, 1 used, 2 expired), receiving one (once each, while stock lasts).
         s.on("trade/promotion/coupon/v1/own/page", r -> {
             JsonObject u = r.user();
-            long st = r.num("status", -1);
+            // The app's tabs ask for status 1 to use, 2 used, 3 expired (stored as 0, 1, 2).
+            long st = r.num("status", 0) - 1;
             return r.page(db.where("userCoupons", c -> Store.str(u, "id").equals(Store.str(c, "userId"))).stream()
-                    .map(c -> ownCoupon(db, c)).filter(c -> st < 0 || Store.num(c, "status") == st).collect(Collectors.toList()), 10);
+                    .map(c -> ownCoupon(db, c)).filter(c -> st < 0 || Store.num(c, "status") == st)
+                    .peek(c -> c.addProperty("status", Store.num(c, "status") + 1)).collect(Collectors.toList()), 10);
         });
         BackendStub.Handler receive = r -> {
             JsonObject u = r.user();
-            String id = r.str("couponId", r.str("code"));
-            JsonObject c = db.find("coupons", "couponId", id);
+            String asked = r.arr("couponIdList").size() > 0 ? r.arr("couponIdList").get(0).getAsString() : r.str("couponId", r.str("code"));
+            JsonObject c = couponById(db, asked);
             if (c == null) throw new BackendStub.Fail(404, "优惠券不存在");
+            String id = Store.str(c, "couponId");
             if (db.where("userCoupons", x -> id.equals(Store.str(x, "couponId")) && Store.str(u, "id").equals(Store.str(x, "userId"))).size() > 0)
                 throw new BackendStub.Fail(4001, "您已领取过该优惠券");
             if (Store.num(c, "received") >= Store.num(c, "total")) throw new BackendStub.Fail(4002, "优惠券已领完");
@@ -99,10 +102,20 @@ final class MemberHandlers {
         s.on("product/center/customer/coupon/shop/receiveCoupon", receive);
     }
 
+    /** Coupon ids are numbers in the app's beans: "C01" is 1. */
+    static long numericId(String id) { return Long.parseLong("0" + id.replaceAll("\\D", "")); }
+
+    /** A coupon by its id ("C01") or its numeric form (1). */
+    static JsonObject couponById(Store db, String asked) {
+        if (asked == null) return null;
+        JsonObject c = db.find("coupons", "couponId", asked);
+        return c != null ? c : db.all("coupons").stream().filter(x -> String.valueOf(numericId(Store.str(x, "couponId"))).equals(asked.replaceAll("\\.0$", ""))).findFirst().orElse(null);
+    }
+
     /** CouponBean of a coupon as one user sees it (received or not). */
     static JsonObject coupon(Store db, JsonObject c, JsonObject u) {
         JsonObject o = new JsonObject();
-        o.addProperty("couponId", Store.str(c, "couponId"));
+        o.addProperty("couponId", numericId(Store.str(c, "couponId")));
         o.addProperty("code", Store.str(c, "couponId"));
         o.addProperty("name", Store.str(c, "name"));
         o.addProperty("type", Store.num(c, "minAmount") > 0 ? 1 : 2);

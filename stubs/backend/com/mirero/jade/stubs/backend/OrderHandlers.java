@@ -27,6 +27,7 @@ final class OrderHandlers {
         // Addresses (AddressRequest fields); the first or an isDefault=1 address becomes the only default.
         BackendStub.Handler add = r -> {
             JsonObject u = r.user(), a = new JsonObject();
+            if (r.str("receiver", "").trim().isEmpty()) throw new BackendStub.Fail(3010, "请填写收货人姓名");
             for (String k : ADDR.split(",")) a.addProperty(k, r.need(k));
             copyOptional(r, a);
             a.addProperty("userId", Store.str(u, "id"));
@@ -38,6 +39,7 @@ final class OrderHandlers {
         s.on("member/api/memberAddress/addMemberAddress", add);
         s.on("member/api/memberAddress/updateMemberAddress", r -> {
             JsonObject u = r.user(), a = address(db, u, r.need("id"));
+            if (r.str("receiver") != null && r.str("receiver").trim().isEmpty()) throw new BackendStub.Fail(3010, "请填写收货人姓名");
             for (String k : ADDR.split(",")) if (r.str(k) != null) a.addProperty(k, r.str(k));
             copyOptional(r, a);
             fixDefault(db, u, a, r.num("isDefault", 0) == 1);
@@ -79,11 +81,15 @@ final class OrderHandlers {
                 qty += q;
             }
             out.add("shopOrderList", shops);
-            out.addProperty("totalPrice", Store.yuan(total));
+            long[] d = discount(db, u, lines, r.arr("codeList"));
+            out.addProperty("bargain", total / 100.0);
+            out.addProperty("totalPrice", Store.yuan(total - d[0]));
             out.addProperty("totalQuantity", qty);
             out.addProperty("deliveryInfo", "包邮");
-            out.addProperty("discountAmount", 0.0);
-            out.addProperty("couponNumber", 0);
+            out.addProperty("discount", Store.yuan(d[0]));
+            out.addProperty("discountAmount", d[0] / 100.0);
+            out.addProperty("isDiscountOverflow", d[1] == 1 ? 1 : 2);
+            out.addProperty("couponNumber", usable(db, u, lines).size());
             return out;
         });
 
@@ -116,9 +122,12 @@ final class OrderHandlers {
                 total += Store.num(l, "amount");
             }
             o.add("items", items);
+            long off = discount(db, u, lines, r.arr("codeList"))[0];
+            useCoupons(db, u, r.arr("codeList"), id);
             o.addProperty("totalAmount", total);
             o.addProperty("freight", 0);
-            o.addProperty("payAmount", total);
+            o.addProperty("discount", off);
+            o.addProperty("payAmount", total - off);
             o.addProperty("createTime", System.currentTimeMillis());
             o.addProperty("buyerMessage", r.str("buyerMessage", ""));
             o.add("receiver", addressOut(rcv));
@@ -182,6 +191,15 @@ final class OrderHandlers {
             c.addProperty("payAmount", Store.yuan(Store.num(o, "payAmount")));
             c.addProperty("leftPayTime", Math.max(0, Store.num(o, "createTime") + 30 * 60000 - System.currentTimeMillis()));
             c.addProperty("status", Store.num(o, "status"));
+            c.addProperty("totalPrice", Store.yuan(Store.num(o, "payAmount")));
+            JsonArray methods = new JsonArray();
+            for (String[] m : new String[][]{{"0", "微信支付"}, {"1", "支付宝支付"}, {"2", "转账汇款"}, {"4", "储值卡支付"}}) {
+                JsonObject pm = new JsonObject();
+                pm.addProperty("payMethodId", Integer.parseInt(m[0]));
+                pm.addProperty("name", m[1]);
+                methods.add(pm);
+            }
+            c.add("payMethods", methods);
             return c;
         });
         s.on("trade/order/v1/payResultQuery", r -> {
@@ -189,8 +207,104 @@ final class OrderHandlers {
             c.addProperty("orderId", Store.str(o, "orderId"));
             c.addProperty("payStatus", Store.num(o, "status") >= 2 && Store.num(o, "status") != 7 ? 1 : 0);
             c.addProperty("payAmount", Store.yuan(Store.num(o, "payAmount")));
+            c.addProperty("haveActivity", false);
+            c.addProperty("haveAddress", o.has("receiver") && !o.get("receiver").isJsonNull());
+            c.addProperty("needCompleteAddress", !(o.has("receiver") && !o.get("receiver").isJsonNull()));
             return c;
         });
+
+        // Coupons usable for these items (CouponBean rows of the user's unused ones).
+        s.on("trade/promotion/coupon/v1/order/list", r -> HomeHandlers.arr(usable(db, r.user(), lines(db, r.arr("productInfoList")))));
+        // Binds coupons to an unpaid order and lowers what is due.
+        s.on("trade/order/v1/live/edit/coupon", r -> {
+            JsonObject u = r.user(), o = order(db, u, r.need("orderNo"));
+            if (Store.num(o, "status") != 1) throw new BackendStub.Fail(3003, "订单已付款");
+            JsonArray items = new JsonArray();
+            for (JsonElement i : o.getAsJsonArray("items")) {
+                JsonObject it = new JsonObject();
+                it.addProperty("productId", Store.str(i.getAsJsonObject(), "productNo"));
+                it.addProperty("quantity", Store.num(i.getAsJsonObject(), "num"));
+                items.add(it);
+            }
+            long off = discount(db, u, lines(db, items), r.arr("codeList"))[0];
+            useCoupons(db, u, r.arr("codeList"), Store.str(o, "orderId"));
+            o.addProperty("discount", Store.num(o, "discount") + off);
+            o.addProperty("payAmount", Math.max(0, Store.num(o, "payAmount") - off));
+            return true;
+        });
+        s.on("trade/order/v1/noticeDelivery", r -> {
+            JsonObject o = order(db, r.user(), r.need("orderId"));
+            if (Store.num(o, "status") != 2) throw new BackendStub.Fail(3005, "订单不是待发货状态");
+            o.addProperty("noticed", true);
+            return true;
+        });
+        s.on("trade/order/v1/replenishOrderConsignee", r -> {
+            JsonObject u = r.user(), o = order(db, u, r.need("orderId"));
+            o.add("receiver", addressOut(address(db, u, r.need("receiverId"))));
+            return true;
+        });
+        // Adds an address and makes it the order's receiver.
+        s.on("trade/order/v1/addAddressWithConsignee", r -> {
+            JsonObject u = r.user(), o = order(db, u, r.need("orderId"));
+            long id = ((Number) add.handle(r)).longValue();
+            o.add("receiver", addressOut(address(db, u, String.valueOf(id))));
+            return true;
+        });
+        s.on("trade/order/v1/orderKDProcessInfo", r -> {
+            JsonObject o = order(db, r.user(), r.need("orderNo")), out = new JsonObject();
+            long st = Store.num(o, "status");
+            out.addProperty("showFlag", st == 3 || st == 4);
+            out.addProperty("processInfo", st == 3 || st == 4 ? "快件已发出，正在运输途中" : "商家尚未发货");
+            return out;
+        });
+        // Notices shown above the order list (pid "492").
+        s.on("esthesia/web/get", r -> {
+            JsonObject out = new JsonObject();
+            JsonArray list = new JsonArray();
+            db.all("notices").forEach(n -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("content", Store.str(n, "content") != null ? Store.str(n, "content") : Store.str(n, "title"));
+                o.addProperty("isShow", "1");
+                list.add(o);
+            });
+            out.add("list", list);
+            return out;
+        });
+    }
+
+    /** The user's unused, unexpired coupons that the items reach: {discount in cents, 1 if capped}. */
+    static long[] discount(Store db, JsonObject u, List<JsonObject> lines, JsonArray codes) {
+        long off = 0, total = lines.stream().mapToLong(l -> Store.num(l, "amount")).sum();
+        List<JsonObject> ok = usable(db, u, lines);
+        for (JsonElement e : codes) {
+            JsonObject c = MemberHandlers.couponById(db, e.getAsString());
+            if (c == null || ok.stream().noneMatch(x -> Store.str(c, "couponId").equals(Store.str(x, "code"))))
+                throw new BackendStub.Fail(4003, "优惠券不可用");
+            off += Store.num(c, "amount");
+        }
+        return new long[]{Math.min(off, total), off > total ? 1 : 0};
+    }
+
+    /** CouponBean rows of the user's unused, unexpired coupons whose shop and minimum the items meet. */
+    static List<JsonObject> usable(Store db, JsonObject u, List<JsonObject> lines) {
+        long now = System.currentTimeMillis();
+        return db.where("userCoupons", x -> Store.str(u, "id").equals(Store.str(x, "userId")) && Store.num(x, "status") == 0).stream()
+                .map(x -> db.find("coupons", "couponId", Store.str(x, "couponId")))
+                .filter(c -> c != null && (Store.num(c, "endDate") == 0 || Store.num(c, "endDate") > now))
+                .filter(c -> lines.stream().filter(l -> "0".equals(Store.str(c, "shopId")) || Store.str(c, "shopId").equals(Store.str(l, "shopId")))
+                        .mapToLong(l -> Store.num(l, "amount")).sum() >= Math.max(1, Store.num(c, "minAmount")))
+                .map(c -> MemberHandlers.coupon(db, c, u)).collect(Collectors.toList());
+    }
+
+    static void useCoupons(Store db, JsonObject u, JsonArray codes, String orderId) {
+        for (JsonElement e : codes) {
+            JsonObject c = MemberHandlers.couponById(db, e.getAsString());
+            db.where("userCoupons", x -> Store.str(u, "id").equals(Store.str(x, "userId")) && Store.num(x, "status") == 0
+                    && Store.str(c, "couponId").equals(Store.str(x, "couponId"))).stream().findFirst().ifPresent(x -> {
+                x.addProperty("status", 1);
+                x.addProperty("orderId", orderId);
+            });
+        }
     }
 
     /** Marks an order paid (for a test's own call: no payment service completes one here). */

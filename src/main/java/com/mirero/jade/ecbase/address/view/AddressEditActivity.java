@@ -249,7 +249,7 @@ public class AddressEditActivity extends BaseMvpActivity<AddressUpdatePresenter,
     }
 
     @Override
-    public void onUpdateAddress(BaseBean<Boolean> result) {
+    public void onUpdateAddress(BaseBean<Double> result) {
         if (result.isSuccess()) {
             //发送刷新事件
             EcBaseEvent event = EcBaseEvent.getInstance(1);

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 /** 按顺序保存待处理的一次性效果；effects 只发出队首，队首被 consume 后才发出下一项。 */
-internal class GiftEffectQueue<T> {
+class GiftEffectQueue<T> {
     /**
      * Grows with every enqueue, so ids stay unique even after earlier items are consumed.
      */

@@ -31,14 +31,14 @@ class ServerGiftShareLinkProvider(
         // link unavailable.
         val title = info.shareTitle?.takeIf { it.isNotBlank() } ?: defaultTitle ?: return null
         val doc = info.shareDoc?.takeIf { it.isNotBlank() } ?: defaultDoc ?: return null
-        // copyLinkOnly marks links that came from the factory rather than the server.
+        // locallyGenerated marks links that came from the factory rather than the server.
         return GiftShareLink(
-            link = link,
+            longUrl = link,
             shortUrl = httpUrl(info.shortUrl),
             shareTitle = title,
             shareDoc = doc,
-            shareImage = image,
-            copyLinkOnly = executable == null,
+            sharePic = image,
+            locallyGenerated = executable == null,
             miniProgram = factory?.miniProgram(giftNo),
         )
     }

@@ -21,7 +21,7 @@ fun decodeGiftCode(value: JsonElement): GiftCodeImage {
     // Accepts either a bare string or an object's "url" string.
     val text = value.text() ?: obj?.get("url").text()
     // An http(s) URL short-circuits to an image URL.
-    httpUrl(text)?.let { return GiftCodeImage(imageUrl = it) }
+    httpUrl(text)?.let { return GiftCodeImage(url = it) }
     // Fallback order: the same text, then "base64", then "buffer.result". If none is a string, the
     // failure carries no message.
     val base64 =
@@ -41,5 +41,5 @@ fun decodeGiftCode(value: JsonElement): GiftCodeImage {
         encoded.length in 4..MAX_CODE_LENGTH &&
             encoded.matches(Regex("[A-Za-z0-9+/=\\r\\n]+")),
     )
-    return GiftCodeImage(base64Png = encoded)
+    return GiftCodeImage(base64 = encoded)
 }

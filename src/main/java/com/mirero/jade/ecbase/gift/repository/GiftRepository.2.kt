@@ -107,7 +107,7 @@ class GiftRepository(
         )
     }
 
-    private fun <T> value(response: BaseBean<T>): T {
+    private fun <T : Any> value(response: BaseBean<T?>): T {
         response.requireSuccess()
         // A successful response with null data is still treated as a failure, so callers never see
         // a null T.

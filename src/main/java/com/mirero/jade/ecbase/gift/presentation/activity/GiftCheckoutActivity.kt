@@ -103,7 +103,7 @@ class GiftCheckoutActivity : GiftActivity() {
         binding.giftStatus.visibility = if (statusRes == null) View.GONE else View.VISIBLE
         statusRes?.let(binding.giftStatus::setText)
 
-        adapter.setEditable(!busy && loggedIn() && !state.loginRequired)
+        adapter.editable = !busy && loggedIn() && !state.loginRequired
         // A fresh mutable copy is passed so the adapter cannot change the list held in the state.
         adapter.setNewData(state.items.toMutableList())
 

@@ -95,7 +95,7 @@ abstract class GiftContentActivity : GiftActivity() {
         binding.giftRetry.visibility = if (needLogin || state.loading) View.GONE else View.VISIBLE
     }
 
-    protected fun seconds(): Long? = GiftRules.remainingSeconds(vm.uiState.value.info?.expireTime, ServerTime.serverTime)
+    protected fun seconds(): Long? = GiftRules.remainingSeconds(vm.uiState.value.info?.expireTime, ServerTime.getServerTime())
 
     protected fun timeText(): String {
         val seconds = seconds()
@@ -138,9 +138,9 @@ abstract class GiftContentActivity : GiftActivity() {
     private fun configureSharing() {
         vm.configureSharing(
             ServerGiftShareLinkProvider(
-                linkFactory = GiftLinkFactory(UrlManager.getInstance().type),
-                shareTitle = getString(shareTitleResource()),
-                shareDoc = getString(R.string.ecbase_gift_share_doc),
+                factory = GiftLinkFactory(UrlManager.getInstance().type),
+                defaultTitle = getString(shareTitleResource()),
+                defaultDoc = getString(R.string.ecbase_gift_share_doc),
                 cardImages = resources.getStringArray(R.array.ecbase_gift_card_images).toList(),
             ),
         )

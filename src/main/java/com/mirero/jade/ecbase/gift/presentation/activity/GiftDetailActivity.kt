@@ -74,7 +74,7 @@ class GiftDetailActivity : GiftContentActivity() {
         // Status 0 shows no badge, yet the badge text, color and background are still applied so
         // the view holds no stale state.
         binding.giftStatus.isVisible = info.status != 0
-        binding.giftStatus.text = badge.text
+        binding.giftStatus.setText(badge.text)
         binding.giftStatus.setTextColor(ContextCompat.getColor(this, badge.color))
         binding.giftStatus.setBackgroundResource(badge.background)
 

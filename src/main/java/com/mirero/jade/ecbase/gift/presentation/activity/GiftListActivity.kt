@@ -81,14 +81,14 @@ class GiftListActivity : GiftActivity() {
             state.items.map { item ->
                 val name = if (received) item.senderName else item.claimerName
                 GiftListRow(
-                    no = item.giftNo.orEmpty(),
-                    product = item.productName.orEmpty(),
-                    receiver = getString(
+                    giftNo = item.giftNo.orEmpty(),
+                    name = item.productName.orEmpty(),
+                    owner = getString(
                         if (received) R.string.ecbase_gift_from else R.string.ecbase_gift_to,
                         name?.takeIf { it.isNotBlank() } ?: fallback,
                     ),
-                    createTime = item.createTime.orEmpty(),
-                    cover = item.cover,
+                    time = item.createTime.orEmpty(),
+                    image = item.cover,
                     badge = GiftPresentation.listBadge(item.status, received),
                 )
             }.toMutableList(),

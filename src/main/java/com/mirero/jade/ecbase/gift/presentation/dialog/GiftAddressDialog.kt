@@ -35,7 +35,7 @@ internal class GiftAddressDialog(
         binding.giftAddressClose.click { dismiss() }
         binding.giftAddressRegion.click { onRegion() }
         binding.giftAddressSubmit.click { onSubmit(snapshot()) }
-        arrayOf(binding.giftAddressName, binding.giftAddressPhone, binding.giftAddressDetail).join {
+        join(arrayOf(binding.giftAddressName, binding.giftAddressPhone, binding.giftAddressDetail)) {
             it.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) = Unit
                 override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -72,7 +72,7 @@ internal class GiftAddressDialog(
             binding.giftAddressDetail,
             binding.giftAddressRegion,
             binding.giftAddressSubmit
-        ).join { it.isEnabled = enabled }
+        ), { it.isEnabled = enabled }
         // The region label and submit button are disabled together with the inputs; the alpha
         // gives the disabled state a visible cue.
         binding.giftAddressSubmit.alpha = if (enabled) 1f else .6f

@@ -48,7 +48,7 @@ internal class GiftCheckoutViewModel(
                 item.quantity
                     .toLong()
                     .plus(delta.toLong())
-                    .coerceAtMost(item.stock)
+                    .coerceAtMost(item.stock.toLong())
                     .takeIf { it > 0 }
                     ?.let { item.copy(quantity = it.toInt()) }
             }

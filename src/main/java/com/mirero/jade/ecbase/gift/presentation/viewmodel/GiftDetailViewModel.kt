@@ -22,7 +22,7 @@ class GiftDetailViewModel : GiftViewModel() {
         this.provider = provider
         // Re-resolves the link at once for already loaded info, so swapping providers needs no
         // reload.
-        state.value.info?.let { state.value = state.value.copy(shareLink = provider.resolve(it)) }
+        state.value.info?.let { state.value = state.value.copy(share = provider.resolve(it)) }
     }
 
     fun load(no: String) = perform(no)
@@ -65,8 +65,8 @@ class GiftDetailViewModel : GiftViewModel() {
     }
 
     fun importAddress(addressId: Long) = request(
-        started = { state.value = state.value.copy(running = it, failed = false) },
-        failed = { state.value = state.value.copy(loginRequired = it) },
+        loading = { state.value = state.value.copy(loading = it, failed = false) },
+        failure = { state.value = state.value.copy(loginRequired = it) },
     ) {
         check(GiftRules.addressable(state.value.info?.status) && !expired())
         state.value = state.value.copy(
@@ -104,14 +104,14 @@ class GiftDetailViewModel : GiftViewModel() {
         action: suspend () -> Unit = {},
         after: suspend (GiftInfo) -> Unit = {},
     ) = request(
-        started = {
+        loading = {
             state.value = state.value.copy(
-                running = it,
+                loading = it,
                 failed = if (it) false else state.value.failed,
                 loginRequired = if (it) false else state.value.loginRequired,
             )
         },
-        failed = { state.value = state.value.copy(failed = true, loginRequired = it) },
+        failure = { state.value = state.value.copy(failed = true, loginRequired = it) },
     ) {
         // Every flow first rejects a blank order number, before the action runs or the detail is
         // fetched.
@@ -125,7 +125,7 @@ class GiftDetailViewModel : GiftViewModel() {
         // editor closes, so a stale edit cannot be submitted.
         state.value = state.value.copy(
             info = detail,
-            shareLink = provider.resolve(detail),
+            share = provider.resolve(detail),
             addressDraft = if (addressable) state.value.addressDraft else GiftAddressDraft(),
             addressEditorOpen = state.value.addressEditorOpen && addressable,
         )

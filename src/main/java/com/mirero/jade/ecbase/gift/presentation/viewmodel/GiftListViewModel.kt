@@ -52,7 +52,7 @@ public class GiftListViewModel(
         if (snapshot.loading || (!refresh && !snapshot.hasMore)) return
         val next = if (refresh) 1 else snapshot.page + 1
         request(
-            onLoading = { loading ->
+            loading = { loading ->
                 val current = tabs[type] ?: snapshot
                 publish(
                     current.copy(
@@ -62,11 +62,11 @@ public class GiftListViewModel(
                     ),
                 )
             },
-            onError = { required ->
+            failure = { required ->
                 val current = tabs[type] ?: snapshot
                 publish(current.copy(failed = true, loginRequired = required))
             },
-            type,
+            key = type,
         ) {
             val page = repository.list(type = type, page = next)
             // A refresh (page 1) drops the old items. Later pages append to the snapshot taken

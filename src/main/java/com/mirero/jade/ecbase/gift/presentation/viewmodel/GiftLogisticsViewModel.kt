@@ -16,8 +16,8 @@ public class GiftLogisticsViewModel : GiftViewModel() {
     /** 读取物流并回传需登录状态。 */
     public fun load(no: String) {
         request(
-            onLoading = { val value = it; state.value = state.value.copy(loading = value, failed = if (value) false else state.value.failed, loginRequired = if (value) false else state.value.loginRequired) },
-            onError = { val required = it; state.value = state.value.copy(failed = true, loginRequired = required) },
+            loading = { val value = it; state.value = state.value.copy(loading = value, failed = if (value) false else state.value.failed, loginRequired = if (value) false else state.value.loginRequired) },
+            failure = { val required = it; state.value = state.value.copy(failed = true, loginRequired = required) },
         ) {
             // A blank number fails here inside the request block, so it is reported through
             // onError rather than thrown to the caller.
