@@ -17,13 +17,13 @@ interface TransferPayContract {
          * echoes the checkPicClick flag given to the upload.
          */
         fun onUploadPicSuccess(
-            ossPath: String,
+            ossPath: String?,
             filePath: String?,
-            ossName: String,
+            ossName: String?,
             typeClass: Boolean
         )
 
-        fun onUploadPicError(info: String)
+        fun onUploadPicError(info: String?)
         fun onRemittanceInfoSuccess(result: BaseBean<RemittanceInfoResponse>)
     }
 

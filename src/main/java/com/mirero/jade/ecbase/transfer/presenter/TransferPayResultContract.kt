@@ -12,7 +12,7 @@ interface TransferPayResultContract {
      * service lookup.
      */
     interface View: BaseContract.IView {
-        fun onRemittanceStatusError(error: BaseError)
+        fun onRemittanceStatusError(error: BaseError?)
         fun onRemittanceStatusSuccess(result: BaseBean<RemittanceStatusResponse>)
     }
 

@@ -105,7 +105,7 @@ class TransferPayActivity : BaseMvpActivity<TransferPayPresenter, TransferPayAct
 
     override fun initData() {
         // Order matters: the presenter needs the id before the account-info request is made.
-        presenter.setOrderId(orderId)
+        presenter.orderId = orderId
         presenter.remittanceInfo()
     }
 

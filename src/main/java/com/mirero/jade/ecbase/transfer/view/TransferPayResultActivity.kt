@@ -55,7 +55,7 @@ class TransferPayResultActivity : BaseMvpActivity<TransferPayResultPresenter, Tr
                 finish()
             }
             it.btnIm.setOnClickListener {
-                YRouter.getInstance().openUrl(presenter.getImUrl())
+                YRouter.getInstance().openUrl(presenter.imUrl)
             }
             it.btnFinish.setOnClickListener {
                 EventBus.getDefault().post(EcBaseEvent.getInstance(5))
@@ -65,7 +65,7 @@ class TransferPayResultActivity : BaseMvpActivity<TransferPayResultPresenter, Tr
     }
 
     override fun initData() {
-        presenter.setOrderId(orderId)
+        presenter.orderId = orderId
         presenter.remittanceStatus()
     }
 

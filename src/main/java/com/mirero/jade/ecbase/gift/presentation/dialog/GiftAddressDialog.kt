@@ -66,13 +66,13 @@ internal class GiftAddressDialog(
         binding.giftAddressRegion.text = listOf(value.province, value.city, value.district)
             .filter { it.isNotBlank() }
             .join(" ")
-        arrayOf<TextView>(
+        join(arrayOf<TextView>(
             binding.giftAddressName,
             binding.giftAddressPhone,
             binding.giftAddressDetail,
             binding.giftAddressRegion,
             binding.giftAddressSubmit
-        ), { it.isEnabled = enabled }
+        )) { it.isEnabled = enabled }
         // The region label and submit button are disabled together with the inputs; the alpha
         // gives the disabled state a visible cue.
         binding.giftAddressSubmit.alpha = if (enabled) 1f else .6f
