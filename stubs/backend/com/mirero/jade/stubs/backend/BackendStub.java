@@ -51,6 +51,8 @@ public final class BackendStub {
         MemberHandlers.register(this);
         VideoHandlers.register(this);
         ProfileHandlers.register(this);
+        PayHandlers.register(this);
+        GiftHandlers.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
