@@ -13,7 +13,7 @@ import com.mirero.jade.service.yrouter.YRouter
 class FollowAdapter :
     BaseQuickAdapter<FollowShopBean, BaseViewHolder>(R.layout.profile_item_follow), LoadMoreModule {
 
-    private val mBorderColor = Utils.getApp().resources.getColor(R.color.color_5_white)
+    private val mBorderColor = Utils.getApp().resources.getColor(com.mirero.jade.ui.R.color.color_5_white)
 
     /**
      * Binds the existing item view rather than inflating a new one, so each row has its own

@@ -3,7 +3,7 @@ package com.mirero.jade.profile.api;
 import com.mirero.jade.core.bean.AuctionBean;
 import com.mirero.jade.core.bean.RecommendProductBean;
 import com.mirero.jade.core.bean.ResultList;
-import com.mirero.jade.core.bean.UserBean;
+import com.mirero.jade.service.mmkvutils.UserBean;
 import com.mirero.jade.http.BaseBean;
 import com.mirero.jade.profile.bean.BindAccountBean;
 import com.mirero.jade.profile.bean.FollowShopBean;
