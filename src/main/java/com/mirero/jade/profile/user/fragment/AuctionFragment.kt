@@ -34,7 +34,7 @@ class AuctionFragment(private val mType: Int) : LazyFragment() {
     private lateinit var mLoadStatus: LoadStatus
     private lateinit var mLayoutManager: LinearLayoutManager
     private var mPage = 1
-    private val mApi: MineApi = RetrofitManager.instance.create(MineApi::class.java)
+    private val mApi: MineApi = RetrofitManager.getInstance().create(MineApi::class.java)
 
     override fun onCreateViewLazy(
         inflater: LayoutInflater,
