@@ -2,16 +2,30 @@ package com.mirero.jade.profile.user.presenter.constract;
 
 import com.mirero.jade.core.mvp.BaseContract;
 import com.mirero.jade.http.error.BaseError;
+import com.mirero.jade.profile.user.bean.SexEnum;
 import com.mirero.jade.service.mmkvutils.UserBean;
 import com.mirero.jade.service.mmkvutils.UserInfo;
 
 /**
- * Contract between the personal profile screen and its presenter; the presenter side declares no
- * methods, so all traffic flows through the View callbacks.
+ * Contract between the personal profile screen and its presenter: the screen asks for the member
+ * detail and single-field updates, and hears back through the View callbacks.
  */
 public interface PersonProfileContract {
 
     interface Presenter {
+        void queryMemberDetail();
+
+        void updateBirthday(long timestamp);
+
+        void updateSex(SexEnum sexEnum);
+
+        void updateAvatar(String httpUrl);
+
+        void updateNickName(String nickName);
+
+        String getNickName();
+
+        void selectHeadPhoneAct();
     }
 
     /**
