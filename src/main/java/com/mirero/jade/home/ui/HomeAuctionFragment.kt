@@ -52,7 +52,7 @@ class HomeAuctionFragment: LazyFragment() {
         // Data that arrives through setData before the view exists is applied here once the
         // adapter is created.
         mData?.let {
-            mAdapter?.setNewData(it)
+            mAdapter?.setNewData(it.toMutableList())
         }
     }
 
@@ -72,7 +72,7 @@ class HomeAuctionFragment: LazyFragment() {
         // While hidden, the data is only stored; the stamped end times stay valid until it is
         // shown.
         if (userVisibleHint) {
-            mAdapter?.setNewData(mData)
+            mAdapter?.setNewData(mData?.toMutableList())
         }
     }
 
