@@ -49,6 +49,8 @@ public final class BackendStub {
         GoodsHandlers.register(this);
         OrderHandlers.register(this);
         MemberHandlers.register(this);
+        VideoHandlers.register(this);
+        ProfileHandlers.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -69,6 +71,9 @@ public final class BackendStub {
     /** The last SMS code made for a phone number (the stand-in sends no SMS). */
     public String lastSmsCode(String phone) { return LoginHandlers.lastCode(this, phone); }
 
+    /** A one-time WeChat auth code for an openId, as WeChat hands one to WXEntryActivity after the user agrees. */
+    public String wxAuthCode(String openId) { return LoginHandlers.wxCode(db, openId); }
+
     /** Marks an unpaid order paid; only a test's own call does this (the payment stand-in answers unpaid). */
     public boolean markPaid(String orderId) { return OrderHandlers.markPaid(db, orderId); }
 
@@ -87,6 +92,14 @@ public final class BackendStub {
         System.err.println("[backend] " + ex.getRequestMethod() + " " + ex.getRequestURI());
         int status = 200;
         JsonObject env;
+        String page = VideoHandlers.page(raw);
+        if (page != null) {
+            byte[] html = page.getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
+            ex.sendResponseHeaders(200, html.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(html); }
+            return;
+        }
         Handler h = routes.get(key);
         try {
             if (h == null) {
