@@ -61,7 +61,7 @@ public class HttpLauncher {
             .subscribe(subscriber);
   }
 
-  public static RequestBody getRequestBody(Map<String, Object> map) {
+  public static RequestBody getRequestBody(Map<String, ?> map) {
     // Serializes the map with Gson into a JSON body; the charset is given in the media type.
     return RequestBody.create(gson.toJson(map), MediaType.parse("application/json;charset=UTF-8"));
   }

@@ -49,6 +49,7 @@ public final class BackendStub {
         GoodsHandlers.register(this);
         OrderHandlers.register(this);
         MemberHandlers.register(this);
+        LiveHandlers.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();

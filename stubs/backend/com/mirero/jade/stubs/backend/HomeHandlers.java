@@ -94,7 +94,6 @@ final class HomeHandlers {
         BackendStub.Handler lives = r -> r.page(db.all("liveRooms").stream().sorted(Comparator.comparing(l -> -Store.num(l, "status")))
                 .map(l -> homeLive(db, l)).collect(Collectors.toList()), 10);
         s.on("esthesia/web/app/indexLiveList", lives);
-        s.on("live/home/queryLiveList", lives);
     }
 
     static JsonArray arr(List<JsonObject> l) {

@@ -140,6 +140,22 @@ public class BaseActivity extends AppCompatActivity implements ScreenAutoTracker
         bar.init();
     }
 
+    /**
+     * Paints the window in the given colour; with hideStatusBar the status bar is hidden and the
+     * content takes the whole screen.
+     */
+    protected void setFullScreenWithColor(int color, boolean hideStatusBar) {
+        getWindow().getDecorView().setBackgroundColor(color);
+        ImmersionBar bar = ImmersionBar.with(this)
+                .statusBarColorInt(color)
+                .statusBarDarkFont(isLightColor(color))
+                .fitsSystemWindows(false);
+        if (hideStatusBar) {
+            bar.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_STATUS_BAR);
+        }
+        bar.init();
+    }
+
     public void showLoading() {
         if (isFinishing() || isDestroyed()) {
             return;

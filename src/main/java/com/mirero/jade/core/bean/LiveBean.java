@@ -26,6 +26,7 @@ public class LiveBean {
     private List<String> pullUrls;
     private List<String> flvPullUrls;
     private List<String> httpPullUrls;
+    private String sceneId;
 
     public long getLiveId() {
         return liveId;
@@ -89,6 +90,10 @@ public class LiveBean {
 
     public String getShopJumpUrl() {
         return shopJumpUrl;
+    }
+
+    public String getSceneId() {
+        return sceneId;
     }
 
     public String getSafeTips() {

@@ -85,8 +85,8 @@ public class LiveMessage<T> {
      * Parses the cached string into clazz. It returns null when the string is empty or parsing
      * fails.
      */
-    public T getContent(Class<T> clazz) {
-        T t = null;
+    public <E> E getContent(Class<E> clazz) {
+        E t = null;
         try {
             String msg = getMsgContent();
             if (!TextUtils.isEmpty(msg)) {

@@ -5,7 +5,7 @@ import com.mirero.jade.service.mmkvutils.UserBean;
 /**
  * The sender of a live-room message or comment. sex: 1 male, 2 female.
  */
-public class LiveUser {
+public class LiveUser implements java.io.Serializable {
     private String id;
     private String nick;
     private String avatar;

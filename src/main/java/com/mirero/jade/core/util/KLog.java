@@ -18,6 +18,10 @@ public final class KLog {
         Log.i(tag, String.valueOf(msg));
     }
 
+    public static void e(String msg) {
+        Log.e("KLog", String.valueOf(msg));
+    }
+
     public static void e(String tag, String msg) {
         Log.e(tag, String.valueOf(msg));
     }

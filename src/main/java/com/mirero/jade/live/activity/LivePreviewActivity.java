@@ -9,7 +9,7 @@ import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;

@@ -46,7 +46,7 @@ class AnnouncementDialog(activity: FragmentActivity) : BaseBottomDialog(
 
     private fun initView() {
         //dialog透明
-        window?.dimAmount = 0f
+        window?.setDimAmount(0f)
         // The soft keyboard neither resizes nor pans this window.
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         mApi = RetrofitManager.getInstance().create(LiveApi::class.java)

@@ -41,7 +41,7 @@ class BeautyDialog(context: Context) : BaseBottomFragmentDialog() {
 
     private fun initView() {
         //dialog透明
-        dialog?.window?.dimAmount = 0f
+        dialog?.window?.setDimAmount(0f)
         // Page order must match the titles below: beauty first, then filter.
         mAdapter = FragmentPagerStateAdapter(
             childFragmentManager,

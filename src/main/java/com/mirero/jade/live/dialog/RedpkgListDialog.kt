@@ -72,7 +72,7 @@ class RedpkgListDialog(activity: FragmentActivity) : BaseBottomDialog(activity, 
                     setHeader(response.data)
                     if (!CollectionUtils.isEmpty(response.data.data)) {
                         if (pg == 1) {
-                            mAdapter.setNewData(response.data.data)
+                            mAdapter.setNewData(response.data.data.toMutableList())
                         } else {
                             mAdapter.addData(response.data.data!!)
                         }

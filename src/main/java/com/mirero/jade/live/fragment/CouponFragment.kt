@@ -72,19 +72,19 @@ class CouponFragment : BaseBottomFragmentDialog() {
                         // Reaching totalPage ends paging; if the server reports a page count lower
                         // than the current page, paging never ends here.
                         if (mCurrentPage == response.getData().totalPage) {
-                            mAdapter?.getLoadMoreModule()?.loadMoreEnd()
+                            mAdapter?.loadMoreModule?.loadMoreEnd()
                         } else {
-                            mAdapter?.getLoadMoreModule()?.loadMoreComplete()
+                            mAdapter?.loadMoreModule?.loadMoreComplete()
                         }
                     } else {
                         ToastUtils.showShort(response.errorMsg)
-                        mAdapter?.getLoadMoreModule()?.loadMoreComplete()
+                        mAdapter?.loadMoreModule?.loadMoreComplete()
                     }
                 }
 
                 override fun onFailure(error: BaseError) {
                     ToastUtils.showShort(error.message)
-                    mAdapter?.getLoadMoreModule()?.loadMoreComplete()
+                    mAdapter?.loadMoreModule?.loadMoreComplete()
                 }
             })
     }
@@ -96,8 +96,8 @@ class CouponFragment : BaseBottomFragmentDialog() {
         mBinding.recycler.layoutManager = LinearLayoutManager(requireActivity())
         mBinding.recycler.adapter = mAdapter
         // Load-more does not fire when the first page does not fill the screen.
-        mAdapter?.getLoadMoreModule()?.setEnableLoadMoreIfNotFullPage(false)
-        mAdapter?.getLoadMoreModule()?.setOnLoadMoreListener({
+        mAdapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
+        mAdapter?.loadMoreModule?.setOnLoadMoreListener({
             // The page is advanced before the request; on failure it stays advanced, so the next
             // load-more asks for the page after it.
             mCurrentPage++

@@ -112,7 +112,7 @@ class CouponUserFragment : BaseBottomFragmentDialog() {
             }
         }
         // Load-more stays off while the first page does not fill the screen.
-        mAdapter?.loadMoreModule?.setEnableLoadMoreIfNotFullPage(false)
+        mAdapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
         mAdapter?.loadMoreModule?.setOnLoadMoreListener {
             // The page is advanced before the request and is not rolled back on failure, so a
             // failed load-more skips that page on the next attempt.

@@ -92,7 +92,7 @@ class PusherAuctionDelegate : BaseDelegate() {
                 bean.winnerUsers
             }
 
-            mAdapter.setNewData(mList)
+            mAdapter.setNewData(mList.toMutableList())
         } else {
             mAdapter.setNewData(null)
             mAdapter.setEmptyView(R.layout.live_item_auction_user_empty)
