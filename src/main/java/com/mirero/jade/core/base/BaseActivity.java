@@ -1,5 +1,6 @@
 package com.mirero.jade.core.base;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -154,6 +155,10 @@ public class BaseActivity extends AppCompatActivity implements ScreenAutoTracker
             bar.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_STATUS_BAR);
         }
         bar.init();
+    }
+
+    public Context getContext() {
+        return this;
     }
 
     public void showLoading() {
