@@ -53,6 +53,7 @@ public final class BackendStub {
         ProfileHandlers.register(this);
         PayHandlers.register(this);
         GiftHandlers.register(this);
+        LiveHandlers.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
