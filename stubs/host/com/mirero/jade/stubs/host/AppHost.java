@@ -53,6 +53,26 @@ public final class AppHost {
         return backend;
     }
 
+    /**
+     * A fresh install for the next test: the app's in-memory stores and ARouter's process-wide state
+     * go, as they would with a new process on a phone (Robolectric keeps one JVM for all tests).
+     */
+    public static void reset() throws ReflectiveOperationException {
+        ((java.util.Map<?, ?>) field(Class.forName("com.tencent.mmkv.MMKV"), "INSTANCES").get(null)).clear();
+        field(Class.forName("com.alibaba.android.arouter.launcher.ARouter"), "hasInit").setBoolean(null, false);
+        field(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit").setBoolean(null, false);
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        java.lang.reflect.Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
+    }
+
+    private static java.lang.reflect.Field field(Class<?> type, String name) throws NoSuchFieldException {
+        java.lang.reflect.Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+
     /** The build, operator and dialer that a phone reports (Robolectric's defaults read as an emulator). */
     public static void phone() {
         ShadowBuild.setFingerprint("jade/phone/phone:15/AP3A.240905.015/1:user/release-keys");
@@ -102,6 +122,13 @@ public final class AppHost {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no activity " + intent.getComponent(), e);
         }
+    }
+
+    /** The next activity the app starts, waiting for it up to the given time; null if none. */
+    public static Intent nextStarted(long millis) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, millis);
+        return next[0];
     }
 
     /** Runs the main looper, letting background work (network replies) arrive, until done or the time is up. */

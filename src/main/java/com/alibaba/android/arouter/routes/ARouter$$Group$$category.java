@@ -14,5 +14,6 @@ public class ARouter$$Group$$category implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/category/category", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.ecbase.category.view.CategoryActivity.class, "/category/category", "category", null, -1, -2147483648));
     atlas.put("/category/categoryFragment", RouteMeta.build(RouteType.FRAGMENT, com.mirero.jade.ecbase.category.view.CategoryFragment.class, "/category/categoryFragment", "category", null, -1, -2147483648));
+    atlas.put("/category/search", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.ecbase.category.view.CategorySearchActivity.class, "/category/search", "category", null, -1, -2147483648));
   }
 }

@@ -12,6 +12,15 @@ import java.util.Map;
 public class ARouter$$Group$$live implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/live/preview", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.live.activity.LivePreviewActivity.class, "/live/preview", "live", new java.util.HashMap<String, Integer>(){{put("roomId", 4); }}, -1, -2147483648));
     atlas.put("/live/finished", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.live.activity.LiveFinishedActivity.class, "/live/finished", "live", new java.util.HashMap<String, Integer>(){{put("end_live", 10); put("is_cutout", 0); }}, -1, -2147483648));
+    atlas.put("/live/replay", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.live.activity.LiveReplayActivity.class, "/live/replay", "live", new java.util.HashMap<String, Integer>(){{put("url", 8); put("cover", 8); put("width", 3); put("height", 3); put("auto_play", 0); put("video_publisher_id", 3); put("video_author_avatar", 8); put("video_author_name", 8); put("video_title", 8); put("video_desc", 8); }}, -1, -2147483648));
+    atlas.put("/live/myroom", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.live.activity.MyLiveRoomActivity.class, "/live/myroom", "live", new java.util.HashMap<String, Integer>(){{put("roomId", 4); }}, -1, -2147483648));
+    atlas.put("/live/manager", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.live.activity.LiveRoomManagerActivity.class, "/live/manager", "live", new java.util.HashMap<String, Integer>(){{put("roomId", 4); }}, -1, -2147483648));
+    atlas.put("/live/addAssistant", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.live.activity.AddAssistantActivity.class, "/live/addAssistant", "live", new java.util.HashMap<String, Integer>(){{put("level", 3); put("roomId", 4); put("phone", 8); }}, -1, -2147483648));
+    atlas.put("/live/modifyTitle", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.live.activity.ModifyLiveTitleActivity.class, "/live/modifyTitle", "live", new java.util.HashMap<String, Integer>(){{put("title", 8); put("roomId", 4); }}, -1, -2147483648));
+    atlas.put("/live/share", RouteMeta.build(RouteType.FRAGMENT, com.mirero.jade.live.fragment.LiveShareFragment.class, "/live/share", "live", new java.util.HashMap<String, Integer>(){{put("sceneId", 8); }}, -1, -2147483648));
+    atlas.put("/live/liveList/", RouteMeta.build(RouteType.FRAGMENT, com.mirero.jade.live.fragment.LiveListFragment.class, "/live/liveList/", "live", new java.util.HashMap<String, Integer>(){{put("isHomeLiveFragment", 3); }}, -1, -2147483648));
+    atlas.put("/live/check", RouteMeta.build(RouteType.PROVIDER, com.mirero.jade.live.service.LiveCheckServiceImpl.class, "/live/check", "live", null, -1, -2147483648));
   }
 }

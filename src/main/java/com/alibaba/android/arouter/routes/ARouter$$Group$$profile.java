@@ -12,11 +12,26 @@ import java.util.Map;
 public class ARouter$$Group$$profile implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/profile/profileFragment/", RouteMeta.build(RouteType.FRAGMENT, com.mirero.jade.profile.user.fragment.MineFragment.class, "/profile/profileFragment/", "profile", null, -1, -2147483648));
     atlas.put("/profile/setting", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.profile.user.activity.SettingActivity.class, "/profile/setting", "profile", null, -1, -2147483648));
+    atlas.put("/profile/person", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.profile.user.activity.PersonProfileActivity.class, "/profile/person", "profile", null, -1, -2147483648));
     atlas.put("/profile/modifyNickName", RouteMeta.build(RouteType.FRAGMENT, com.mirero.jade.profile.user.activity.ModifyNickNameDialog.class, "/profile/modifyNickName", "profile", new java.util.HashMap<String, Integer>(){{put("nickName", 8); }}, -1, -2147483648));
     atlas.put("/profile/accountBind", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.profile.user.activity.AccountBindActivity.class, "/profile/accountBind", "profile", null, -1, -2147483648));
+    atlas.put("/profile/auction", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.profile.user.activity.AuctionActivity.class, "/profile/auction", "profile", null, -1, -2147483648));
+    atlas.put("/profile/like", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.profile.user.activity.CollectActivity.class, "/profile/like", "profile", null, -1, -2147483648));
+    atlas.put("/profile/collect", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.profile.activity.CollectActivity.class, "/profile/collect", "profile", null, -1, -2147483648));
+    atlas.put("/profile/follow", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.profile.activity.FollowActivity.class, "/profile/follow", "profile", null, -1, -2147483648));
     atlas.put("/profile/environment", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.profile.user.activity.EnvironmentActivity.class, "/profile/environment", "profile", null, -1, -2147483648));
+    atlas.put("/profile/aboutUs", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.profile.user.activity.AboutUsActivity.class, "/profile/aboutUs", "profile", null, -1, -2147483648));
+    atlas.put("/profile/withDraw", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.profile.user.activity.WithdrawActivity.class, "/profile/withDraw", "profile", null, -1, -2147483648));
+    atlas.put("/profile/availableBalance", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.profile.user.activity.AvailableBalanceActivity.class, "/profile/availableBalance", "profile", null, -1, -2147483648));
+    atlas.put("/profile/storedValueCard", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.profile.user.activity.StoredValueCardActivity.class, "/profile/storedValueCard", "profile", null, -1, -2147483648));
+    atlas.put("/profile/walletDetail", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.profile.user.activity.WalletDetailActivity.class, "/profile/walletDetail", "profile", null, -1, -2147483648));
+    atlas.put("/profile/memberUpgrade", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.profile.user.activity.MemberUpgradeActivity.class, "/profile/memberUpgrade", "profile", null, -1, -2147483648));
+    atlas.put("/profile/memberCommissionBySelf", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.profile.user.activity.CommissionStatsBySelfActivity.class, "/profile/memberCommissionBySelf", "profile", null, -1, -2147483648));
+    atlas.put("/profile/modifyPayPassword", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.profile.user.activity.PayPassWordActivity.class, "/profile/modifyPayPassword", "profile", null, -1, -2147483648));
     atlas.put("/profile/bindWithDrawAccount", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.profile.user.activity.BindWithdrawAccountActivity.class, "/profile/bindWithDrawAccount", "profile", null, -1, -2147483648));
     atlas.put("/profile/cultureQuiz", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.profile.quiz.presentation.CultureQuizActivity.class, "/profile/cultureQuiz", "profile", null, -1, -2147483648));
+    atlas.put("/profile/memberCusManage", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.profile.user.activity.CusManageActivity.class, "/profile/memberCusManage", "profile", null, -1, -2147483648));
   }
 }

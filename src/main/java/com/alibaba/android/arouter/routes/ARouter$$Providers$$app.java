@@ -18,9 +18,12 @@ public class ARouter$$Providers$$app implements IProviderGroup {
     providers.put("com.mirero.jade.service.seller.OpenGoodPubService", RouteMeta.build(RouteType.PROVIDER, com.mirero.jade.service.GoodPubServiceImpl.class, "/module_seller/goodPub", "module_seller", null, -1, -2147483648));
     providers.put("com.mirero.jade.service.seller.OpenGoodDetailService", RouteMeta.build(RouteType.PROVIDER, com.mirero.jade.service.OpenGoodServiceImpl.class, "/module_profile/openGoodDetail", "module_profile", null, -1, -2147483648));
     providers.put("com.mirero.jade.service.profile.OpenQiyuService", RouteMeta.build(RouteType.PROVIDER, com.mirero.jade.service.OpenServiceImpl.class, "/module_profile/openService", "module_profile", null, -1, -2147483648));
+    providers.put("com.mirero.jade.service.live.LiveCheckService", RouteMeta.build(RouteType.PROVIDER, com.mirero.jade.live.service.LiveCheckServiceImpl.class, "/live/check", "live", null, -1, -2147483648));
     providers.put("com.mirero.jade.service.serviceinterface.LiveAuctionPublishService", RouteMeta.build(RouteType.PROVIDER, com.mirero.jade.seller.service.LiveAuctionPublishServiceImpl.class, "/seller/auctionPub", "seller", null, -1, -2147483648));
     providers.put("com.mirero.jade.service.serviceinterface.LoginService", RouteMeta.build(RouteType.PROVIDER, com.mirero.jade.login.servicesImpl.LoginServiceImpl.class, "/login/services", "login", null, -1, -2147483648));
+    providers.put("com.mirero.jade.service.serviceinterface.FreshManService", RouteMeta.build(RouteType.PROVIDER, com.mirero.jade.profile.freshmain.serviceImpl.FreshManServiceImpl.class, "/services_freshman/freshman", "services_freshman", null, -1, -2147483648));
     providers.put("com.alibaba.android.arouter.facade.service.PathReplaceService", RouteMeta.build(RouteType.PROVIDER, com.mirero.jade.service.yrouter.PathReplaceServiceImpl.class, "/path/replace", "path", null, -1, -2147483648));
+    providers.put("com.mirero.jade.service.serviceinterface.HomeService", RouteMeta.build(RouteType.PROVIDER, com.mirero.jade.home.services.HomeServiceImpl.class, "/module_home/home", "module_home", null, -1, -2147483648));
     providers.put("com.mirero.jade.service.serviceinterface.ImService", RouteMeta.build(RouteType.PROVIDER, com.mirero.jade.im.service.ImServiceImpl.class, "/im/services", "im", null, -1, -2147483648));
   }
 }

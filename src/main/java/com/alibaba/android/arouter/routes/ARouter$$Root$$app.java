@@ -22,10 +22,12 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("live", ARouter$$Group$$live.class);
     routes.put("login", ARouter$$Group$$login.class);
     routes.put("message", ARouter$$Group$$message.class);
+    routes.put("module_home", ARouter$$Group$$module_home.class);
     routes.put("module_profile", ARouter$$Group$$module_profile.class);
     routes.put("module_seller", ARouter$$Group$$module_seller.class);
     routes.put("path", ARouter$$Group$$path.class);
     routes.put("profile", ARouter$$Group$$profile.class);
     routes.put("seller", ARouter$$Group$$seller.class);
+    routes.put("services_freshman", ARouter$$Group$$services_freshman.class);
   }
 }
