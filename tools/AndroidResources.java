@@ -51,7 +51,6 @@ public class AndroidResources {
         aapt2(resDirs, manifest, assets, apk, work, pinFrom);
         writeLibraryRs(work.resolve("R.txt"), aars, genDir);
         writeFullRs(work.resolve("R.txt"), genDir);
-        compileRs(genDir, Path.of(opt.get("classes")));
         Files.writeString(stampFile, stamp);
         resDirs.clear();                                   // done: skip the aapt (v1) branch below
       }
@@ -77,6 +76,12 @@ public class AndroidResources {
       writeLibraryRs(work.resolve("R.txt"), aars, genDir);
       Files.writeString(stampFile, stamp);
       }
+    }
+    Path rStamp = Path.of(opt.get("classes"), "META-INF/aar-stamps/R-classes");   // gone when target/classes is wiped
+    if (!(Files.exists(rStamp) && Files.readString(rStamp).equals(stamp)) && Files.isDirectory(genDir)) {
+      compileRs(genDir, Path.of(opt.get("classes")));
+      Files.createDirectories(rStamp.getParent());
+      Files.writeString(rStamp, stamp);
     }
     System.out.printf("[android-res] done in %d ms%n", (System.nanoTime() - t0) / 1_000_000);
     Path cfg = Path.of(opt.get("testClasses"), "com/android/tools/test_config.properties");
