@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Keep;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.mirero.jade.core.bean.LiveUser;
 
 @Keep
 public class LiveMessage<T> {

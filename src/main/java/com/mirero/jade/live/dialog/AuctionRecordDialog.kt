@@ -80,7 +80,7 @@ class AuctionRecordDialog(context: Context, val liveId: String) : BaseBottomFrag
      */
     fun refreshData() {
         val item = mAdapter.getItem(binding.orderViewPager.currentItem)
-        if (item is BaseRefreshFragment) {
+        if (item is BaseRefreshFragment<*>) {
             item.refreshData()
         }
     }

@@ -200,7 +200,7 @@ public class CommentDelegate extends BaseDelegate {
      * Delivered on the main thread, because adapter and view updates must happen there.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLiveMessage(LiveMessage bean) {
+    public void onLiveMessage(LiveMessage<?> bean) {
 
         switch (bean.getType()) {
             // 用户评论

@@ -572,7 +572,7 @@ public class LiveInfoDelegate extends BaseDelegate {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLiveMessage(LiveMessage message) {
+    public void onLiveMessage(LiveMessage<?> message) {
         switch (message.getType()) {
             // 点赞数
             case 1101:
