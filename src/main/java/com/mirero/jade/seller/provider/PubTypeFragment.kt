@@ -20,7 +20,7 @@ class PubTypeFragment : BaseBottomFragmentDialog() {
         /**
          * The URL is stored in the arguments so it survives fragment recreation.
          */
-        fun getInstance(type: String): PubTypeFragment {
+        fun getInstance(type: String?): PubTypeFragment {
             val fragment = PubTypeFragment()
             val bundle = Bundle()
             bundle.putString(PROVIDER_URL, type)

@@ -42,7 +42,7 @@ class ShopOrderAdapter : BaseQuickAdapter<ShopOrderBean, BaseViewHolder>(R.layou
             val goodAdapter = OrderGoodAdapter(false)
             goodAdapter.setOrderType(item.orderType)
             goodRecyclerView.adapter = goodAdapter
-            goodAdapter.setNewData(item.productInfos)
+            goodAdapter.setNewData(item.productInfos?.toMutableList())
             // Forwards touches on the nested list to the row so taps on products still reach the
             // row's handlers.
             goodRecyclerView.setOnTouchListener { _, event ->

@@ -26,7 +26,7 @@ class ShopOrderPresenter : BasePresenter<ShopOrderContract.View>(), ShopOrderCon
     /**
      * Requests a fixed page size of "10"; the two empty strings are sent as blank filters.
      */
-    fun getShopOrderList(mSearchType: String, page: Int) {
+    fun getShopOrderList(mSearchType: String?, page: Int) {
         HttpLauncher.execute(
             mSellerApi?.getShopOrderList(mSearchType, "", "", page, "10"),
             bindLifecycle(),

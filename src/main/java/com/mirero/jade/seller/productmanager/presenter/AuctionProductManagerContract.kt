@@ -23,6 +23,9 @@ interface AuctionProductManagerContract {
     }
 
     interface Presenter {
-
+        fun loadFirst()
+        fun loadMore()
+        fun offline(productBean: AuctionProductBean)
+        fun delete(productBean: AuctionProductBean)
     }
 }

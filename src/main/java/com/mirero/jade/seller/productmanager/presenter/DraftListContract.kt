@@ -9,7 +9,11 @@ import com.mirero.jade.seller.productmanager.model.DraftProductBean
  * 我的草稿箱
  */
 interface DraftListContract {
-    interface Presenter
+    interface Presenter {
+        fun loadFirst()
+        fun loadMore()
+        fun delete(productBean: DraftProductBean)
+    }
 
     interface View : BaseContract.IView {
         /**

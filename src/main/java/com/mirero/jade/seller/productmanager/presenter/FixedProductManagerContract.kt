@@ -6,7 +6,11 @@ import com.mirero.jade.http.error.BaseError
 import com.mirero.jade.seller.productmanager.model.FixedPriceProductBean
 
 interface FixedProductManagerContract {
-    interface Presenter
+    interface Presenter {
+        fun loadFixList(currentPage: Int)
+        fun offlineProduct(productNo: String?)
+        fun deleteProduct(productNo: String?)
+    }
 
     interface View : BaseContract.IView {
         /**

@@ -62,7 +62,7 @@ class GoodImageActivity : BaseMvpActivity<ShopDecoratePresenter, SellerActivityS
             var list: List<GoodMediaBean> =
                 Gson().fromJson(mMessage, object : TypeToken<List<GoodMediaBean>>() {}.type)
 
-            mAdapter.setNewData(list)
+            mAdapter.setNewData(list.toMutableList())
         }
         // An empty list shows the placeholder centerView instead of the list.
         if (mAdapter.data.size == 0) {

@@ -123,7 +123,7 @@ class RefundOrderDetailActivity : BaseActivity() {
         mBinding.refundType.text = RefundOrderStatusUtils.getRefundTypeContent(response.refundType)
         mBinding.refundAmount.text ="¥${response.refundAmount}"
         mBinding.refundNodeRecyclerView.layoutManager = LinearLayoutManager(this)
-        mBinding.refundNodeRecyclerView.adapter = RefundNodeAdapter(response.refundNodeList)
+        mBinding.refundNodeRecyclerView.adapter = RefundNodeAdapter(response.refundNodeList?.toMutableList())
         // Reapplies the saved collapsed state so a refresh keeps what the user last chose.
         mBinding.refundNodeRecyclerView.visibility = if(isGone) View.GONE else View.VISIBLE
         mBinding.refundStatusView.setOnClickListener {

@@ -21,7 +21,7 @@ class RefundOrderListActivity : BaseActivity() {
         mBinding = UiTablayoutViewpagerBinding.inflate(LayoutInflater.from(this))
         setContentView(mBinding!!.root)
         mBinding.titleBar.setRightImg(R.drawable.ui_icon_search_black)
-        mBinding!!.titleBar.title = "退款售后"
+        mBinding!!.titleBar.setTitle("退款售后")
         mBinding!!.titleBar.rightImage.setOnClickListener {
             ARouter.getInstance().build("/seller/shopOrderSearch").withBoolean("orderSearchFrom", false).navigation()
         }

@@ -45,7 +45,7 @@ class BindAccountActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initData() {
-        HttpLauncher.execute(mApi.shopSetting, object : HttpObserver<BaseBean<AccountRequest>>() {
+        HttpLauncher.execute(mApi.getShopSetting(), object : HttpObserver<BaseBean<AccountRequest>>() {
             override fun onSuccess(response: BaseBean<AccountRequest>) {
                 // A success flag with null data is treated like a failure and only shows the error
                 // message; the fields stay empty and mRequest stays a fresh AccountRequest.

@@ -200,8 +200,8 @@ class ShopDecorateActivity : BaseMvpActivity<ShopDecoratePresenter, SellerActivi
         // Sends the adapter's current list, so removals and reordering in the list are what get
         // saved.
         mRequest.pics = mAdapter.data
-        HttpLauncher.execute(mApi.shopIntroEdit(mRequest), object : HttpObserver<BaseBean<Boolean?>>() {
-            override fun onSuccess(response: BaseBean<Boolean?>) {
+        HttpLauncher.execute(mApi.shopIntroEdit(mRequest), object : HttpObserver<BaseBean<Boolean>>() {
+            override fun onSuccess(response: BaseBean<Boolean>) {
                 // A response that is not a success leaves the screen open and shows no message.
                 if (response.isSuccess) {
                     ToastUtils.showShort("保存成功")

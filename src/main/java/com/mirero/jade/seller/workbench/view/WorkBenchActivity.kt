@@ -51,7 +51,7 @@ class WorkBenchActivity : BaseActivity() {
 
     private fun initData() {
         HttpLauncher.execute(
-            mApi.workPage,
+            mApi.getWorkPage(),
             object : HttpObserver<BaseBean<WorkBenchBean>>() {
                 override fun onSuccess(response: BaseBean<WorkBenchBean>) {
                     if (response.isSuccess) {
@@ -142,7 +142,7 @@ class WorkBenchActivity : BaseActivity() {
                     mSupplyUrl = bean.supplyUrl
                 }
             }
-            val toolsAdapter = ToolsAdapter(result.quickIn)
+            val toolsAdapter = ToolsAdapter(result.quickIn.toMutableList())
             val that = this@WorkBenchActivity
             btnPublish.setOnClickListener {
 
