@@ -12,14 +12,20 @@ import java.util.Map;
 public class ARouter$$Group$$ecbase implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/ecbase/addressAdd", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.ecbase.address.view.AddressAddActivity.class, "/ecbase/addressAdd", "ecbase", new java.util.HashMap<String, Integer>(){{put("forResult", 0); }}, -1, -2147483648));
+    atlas.put("/ecbase/addressEdit", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.ecbase.address.view.AddressEditActivity.class, "/ecbase/addressEdit", "ecbase", new java.util.HashMap<String, Integer>(){{put("addressInfo", 8); }}, -1, -2147483648));
     atlas.put("/ecbase/addressList", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.ecbase.address.view.AddressListActivity.class, "/ecbase/addressList", "ecbase", new java.util.HashMap<String, Integer>(){{put("forResult", 0); }}, -1, -2147483648));
     atlas.put("/ecbase/orderList", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.ecbase.order.view.OrderListActivity.class, "/ecbase/orderList", "ecbase", new java.util.HashMap<String, Integer>(){{put("type", 3); }}, -1, -2147483648));
     atlas.put("/ecbase/orderListSelect", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.ecbase.order.view.OrderListSelectActivity.class, "/ecbase/orderListSelect", "ecbase", null, -1, -2147483648));
+    atlas.put("/ecbase/OrderConfirm", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.ecbase.order.view.OrderConfirmActivity.class, "/ecbase/OrderConfirm", "ecbase", new java.util.HashMap<String, Integer>(){{put("productId", 8); put("productSkuId", 4); put("quantity", 4); put("sceneId", 8); put("sceneType", 8); put("shopId", 4); }}, -1, -2147483648));
+    atlas.put("/ecbase/orderDetail", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.ecbase.order.view.OrderDetailActivity.class, "/ecbase/orderDetail", "ecbase", new java.util.HashMap<String, Integer>(){{put("orderId", 8); put("shopId", 4); }}, -1, -2147483648));
+    atlas.put("/ecbase/payResult", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.ecbase.pay.view.PayResultActivity.class, "/ecbase/payResult", "ecbase", new java.util.HashMap<String, Integer>(){{put("orderId", 8); }}, -1, -2147483648));
     atlas.put("/ecbase/goodShare", RouteMeta.build(RouteType.FRAGMENT, com.mirero.jade.ecbase.share.fragment.GoodShareFragment.class, "/ecbase/goodShare", "ecbase", new java.util.HashMap<String, Integer>(){{put("sceneId", 8); put("salesType", 3); }}, -1, -2147483648));
     atlas.put("/ecbase/shopShare", RouteMeta.build(RouteType.FRAGMENT, com.mirero.jade.ecbase.share.fragment.ShopShareFragment.class, "/ecbase/shopShare", "ecbase", new java.util.HashMap<String, Integer>(){{put("sceneId", 8); }}, -1, -2147483648));
     atlas.put("/ecbase/commonShare", RouteMeta.build(RouteType.FRAGMENT, com.mirero.jade.ecbase.share.fragment.CommonShareFragment.class, "/ecbase/commonShare", "ecbase", new java.util.HashMap<String, Integer>(){{put("sceneType", 3); put("sceneId", 8); put("otherParam", 8); }}, -1, -2147483648));
     atlas.put("/ecbase/chatShare", RouteMeta.build(RouteType.FRAGMENT, com.mirero.jade.ecbase.share.fragment.ChatShareFragment.class, "/ecbase/chatShare", "ecbase", new java.util.HashMap<String, Integer>(){{put("shareMessage", 8); }}, -1, -2147483648));
     atlas.put("/ecbase/shareImage", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.ecbase.share.ShareImageActivity.class, "/ecbase/shareImage", "ecbase", null, -1, -2147483648));
+    atlas.put("/ecbase/payTransfer", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.ecbase.transfer.view.TransferPayActivity.class, "/ecbase/payTransfer", "ecbase", null, -1, -2147483648));
     atlas.put("/ecbase/payTransferResult", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.ecbase.transfer.view.TransferPayResultActivity.class, "/ecbase/payTransferResult", "ecbase", null, -1, -2147483648));
     atlas.put("/ecbase/couponList", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.ecbase.coupon.view.CouponListActivity.class, "/ecbase/couponList", "ecbase", null, -1, -2147483648));
     atlas.put("/ecbase/gift/list", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.ecbase.gift.presentation.activity.GiftListActivity.class, "/ecbase/gift/list", "ecbase", null, -1, -2147483648));
@@ -27,6 +33,8 @@ public class ARouter$$Group$$ecbase implements IRouteGroup {
     atlas.put("/ecbase/gift/checkout", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.ecbase.gift.presentation.activity.GiftCheckoutActivity.class, "/ecbase/gift/checkout", "ecbase", null, -1, -2147483648));
     atlas.put("/ecbase/gift/logistics", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.ecbase.gift.presentation.activity.GiftLogisticsActivity.class, "/ecbase/gift/logistics", "ecbase", new java.util.HashMap<String, Integer>(){{put("giftNo", 8); }}, -1, -2147483648));
     atlas.put("/ecbase/gift/present", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.ecbase.gift.presentation.activity.GiftPresentActivity.class, "/ecbase/gift/present", "ecbase", null, -1, -2147483648));
+    atlas.put("/ecbase/gift/receive", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.ecbase.gift.presentation.activity.GiftReceiveActivity.class, "/ecbase/gift/receive", "ecbase", null, -1, -2147483648));
     atlas.put("/ecbase/crowList", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.ecbase.shop.CrowListActivity.class, "/ecbase/crowList", "ecbase", new java.util.HashMap<String, Integer>(){{put("shopId", 8); }}, -1, -2147483648));
+    atlas.put("/ecbase/shop", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.ecbase.shop.ShopDetailActivity.class, "/ecbase/shop", "ecbase", new java.util.HashMap<String, Integer>(){{put("shopId", 8); }}, -1, -2147483648));
   }
 }

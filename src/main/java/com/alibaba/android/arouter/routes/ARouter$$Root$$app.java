@@ -14,6 +14,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("category", ARouter$$Group$$category.class);
+    routes.put("common", ARouter$$Group$$common.class);
     routes.put("ec_base", ARouter$$Group$$ec_base.class);
     routes.put("ecbase", ARouter$$Group$$ecbase.class);
     routes.put("h5", ARouter$$Group$$h5.class);
@@ -26,6 +27,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("module_profile", ARouter$$Group$$module_profile.class);
     routes.put("module_seller", ARouter$$Group$$module_seller.class);
     routes.put("path", ARouter$$Group$$path.class);
+    routes.put("product", ARouter$$Group$$product.class);
     routes.put("profile", ARouter$$Group$$profile.class);
     routes.put("seller", ARouter$$Group$$seller.class);
     routes.put("services_freshman", ARouter$$Group$$services_freshman.class);
