@@ -80,6 +80,16 @@ public final class BackendStub {
     /** Marks an unpaid order paid; only a test's own call does this (the payment stand-in answers unpaid). */
     public boolean markPaid(String orderId) { return OrderHandlers.markPaid(db, orderId); }
 
+    /** The seed's data again, as at start (each test begins with it). */
+    public void reseed() { db.reseed("backend-seed.json"); }
+
+    /** A session for a seeded user, as a login returns it (the UserBean JSON with its token); for tests that start signed in. */
+    public String session(String userId) {
+        JsonObject u = db.find("users", "id", userId);
+        if (u == null) throw new IllegalArgumentException("no user " + userId);
+        return GSON.toJson(LoginHandlers.userBean(u, LoginHandlers.issue(db, userId)));
+    }
+
     void on(String path, Handler h) { routes.put(path, h); }
 
     public static void main(String[] args) throws InterruptedException {

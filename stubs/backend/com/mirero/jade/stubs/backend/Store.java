@@ -1,4 +1,4 @@
-// Part of the backend stand-in: the in-memory data, seeded from backend-seed.json on the class path.
+// Part of the backend stand-in: the in-memory data, seeded from backend-seed.json and the backend-seed-*.json beside it.
 package com.mirero.jade.stubs.backend;
 
 import com.google.gson.JsonElement;
@@ -23,19 +23,51 @@ final class Store {
 
     static Store load(String resource) {
         Store s = new Store();
-        InputStream in = Store.class.getClassLoader().getResourceAsStream(resource);
-        if (in == null) throw new IllegalStateException("seed " + resource + " not on the class path");
-        JsonObject root = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        for (Map.Entry<String, JsonElement> e : root.entrySet()) {
-            if (e.getValue().isJsonArray()) {
-                List<JsonObject> rows = new ArrayList<>();
-                e.getValue().getAsJsonArray().forEach(x -> rows.add(x.getAsJsonObject()));
-                s.tables.put(e.getKey(), rows);
-            } else if (e.getValue().isJsonObject()) {
-                s.singles.put(e.getKey(), e.getValue().getAsJsonObject());
+        java.net.URL url = Store.class.getClassLoader().getResource(resource);
+        if (url == null) throw new IllegalStateException("seed " + resource + " not on the class path");
+        s.add(url);
+        // each area's own seed file beside the main one adds its rows and objects
+        java.io.File[] more = "file".equals(url.getProtocol()) ? new java.io.File(url.getPath()).getParentFile()
+                .listFiles((d, n) -> n.startsWith("backend-seed-") && n.endsWith(".json")) : null;
+        if (more != null) {
+            java.util.Arrays.sort(more);
+            for (java.io.File f : more) {
+                try {
+                    s.add(f.toURI().toURL());
+                } catch (java.net.MalformedURLException e) {
+                    throw new IllegalStateException(e);
+                }
             }
         }
         return s;
+    }
+
+    private void add(java.net.URL url) {
+        JsonObject root;
+        try (InputStream in = url.openStream()) {
+            root = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("seed " + url, e);
+        }
+        for (Map.Entry<String, JsonElement> e : root.entrySet()) {
+            if (e.getValue().isJsonArray()) {
+                List<JsonObject> rows = all(e.getKey());
+                e.getValue().getAsJsonArray().forEach(x -> rows.add(x.getAsJsonObject()));
+            } else if (e.getValue().isJsonObject()) {
+                JsonObject one = single(e.getKey());
+                e.getValue().getAsJsonObject().entrySet().forEach(x -> one.add(x.getKey(), x.getValue()));
+            }
+        }
+    }
+
+    /** Puts the seed's data back, as at start. */
+    synchronized void reseed(String resource) {
+        Store fresh = load(resource);
+        tables.clear();
+        tables.putAll(fresh.tables);
+        singles.clear();
+        singles.putAll(fresh.singles);
+        nextId = fresh.nextId;
     }
 
     List<JsonObject> all(String table) { return tables.computeIfAbsent(table, k -> new ArrayList<>()); }

@@ -58,6 +58,8 @@ public final class AppHost {
      * go, as they would with a new process on a phone (Robolectric keeps one JVM for all tests).
      */
     public static void reset() throws ReflectiveOperationException {
+        backend().reseed();
+        field(Class.forName("com.mirero.jade.core.manager.UserManager"), "sInstance").set(null, null);
         ((java.util.Map<?, ?>) field(Class.forName("com.tencent.mmkv.MMKV"), "INSTANCES").get(null)).clear();
         field(Class.forName("com.alibaba.android.arouter.launcher.ARouter"), "hasInit").setBoolean(null, false);
         field(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit").setBoolean(null, false);
@@ -65,6 +67,17 @@ public final class AppHost {
         java.lang.reflect.Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
         clear.setAccessible(true);
         clear.invoke(null);
+    }
+
+    /**
+     * Starts signed in as a seeded user (10001 buyer, 10002 seller): the session the backend issues is
+     * stored the way a login stores it. Call it after the Application is created and before launch().
+     */
+    public static void signIn(String userId) {
+        com.mirero.jade.service.mmkvutils.UserBean user = com.blankj.utilcode.util.GsonUtils.fromJson(
+                backend().session(userId), com.mirero.jade.service.mmkvutils.UserBean.class);
+        com.mirero.jade.core.manager.UserManager.getInstance().saveUser(user);
+        com.mirero.jade.service.mmkvutils.UserInfoManager.saveToUserInfo(user);
     }
 
     private static java.lang.reflect.Field field(Class<?> type, String name) throws NoSuchFieldException {
