@@ -38,22 +38,12 @@ public final class BackendStub {
     }
 
     final Store db;
-    private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, Handler> routes = new java.util.concurrent.ConcurrentHashMap<>();
     private final HttpServer server;
 
     private BackendStub(int port) throws IOException {
         db = Store.load("backend-seed.json");
-        AppHandlers.register(this);
-        HomeHandlers.register(this);
-        LoginHandlers.register(this);
-        GoodsHandlers.register(this);
-        OrderHandlers.register(this);
-        MemberHandlers.register(this);
-        VideoHandlers.register(this);
-        ProfileHandlers.register(this);
-        PayHandlers.register(this);
-        GiftHandlers.register(this);
-        LiveHandlers.register(this);
+        registerAll();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -81,7 +71,25 @@ public final class BackendStub {
     public boolean markPaid(String orderId) { return OrderHandlers.markPaid(db, orderId); }
 
     /** The seed's data again, as at start (each test begins with it). */
-    public void reseed() { db.reseed("backend-seed.json"); }
+    public synchronized void reseed() {
+        db.reseed("backend-seed.json");
+        registerAll();
+    }
+
+    /** Each area's endpoints; registering also sets the seed's relative times (startsInMin...) from now. */
+    private void registerAll() {
+        AppHandlers.register(this);
+        HomeHandlers.register(this);
+        LoginHandlers.register(this);
+        GoodsHandlers.register(this);
+        OrderHandlers.register(this);
+        MemberHandlers.register(this);
+        VideoHandlers.register(this);
+        ProfileHandlers.register(this);
+        PayHandlers.register(this);
+        GiftHandlers.register(this);
+        LiveHandlers.register(this);
+    }
 
     /** A session for a seeded user, as a login returns it (the UserBean JSON with its token); for tests that start signed in. */
     public String session(String userId) {
