@@ -15,6 +15,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/main", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.MainActivity.class, "/app/main", "app", new java.util.HashMap<String, Integer>(){{put("home_index", 3); }}, -1, -2147483648));
     atlas.put("/app/videoTab", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.VideoTabActivity.class, "/app/videoTab", "app", null, -1, -2147483648));
     atlas.put("/app/videoPlayer", RouteMeta.build(RouteType.PROVIDER, com.mirero.jade.service.VideoPlayerServiceImpl.class, "/app/videoPlayer", "app", null, -1, -2147483648));
+    atlas.put("/app/skuDialog", RouteMeta.build(RouteType.PROVIDER, com.mirero.jade.service.SkuServiceImpl.class, "/app/skuDialog", "app", null, -1, -2147483648));
     atlas.put("/app/services", RouteMeta.build(RouteType.PROVIDER, com.mirero.jade.service.AppServicesImpl.class, "/app/services", "app", null, -1, -2147483648));
     atlas.put("/app/flutterVideoInteractions", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.flutter.FlutterVideoInteractionsActivity.class, "/app/flutterVideoInteractions", "app", null, -1, -2147483648));
     atlas.put("/app/flutterVipZone", RouteMeta.build(RouteType.FRAGMENT, com.mirero.jade.flutter.FlutterVipZoneFragment.class, "/app/flutterVipZone", "app", null, -1, -2147483648));

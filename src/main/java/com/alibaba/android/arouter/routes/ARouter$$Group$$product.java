@@ -12,6 +12,8 @@ import java.util.Map;
 public class ARouter$$Group$$product implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/product/fixedPrice", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.ecbase.goods.ui.GoodsDetailActivity.class, "/product/fixedPrice", "product", new java.util.HashMap<String, Integer>(){{put("productNo", 8); put("productFrom", 0); put("memberSource", 8); }}, -1, -2147483648));
     atlas.put("/product/pid", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.ecbase.goods.ui.ProductDetailActivity.class, "/product/pid", "product", new java.util.HashMap<String, Integer>(){{put("productNo", 8); put("productFrom", 0); }}, -1, -2147483648));
+    atlas.put("/product/crowGood", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.ecbase.goods.ui.CrowdActivity.class, "/product/crowGood", "product", new java.util.HashMap<String, Integer>(){{put("productNo", 8); put("productFrom", 0); }}, -1, -2147483648));
   }
 }

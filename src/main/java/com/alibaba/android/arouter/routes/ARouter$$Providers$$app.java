@@ -13,6 +13,7 @@ public class ARouter$$Providers$$app implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
     providers.put("com.mirero.jade.service.live.VideoPlayerService", RouteMeta.build(RouteType.PROVIDER, com.mirero.jade.service.VideoPlayerServiceImpl.class, "/app/videoPlayer", "app", null, -1, -2147483648));
+    providers.put("com.mirero.jade.service.serviceinterface.SkuService", RouteMeta.build(RouteType.PROVIDER, com.mirero.jade.service.SkuServiceImpl.class, "/app/skuDialog", "app", null, -1, -2147483648));
     providers.put("com.mirero.jade.service.serviceinterface.AppService", RouteMeta.build(RouteType.PROVIDER, com.mirero.jade.service.AppServicesImpl.class, "/app/services", "app", null, -1, -2147483648));
     providers.put("com.mirero.jade.service.ecbase.OpenMediaService", RouteMeta.build(RouteType.PROVIDER, com.mirero.jade.service.OpenMediaImpl.class, "/ec_base/openMedia", "ec_base", null, -1, -2147483648));
     providers.put("com.mirero.jade.service.seller.OpenGoodPubService", RouteMeta.build(RouteType.PROVIDER, com.mirero.jade.service.GoodPubServiceImpl.class, "/module_seller/goodPub", "module_seller", null, -1, -2147483648));
