@@ -324,7 +324,7 @@ final class GoodsHandlers {
         o.addProperty("startPrice", Store.num(a, "startPrice") / 100.0);
         o.addProperty("raiseUnit", Store.num(a, "increment") / 100.0);
         o.addProperty("margin", 0.0);
-        o.addProperty("isPayMargin", 1);
+        o.addProperty("isPayMargin", 0);
         return o;
     }
 
@@ -366,7 +366,7 @@ final class GoodsHandlers {
             JsonObject sku = new JsonObject();
             sku.add("skuId", p.get("skuId"));
             sku.addProperty("name", "默认");
-            sku.addProperty("price", Store.yuan(currentPrice(p)));
+            sku.addProperty("price", String.valueOf(currentPrice(p)));
             sku.addProperty("showPrice", Store.yuan(Store.num(p, "price")));
             sku.addProperty("activityShowPrice", Store.num(p, "activityPrice") > 0 ? Store.yuan(Store.num(p, "activityPrice")) : "");
             sku.addProperty("stock", stock);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mirero.jade.core.bean.RecommendProductBean;
 import com.mirero.jade.ui.itemview.CrowGoods;
@@ -19,7 +20,7 @@ import java.util.List;
  * price and auction products as RecommendGoods cards, explained products as MasterGoods,
  * crowdfunding as CrowGoods. Item types without a card (adverts, live) take no room.
  */
-public class RecommendRvAdapter extends BaseMultiItemQuickAdapter<RecommendProductBean, BaseViewHolder> {
+public class RecommendRvAdapter extends BaseMultiItemQuickAdapter<RecommendProductBean, BaseViewHolder> implements LoadMoreModule {
 
     private static final int TYPE_FIXED = 1;
     private static final int TYPE_AUCTION = 2;
