@@ -17,7 +17,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.mirero.jade.ecbase.R;
 import com.mirero.jade.ecbase.goods.fragment.OfferFragment;
+import com.mirero.jade.ecbase.goods.ui.CrowdActivity;
 import com.mirero.jade.ecbase.goods.ui.GoodsDetailActivity;
+import com.mirero.jade.ecbase.shop.CrowListActivity;
+import com.mirero.jade.ecbase.shop.ShopDetailActivity;
 import com.mirero.jade.ecbase.goods.ui.ProductDetailActivity;
 import com.mirero.jade.service.yrouter.YRouter;
 import com.mirero.jade.stubs.host.AppHost;
@@ -52,8 +55,7 @@ public class GoodsJobsTest {
         Activity main = AppHost.launch();
         ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.R.id.agreeTv).performClick();
         YRouter.getInstance().openUrl(link);
-        AppHost.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
-        return AppHost.follow(main);
+        return next(main);
     }
 
     private static boolean shows(Activity a, String text) {
@@ -94,7 +96,7 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void anAuctionBidBelowThePriceIsRefusedOnceThenTheRaisedBidLeads() throws Exception {
+    public void anAuctionBidBelowThePriceIsRefusedOnceThenTheRaisedBidLeads() {
         Activity detail = open(PAGES + "auction/index?productNo=P2001");
         assertTrue(String.valueOf(detail), detail instanceof ProductDetailActivity);
         assertTrue(AppHost.waitFor(() -> shows(detail, "和田玉籽料小挂件 0元起拍"), 10000));
@@ -116,12 +118,62 @@ public class GoodsJobsTest {
         assertTrue(state, state.contains("\"isLead\":true") && state.contains("\"currentPrice\":\"20.00\""));
     }
 
+    @Test
+    public void aShopsCrowdfundingListOpensAProjectWithItsProgress() {
+        Activity shop = open(PAGES + "shop/index?shopId=201");
+        assertTrue(String.valueOf(shop), shop instanceof ShopDetailActivity);
+        assertTrue(AppHost.waitFor(() -> shop.findViewById(R.id.crowContainer).getVisibility() == View.VISIBLE, 10000));
+        shop.findViewById(R.id.allCrow).performClick();
+        Activity list = next(shop);
+        assertTrue(String.valueOf(list), list instanceof CrowListActivity);
+        assertTrue(AppHost.waitFor(() -> list.findViewById(R.id.goodDesc) != null
+                && ((TextView) list.findViewById(R.id.goodDesc)).getText().toString().contains("四季花开手串"), 10000));
+        assertTrue(AppHost.visibleTexts(list).toString(), shows(list, "64件"));
+
+        ((View) list.findViewById(R.id.goodDesc).getParent()).performClick();
+        Activity crowd = next(list);
+        assertTrue(String.valueOf(crowd), crowd instanceof CrowdActivity);
+        assertTrue(AppHost.waitFor(() -> AppHost.visibleTexts(crowd).toString().contains("原创玉雕工作室众筹：四季花开手串"), 10000));
+        assertTrue(AppHost.visibleTexts(crowd).toString(), shows(crowd, "100件") && shows(crowd, "64件") && shows(crowd, "64%"));
+    }
+
+    @Test
+    public void theShopOfAProductShowsItsGoodsAndIsFollowed() {
+        Activity detail = open(PAGES + "fixedPrice/index?productNo=P1005");
+        assertTrue(AppHost.waitFor(() -> shows(detail, "独山玉山水摆件"), 10000));
+        detail.findViewById(R.id.watchShopView).performClick();
+        Activity shop = next(detail);
+        assertTrue(String.valueOf(shop), shop instanceof ShopDetailActivity);
+        assertTrue(AppHost.waitFor(() -> shows(shop, "独山玉山水摆件"), 10000));
+        assertTrue(AppHost.visibleTexts(shop).toString(), shows(shop, "听泉阁") && !shows(shop, "白玉平安扣吊坠"));
+        TextView follow = shop.findViewById(R.id.followShopTv);
+        assertEquals("关注", follow.getText().toString());
+
+        follow.performClick();
+        assertTrue(AppHost.waitFor(() -> "已关注".equals(follow.getText().toString()), 10000));
+        assertTrue(post("search/shop/v1/detail", "10001", "shopId=203").contains("\"follow\":true"));
+    }
+
+    /** The activity the one in front starts next, once it starts. */
+    private static Activity next(Activity front) {
+        AppHost.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
+        return AppHost.follow(front);
+    }
+
     private static String text(DialogFragment f, int id) {
         return f.getDialog() == null ? null : ((TextView) f.getDialog().findViewById(id)).getText().toString();
     }
 
     /** A form post to the backend stand-in as a seeded user (another buyer than the one on screen). */
-    private static String post(String path, String userId, String form) throws Exception {
+    private static String post(String path, String userId, String form) {
+        try {
+            return send(path, userId, form);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    private static String send(String path, String userId, String form) throws java.io.IOException {
         String token = com.google.gson.JsonParser.parseString(AppHost.backend().session(userId)).getAsJsonObject().get("token").getAsString();
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppHost.backend().baseUrl() + path).openConnection();
         c.setDoOutput(true);

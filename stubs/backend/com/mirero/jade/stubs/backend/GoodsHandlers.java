@@ -274,7 +274,35 @@ final class GoodsHandlers {
         return o;
     }
 
-    static JsonObject crowInfo(Store db, JsonObject p) { return cell(db, p); }
+    /** CrowProductBean: progress toward the target (units sold, or money raised), extInfo by position: target, raised, days left. */
+    static JsonObject crowInfo(Store db, JsonObject p) {
+        JsonObject c = p.getAsJsonObject("crowd"), ci = new JsonObject();
+        boolean units = Store.num(c, "targetType") == 1;
+        long done = units ? Store.num(p, "sales") : Store.num(p, "sales") * Store.num(p, "price");
+        ci.addProperty("productNo", Store.str(p, "productNo"));
+        ci.addProperty("productName", Store.str(p, "title"));
+        ci.addProperty("productCover", Store.str(p, "image"));
+        ci.addProperty("crowdFoundStatus", crowdProcess(p) >= 100 ? 2 : 1);
+        ci.addProperty("userCrowdStatus", 0);
+        ci.addProperty("process", crowdProcess(p));
+        ci.addProperty("targetType", Store.num(c, "targetType"));
+        ci.addProperty("lastTargetValue", Math.max(0, Store.num(c, "targetValue") - done));
+        ci.addProperty("fromStart", 86400000L);
+        ci.addProperty("minPrice", Store.yuan(Store.num(p, "price")));
+        JsonArray ext = new JsonArray();
+        ext.add(ext("目标", units ? Store.num(c, "targetValue") + "件" : "¥" + Store.yuan(Store.num(c, "targetValue"))));
+        ext.add(ext(units ? "已售" : "已筹", units ? done + "件" : "¥" + Store.yuan(done)));
+        ext.add(ext("剩余", "30天"));
+        ci.add("extInfo", ext);
+        return ci;
+    }
+
+    static JsonObject ext(String name, String value) {
+        JsonObject e = new JsonObject();
+        e.addProperty("name", name);
+        e.addProperty("value", value);
+        return e;
+    }
 
     /** RecommendProductBean rows: type 1 fixed, 2 auction, 6 crowdfunding. */
     static List<JsonObject> toRecommend(Store db, List<JsonObject> products) {
@@ -386,25 +414,7 @@ final class GoodsHandlers {
             ai.addProperty("time", Math.max(0, (st == 0 ? Store.num(a, "startTime") : Store.num(a, "endTime")) - System.currentTimeMillis()));
             o.add("auctionProductInfo", ai);
         } else {
-            JsonObject c = p.getAsJsonObject("crowd"), ci = new JsonObject();
-            ci.addProperty("productNo", no);
-            ci.addProperty("productName", Store.str(p, "title"));
-            ci.addProperty("productCover", Store.str(p, "image"));
-            ci.addProperty("crowdFoundStatus", 1);
-            ci.addProperty("userCrowdStatus", 0);
-            ci.addProperty("process", crowdProcess(p));
-            ci.addProperty("targetType", Store.num(c, "targetType"));
-            long done = Store.num(c, "targetType") == 1 ? Store.num(p, "sales") : Store.num(p, "sales") * Store.num(p, "price");
-            ci.addProperty("lastTargetValue", Math.max(0, Store.num(c, "targetValue") - done));
-            ci.addProperty("fromStart", 86400000L);
-            ci.addProperty("minPrice", Store.yuan(Store.num(p, "price")));
-            JsonArray ext = new JsonArray();
-            JsonObject e = new JsonObject();
-            e.addProperty("name", "支持人数");
-            e.addProperty("value", String.valueOf(Store.num(p, "sales")));
-            ext.add(e);
-            ci.add("extInfo", ext);
-            o.add("crowdProductInfo", ci);
+            o.add("crowdProductInfo", crowInfo(db, p));
         }
         JsonObject si = new JsonObject();
         si.addProperty("shopName", Store.str(sh, "shopName"));
