@@ -17,7 +17,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.mirero.jade.ecbase.R;
 import com.mirero.jade.ecbase.goods.fragment.OfferFragment;
+import com.mirero.jade.ecbase.goods.fragment.ReceiveCouponFragment;
 import com.mirero.jade.ecbase.goods.ui.CrowdActivity;
+import com.mirero.jade.ecbase.goods.ui.GoodMediaShowActivity;
+import com.mirero.jade.ecbase.share.fragment.GoodShareFragment;
 import com.mirero.jade.ecbase.goods.ui.GoodsDetailActivity;
 import com.mirero.jade.ecbase.shop.CrowListActivity;
 import com.mirero.jade.ecbase.shop.ShopDetailActivity;
@@ -29,12 +32,11 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(GoodsRunner.class)
 public class GoodsJobsTest {
     private static final String PAGES = "https://whitelist.example/packageProduct/pages/";
 
@@ -78,11 +80,15 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void aFixedPriceProductShowsAndItsBuyButtonLeadsToTheOrderConfirmScreen() {
+    public void aFixedPriceProductIsCollectedAndItsBuyButtonLeadsToTheOrderConfirmScreen() {
         Activity detail = open(PAGES + "fixedPrice/index?productNo=P1001");
         assertTrue(String.valueOf(detail), detail instanceof GoodsDetailActivity);
         assertTrue(AppHost.waitFor(() -> shows(detail, "白玉平安扣吊坠"), 10000));
         assertTrue(AppHost.visibleTexts(detail).toString(), shows(detail, "翠微山房"));
+
+        detail.findViewById(R.id.collectTv).performClick();
+        assertTrue(AppHost.waitFor(() -> com.google.gson.JsonParser.parseString(post("product/center/product/detail/getProductDetailInfo", "10001", "productNo=P1001"))
+                .toString().matches(".*\"fixedProductInfo\":\\{[^}]*\"follow\":true.*"), 5000));
 
         detail.findViewById(R.id.likeBuyTv).performClick();
         AppHost.waitFor(() -> true, 0);
@@ -152,6 +158,95 @@ public class GoodsJobsTest {
         follow.performClick();
         assertTrue(AppHost.waitFor(() -> "已关注".equals(follow.getText().toString()), 10000));
         assertTrue(post("search/shop/v1/detail", "10001", "shopId=203").contains("\"follow\":true"));
+    }
+
+    @Test
+    public void aCouponOfTheProductIsClaimedOnceAndASecondClaimIsRefused() {
+        Activity detail = open(PAGES + "fixedPrice/index?productNo=P1002");
+        assertTrue(AppHost.waitFor(() -> detail.findViewById(R.id.couponNormalView).getVisibility() == View.VISIBLE, 10000));
+        detail.findViewById(R.id.couponNormalView).performClick();
+        ReceiveCouponFragment sheet = shown(detail, ReceiveCouponFragment.class);
+        assertTrue(AppHost.waitFor(() -> row(sheet, "满1000减100") != null, 5000));
+        TextView claim = row(sheet, "满1000减100").findViewById(R.id.couponUseTv);
+        assertEquals("领取", claim.getText().toString());
+
+        claim.performClick();
+        assertTrue(AppHost.waitFor(() -> sheet.getDialog() == null, 10000));
+        assertTrue(post("trade/promotion/coupon/v1/own/page", "10001", "status=1").contains("满1000减100"));
+        String again = post("trade/promotion/coupon/v1/receive", "10001", "couponId=C01");
+        assertTrue(again, again.contains("\"errorCode\":4001") && again.contains("您已领取过该优惠券"));
+    }
+
+    /** The coupon row of the sheet that names this coupon. */
+    private static View row(DialogFragment sheet, String name) {
+        if (sheet.getDialog() == null) {
+            return null;
+        }
+        View v = find(sheet.getDialog().getWindow().getDecorView(), name);
+        while (v != null && v.findViewById(R.id.couponUseTv) == null) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void sharingAProductMakesItsPosterAndCopiesItsShortLink() {
+        Activity detail = open(PAGES + "fixedPrice/index?productNo=P1001");
+        assertTrue(AppHost.waitFor(() -> shows(detail, "白玉平安扣吊坠"), 10000));
+        detail.findViewById(R.id.shareGoodTv).performClick();
+        GoodShareFragment share = shown(detail, GoodShareFragment.class);
+        assertNotNull(share);
+        assertTrue(AppHost.waitFor(() -> share.getDialog() != null && find(share.getDialog().getWindow().getDecorView(), "复制链接") != null, 5000));
+
+        tap(find(share.getDialog().getWindow().getDecorView(), "生成海报"));
+        assertTrue(AppHost.visibleTexts(detail).toString(), AppHost.waitFor(() -> AppHost.visibleTexts(detail).contains("“籽料白玉，温润细腻，直径32mm。”"), 5000));
+        assertTrue(AppHost.visibleTexts(detail).toString(), AppHost.visibleTexts(detail).contains("青石小筑"));
+
+        tap(find(share.getDialog().getWindow().getDecorView(), "复制链接"));
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("https://s.example/2/P1001", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** Taps the text the way a finger does: the nearest view around it that takes clicks. */
+    private static void tap(View view) {
+        View v = view;
+        while (v != null && !v.hasOnClickListeners()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        assertNotNull("nothing takes a click around " + view, v);
+        v.performClick();
+    }
+
+    @Test
+    public void aTapOnTheProductPictureShowsItFullScreenWithSaveOnLongPress() {
+        Activity detail = open(PAGES + "fixedPrice/index?productNo=P1001");
+        assertTrue(AppHost.waitFor(() -> shows(detail, "白玉平安扣吊坠"), 10000));
+        View pager = detail.findViewById(R.id.viewPager);
+        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        Activity media = next(detail);
+        assertTrue(String.valueOf(media), media instanceof GoodMediaShowActivity);
+        assertTrue(AppHost.waitFor(() -> media.findViewById(R.id.imageView) != null && media.findViewById(R.id.imageView).isShown(), 5000));
+
+        media.findViewById(R.id.imageView).performLongClick();
+        assertTrue(AppHost.waitFor(() -> AppHost.visibleTexts(media).contains("保存图片"), 5000));
+        media.findViewById(R.id.mediaCloseIv).performClick();
+        assertTrue(media.isFinishing());
     }
 
     /** The activity the one in front starts next, once it starts. */

@@ -160,6 +160,38 @@ final class GoodsHandlers {
             o.addProperty("longUrl", url);
             o.addProperty("shortUrl", "https://s.example/" + type + "/" + id);
             o.addProperty("qrcode", "1".equals(r.str("needQrcode")) ? "https://s.example/qr/" + type + "/" + id + ".png" : "");
+            // ShareBean: appShare for links, cardShare for the poster (the sharer, the product or shop).
+            JsonObject app = new JsonObject(), card = new JsonObject(), u = r.userOrNull();
+            app.addProperty("shareTitle", title);
+            app.add("shareDoc", o.get("text"));
+            app.add("sharePic", o.get("sharePic"));
+            app.addProperty("longUrl", url);
+            app.add("shortUrl", o.get("shortUrl"));
+            card.addProperty("headPhoto", Store.str(u, "avatar"));
+            card.addProperty("nickName", Store.str(u, "nickName"));
+            card.add("shareDoc", o.get("text"));
+            card.addProperty("productPic", p != null ? Store.str(p, "image") : null);
+            card.addProperty("productName", title);
+            if (p != null) {
+                long t = Store.num(p, "type");
+                card.addProperty("productType", t == 1 ? "1" : t == 3 ? "5" : "2");
+                card.addProperty("price", Store.yuan(currentPrice(p)));
+                card.addProperty("salesType", Store.num(p, "salesType"));
+                if (t == 3) {
+                    JsonObject c = new JsonObject(), cr = p.getAsJsonObject("crowd");
+                    c.addProperty("type", Store.num(cr, "targetType"));
+                    c.addProperty("targetValue", Store.num(cr, "targetType") == 1 ? String.valueOf(Store.num(cr, "targetValue")) : Store.yuan(Store.num(cr, "targetValue")));
+                    c.addProperty("percent", crowdProcess(p) / 100.0);
+                    card.add("crowdFundResponse", c);
+                }
+            }
+            JsonObject sh2 = p != null ? shop(db, p) : sh;
+            card.addProperty("shopLogo", Store.str(sh2, "shopAvatar"));
+            card.addProperty("shopName", Store.str(sh2, "shopName"));
+            card.addProperty("longUrl", url);
+            card.add("shortUrl", o.get("shortUrl"));
+            o.add("appShare", app);
+            o.add("cardShare", card);
             return o;
         });
     }
