@@ -60,6 +60,7 @@ public final class AppHost {
     public static void reset() throws ReflectiveOperationException {
         backend().reseed();
         field(Class.forName("com.mirero.jade.core.manager.UserManager"), "sInstance").set(null, null);
+        field(Class.forName("com.mirero.jade.service.config.ConstObject"), "sLoginActivityLaunched").setBoolean(null, false);
         ((java.util.Map<?, ?>) field(Class.forName("com.tencent.mmkv.MMKV"), "INSTANCES").get(null)).clear();
         field(Class.forName("com.alibaba.android.arouter.launcher.ARouter"), "hasInit").setBoolean(null, false);
         field(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit").setBoolean(null, false);

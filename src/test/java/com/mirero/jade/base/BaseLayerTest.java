@@ -1,0 +1,86 @@
+package com.mirero.jade.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.mirero.jade.R;
+import com.mirero.jade.core.manager.UserManager;
+import com.mirero.jade.http.BaseBean;
+import com.mirero.jade.http.HttpLauncher;
+import com.mirero.jade.http.HttpObserver;
+import com.mirero.jade.http.RetrofitManager;
+import com.mirero.jade.login.LoginApi;
+import com.mirero.jade.login.bean.SmsMessageBean;
+import com.mirero.jade.stubs.host.AppHost;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** The HTTP stack's rules as every screen meets them: the envelope, business errors and an expired session. */
+@RunWith(RobolectricTestRunner.class)
+public class BaseLayerTest {
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
+
+    private static Activity startSignedIn() {
+        AppHost.phone();
+        AppHost.signIn("10001");
+        Activity main = AppHost.launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.agreeTv).performClick();
+        return main;
+    }
+
+    @Test
+    public void anExpiredSessionLogsOutAndOpensTheLoginScreen() {
+        Activity main = startSignedIn();
+        assertTrue(UserManager.getInstance().isLogin());
+        AppHost.backend().reseed(); // the backend forgets every session, as when a token expires
+
+        ((BottomNavigationView) main.findViewById(R.id.bnv)).setSelectedItemId(R.id.navigation_profile);
+
+        Intent next = AppHost.nextStarted(10000);
+        assertEquals("com.mirero.jade.login.ui.LoginActivity", next.getComponent().getClassName());
+        assertFalse(UserManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void aBusinessErrorReachesTheCallerAndKeepsTheUser() {
+        startSignedIn();
+        AtomicReference<BaseBean<SmsMessageBean>> answer = new AtomicReference<>();
+
+        HttpLauncher.execute(RetrofitManager.getInstance().create(LoginApi.class)
+                        .sendSMS(HttpLauncher.getRequestBody(Collections.singletonMap("phoneNumber", "123"))),
+                new HttpObserver<BaseBean<SmsMessageBean>>() {
+                    @Override
+                    public void onSuccess(BaseBean<SmsMessageBean> data) {
+                        answer.set(data);
+                    }
+                });
+
+        assertTrue(AppHost.waitFor(() -> answer.get() != null, 10000));
+        assertEquals(1001, answer.get().getErrorCode());
+        assertEquals("手机号格式不正确", answer.get().getErrorMsg());
+        assertNull(answer.get().getData());
+        assertTrue(UserManager.getInstance().isLogin());
+    }
+}
