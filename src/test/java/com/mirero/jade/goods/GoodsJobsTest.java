@@ -249,6 +249,21 @@ public class GoodsJobsTest {
         assertTrue(media.isFinishing());
     }
 
+    @Test
+    public void aProductVideoOpensFullScreenInThePlayerBesideItsPicture() {
+        Activity detail = open(PAGES + "fixedPrice/index?productNo=P1004");
+        assertTrue(AppHost.waitFor(() -> shows(detail, "糯种阳绿翡翠观音"), 10000));
+        assertTrue(AppHost.visibleTexts(detail).toString(), shows(detail, "1 / 2"));
+        View pager = detail.findViewById(R.id.viewPager);
+        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        Activity media = next(detail);
+        assertTrue(String.valueOf(media), media instanceof GoodMediaShowActivity);
+        assertTrue(AppHost.waitFor(() -> find(media, com.mirero.jade.ui.widget.goodmedia.GoodVideoFragment.class) != null
+                && ((ViewGroup) media.findViewById(com.mirero.jade.ui.R.id.fragment)).getChildCount() == 1, 5000));
+        assertTrue(AppHost.visibleTexts(media).toString(), shows(media, "1 / 2"));
+    }
+
     /** The activity the one in front starts next, once it starts. */
     private static Activity next(Activity front) {
         AppHost.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);

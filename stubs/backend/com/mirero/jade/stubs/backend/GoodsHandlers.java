@@ -407,9 +407,12 @@ final class GoodsHandlers {
         o.add("categoryTitle", cats);
         o.add("couponList", coupons(db, Store.str(p, "shopId"), u));
         JsonArray pics = new JsonArray();
+        db.where("productVideos", v -> no.equals(Store.str(v, "productNo"))).forEach(v -> pics.add(media(Store.str(v, "url"), Store.num(v, "w"), Store.num(v, "h"))));
         pics.add(media(Store.str(p, "image"), Store.num(p, "w"), Store.num(p, "h")));
         o.add("rotationChart", pics);
-        o.add("detailMediaList", pics.deepCopy());
+        JsonArray details = new JsonArray();
+        details.add(media(Store.str(p, "image"), Store.num(p, "w"), Store.num(p, "h")));
+        o.add("detailMediaList", details);
         boolean follows = follows(db, u, no);
         if (t == 1) {
             JsonObject f = new JsonObject();
