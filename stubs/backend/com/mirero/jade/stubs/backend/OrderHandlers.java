@@ -82,13 +82,14 @@ final class OrderHandlers {
             }
             out.add("shopOrderList", shops);
             long[] d = discount(db, u, lines, r.arr("codeList"));
-            out.addProperty("bargain", total / 100.0);
+            out.addProperty("bargain", 0);
             out.addProperty("totalPrice", Store.yuan(total - d[0]));
             out.addProperty("totalQuantity", qty);
             out.addProperty("deliveryInfo", "包邮");
-            out.addProperty("discount", Store.yuan(d[0]));
+            // The discount is named only once coupons are chosen; before that the screen shows how many may be used.
+            out.addProperty("discount", r.arr("codeList").size() == 0 ? null : "-¥" + Store.yuan(d[0]));
             out.addProperty("discountAmount", d[0] / 100.0);
-            out.addProperty("isDiscountOverflow", d[1] == 1 ? 1 : 2);
+            out.addProperty("isDiscountOverflow", d[1]);
             out.addProperty("couponNumber", usable(db, u, lines).size());
             return out;
         });
@@ -333,16 +334,23 @@ final class OrderHandlers {
         return a;
     }
 
+    /** The user's own address, or a shared one of the platform's (where a gift waits until its receiver gives an address). */
+    static JsonObject ownOrShared(Store db, JsonObject u, String id) {
+        JsonObject a = db.find("addresses", "id", id);
+        return a != null && "0".equals(Store.str(a, "userId")) ? a : address(db, u, id);
+    }
+
     static JsonObject addressOut(JsonObject a) {
         JsonObject o = a.deepCopy();
         o.remove("userId");
+        o.addProperty("receiverId", Store.num(a, "id"));
         o.addProperty("default", Store.num(a, "isDefault") == 1);
         return o;
     }
 
     /** The chosen address, else the user's default one. */
     static JsonObject receiver(Store db, JsonObject u, String id) {
-        if (id != null && !id.isEmpty() && !"0".equals(id)) return address(db, u, id);
+        if (id != null && !id.isEmpty() && !"0".equals(id)) return ownOrShared(db, u, id);
         return db.where("addresses", a -> Store.str(u, "id").equals(Store.str(a, "userId"))).stream()
                 .max(Comparator.comparing(a -> Store.num(a, "isDefault"))).orElse(null);
     }
@@ -352,7 +360,9 @@ final class OrderHandlers {
         if (in.size() == 0) throw new BackendStub.Fail(400, "请选择商品");
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : in) {
-            JsonObject i = e.getAsJsonObject(), p = GoodsHandlers.product(db, Store.str(i, "productId") != null ? Store.str(i, "productId") : Store.str(i, "productNo"));
+            JsonObject i = e.getAsJsonObject();
+            String no = Store.str(i, "productId") != null ? Store.str(i, "productId") : Store.str(i, "productNo");
+            JsonObject p = GoodsHandlers.product(db, no != null ? no : productOfSku(db, Store.str(i, "productSkuId")));
             if (Store.num(p, "type") == 2) throw new BackendStub.Fail(3006, "拍品请在拍卖结束后支付");
             JsonObject sku = null;
             for (JsonElement k : ProfileHandlers.skus(p)) if (Store.str(k.getAsJsonObject(), "skuId").equals(Store.str(i, "productSkuId"))) sku = k.getAsJsonObject();
@@ -372,6 +382,15 @@ final class OrderHandlers {
         return out;
     }
 
+    /** The product that sells this SKU (a line may name only its SKU, as a gift order does). */
+    static String productOfSku(Store db, String skuId) {
+        for (JsonObject p : db.all("products")) {
+            if (String.valueOf(skuId).equals(Store.str(p, "skuId"))) return Store.str(p, "productNo");
+            for (JsonElement k : ProfileHandlers.skus(p)) if (String.valueOf(skuId).equals(Store.str(k.getAsJsonObject(), "skuId"))) return Store.str(p, "productNo");
+        }
+        throw new BackendStub.Fail(404, "商品不存在");
+    }
+
     static List<List<JsonObject>> byShop(List<JsonObject> lines) {
         return new ArrayList<>(lines.stream().collect(Collectors.groupingBy(l -> Store.str(l, "shopId"), java.util.LinkedHashMap::new, Collectors.toList())).values());
     }
@@ -380,6 +399,25 @@ final class OrderHandlers {
         JsonObject o = db.find("orders", "orderId", id);
         if (o == null || o.has("deleted") || !Store.str(u, "id").equals(Store.str(o, "userId"))) throw new BackendStub.Fail(404, "订单不存在");
         return o;
+    }
+
+    /** The actions an order allows now (OrderStatusUtils codes: 1 pay, 2 remind, 3 logistics, 4 receive, 5 delete, 7 cancel, 9 transfer review). */
+    static JsonArray buttons(JsonObject o) {
+        long st = Store.num(o, "status");
+        boolean inReview = o.has("remittance");
+        String[][] all = st == 1 ? (inReview ? new String[][]{{"9", "转账审核"}} : new String[][]{{"7", "取消订单"}, {"1", "立即支付"}})
+                : st == 2 ? new String[][]{{"2", "提醒发货"}}
+                : st == 3 ? new String[][]{{"3", "查看物流"}, {"4", "确认收货"}}
+                : st == 4 || st == 6 ? new String[][]{{"5", "删除订单"}, {"3", "查看物流"}}
+                : st == 7 ? new String[][]{{"5", "删除订单"}} : new String[0][];
+        JsonArray out = new JsonArray();
+        for (String[] b : all) {
+            JsonObject j = new JsonObject();
+            j.addProperty("btnNo", b[0]);
+            j.addProperty("btnName", b[1]);
+            out.add(j);
+        }
+        return out;
     }
 
     /** OrderShopBean with its OrderGoodBean lines. */
@@ -402,6 +440,9 @@ final class OrderHandlers {
         out.addProperty("subTotalPrice", Store.yuan(Store.num(o, "payAmount")));
         out.addProperty("promotionAmount", "0.00");
         out.addProperty("shopIndexURL", "https://whitelist.example/packageProduct/pages/shop/index?shopId=" + Store.str(o, "shopId"));
+        out.addProperty("logisticsViewURL", "https://whitelist.example/packageMine/pages/order/logistics/index?orderId=" + Store.str(o, "orderId"));
+        out.addProperty("deliveryTime", Store.num(o, "deliveryTime"));
+        out.add("btns", buttons(o));
         JsonArray goods = new JsonArray();
         for (JsonElement e : o.getAsJsonArray("items")) {
             JsonObject i = e.getAsJsonObject(), p = db.find("products", "productNo", Store.str(i, "productNo")), g = new JsonObject();

@@ -81,7 +81,13 @@ final class PayHandlers {
             OrderHandlers.markPaid(db, orderId);
             return "success";
         });
-        s.on("customer/commissionShopInfos", r -> { r.user(); return new JsonArray(); });
+        // The shops that take the stored-value card.
+        s.on("customer/commissionShopInfos", r -> {
+            r.user();
+            JsonArray out = new JsonArray();
+            db.all("walletShops").forEach(w -> out.add(Store.pick(w, "shopId")));
+            return out;
+        });
 
         // Bank transfer: the account to pay into, the proof (then in review), its status, the service link.
         s.on("trade/pay/v1/remittance/info", r -> {
