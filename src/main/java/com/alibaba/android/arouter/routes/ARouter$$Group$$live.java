@@ -12,6 +12,8 @@ import java.util.Map;
 public class ARouter$$Group$$live implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/live/push", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.live.activity.LivePushActivity.class, "/live/push", "live", new java.util.HashMap<String, Integer>(){{put("start_live", 10); }}, -1, -2147483648));
+    atlas.put("/live/pull", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.live.activity.LivePullActivity.class, "/live/pull", "live", new java.util.HashMap<String, Integer>(){{put("liveId", 4); put("needRecommend", 0); }}, -1, -2147483648));
     atlas.put("/live/preview", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.live.activity.LivePreviewActivity.class, "/live/preview", "live", new java.util.HashMap<String, Integer>(){{put("roomId", 4); }}, -1, -2147483648));
     atlas.put("/live/finished", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.live.activity.LiveFinishedActivity.class, "/live/finished", "live", new java.util.HashMap<String, Integer>(){{put("end_live", 10); put("is_cutout", 0); }}, -1, -2147483648));
     atlas.put("/live/replay", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.live.activity.LiveReplayActivity.class, "/live/replay", "live", new java.util.HashMap<String, Integer>(){{put("url", 8); put("cover", 8); put("width", 3); put("height", 3); put("auto_play", 0); put("video_publisher_id", 3); put("video_author_avatar", 8); put("video_author_name", 8); put("video_title", 8); put("video_desc", 8); }}, -1, -2147483648));

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.mirero.jade.core.bean.LiveBean;
-import com.mirero.jade.ui.databinding.UiLiveItemViewBinding;
 import com.mirero.jade.ui.widget.LiveItemView;
 
 import java.util.ArrayList;
@@ -43,10 +42,7 @@ public class LiveListAdapter extends RecyclerView.Adapter<LiveListAdapter.LiveVi
     }
 
     public void setNewData(List<LiveBean> data) {
-        mData.clear();
-        if (data != null) {
-            mData.addAll(data);
-        }
+        mData = data != null ? data : new ArrayList<>();
         notifyDataSetChanged();
     }
 
@@ -87,9 +83,8 @@ public class LiveListAdapter extends RecyclerView.Adapter<LiveListAdapter.LiveVi
 
     @Override
     public LiveViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        UiLiveItemViewBinding binding = UiLiveItemViewBinding.inflate(
-                LayoutInflater.from(parent.getContext()), parent, false);
-        return new LiveViewHolder(binding);
+        // The card is a LiveItemView (it inflates ui_live_item_view itself), which bind fills.
+        return new LiveViewHolder(new LiveItemView(parent.getContext()));
     }
 
     @Override
@@ -98,6 +93,11 @@ public class LiveListAdapter extends RecyclerView.Adapter<LiveListAdapter.LiveVi
         if (liveBean == null) return;
 
         holder.bind(liveBean, position);
+        holder.itemView.setOnClickListener(v -> {
+            if (mOnItemClickListener != null) {
+                mOnItemClickListener.onItemClick(liveBean, holder.getAdapterPosition());
+            }
+        });
     }
 
     @Override
@@ -119,11 +119,8 @@ public class LiveListAdapter extends RecyclerView.Adapter<LiveListAdapter.LiveVi
     }
 
     public class LiveViewHolder extends RecyclerView.ViewHolder {
-        private UiLiveItemViewBinding binding;
-
-        public LiveViewHolder(UiLiveItemViewBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
+        public LiveViewHolder(LiveItemView view) {
+            super(view);
         }
 
         public void bind(LiveBean liveBean, int position) {
@@ -139,21 +136,21 @@ public class LiveListAdapter extends RecyclerView.Adapter<LiveListAdapter.LiveVi
          * 设置Item的尺寸和间距
          */
         private void setItemSizeAndMargin(int position) {
-            ViewGroup.LayoutParams params = binding.getRoot().getLayoutParams();
+            ViewGroup.LayoutParams params = itemView.getLayoutParams();
             if (params == null) {
                 params = new ViewGroup.LayoutParams(mWidth, mHeight);
             } else {
                 params.width = mWidth;
                 params.height = mHeight;
             }
-            binding.getRoot().setLayoutParams(params);
+            itemView.setLayoutParams(params);
 
             Rect decoration = getRect(position);
             ViewGroup.MarginLayoutParams marginParams;
             // Keeps the params just set when they already support margins; otherwise it wraps them
             // so margins can be applied.
-            if (binding.getRoot().getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-                marginParams = (ViewGroup.MarginLayoutParams) binding.getRoot().getLayoutParams();
+            if (itemView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                marginParams = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
             } else {
                 marginParams = new ViewGroup.MarginLayoutParams(params);
             }
@@ -162,7 +159,7 @@ public class LiveListAdapter extends RecyclerView.Adapter<LiveListAdapter.LiveVi
             marginParams.rightMargin = decoration.right;
             marginParams.topMargin = decoration.top;
             marginParams.bottomMargin = decoration.bottom;
-            binding.getRoot().setLayoutParams(marginParams);
+            itemView.setLayoutParams(marginParams);
         }
     }
 

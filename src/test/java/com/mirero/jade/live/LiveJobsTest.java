@@ -1,0 +1,84 @@
+package com.mirero.jade.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.mirero.jade.R;
+import com.mirero.jade.live.activity.LivePullActivity;
+import com.mirero.jade.stubs.host.AppHost;
+import com.mirero.jade.utils.FragmentController;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveJobsTest {
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
+
+    private static Activity startAndAgree(String user) {
+        AppHost.phone();
+        if (user != null) {
+            AppHost.signIn(user);
+        }
+        Activity main = AppHost.launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.agreeTv).performClick();
+        return main;
+    }
+
+    /** The live list the way FragmentController shows its live tab: the fragment behind /live/liveList/ in the main container. */
+    private static RecyclerView openLiveList(Activity main) {
+        Fragment list = (Fragment) ARouter.getInstance().build("/live/liveList/").navigation();
+        ((AppCompatActivity) main).getSupportFragmentManager().beginTransaction()
+                .replace(R.id.mainContainer, list, FragmentController.LIVE_FRAGMENT).commitNow();
+        RecyclerView rv = list.requireView().findViewById(com.mirero.jade.live.R.id.liveListRv);
+        AppHost.waitFor(() -> frame() && AppHost.visibleTexts(main).contains("白玉籽料专场 今晚捡漏"), 20000);
+        return rv;
+    }
+
+    /** Lets a frame pass (layout and drawing wait for the next frame). */
+    private static boolean frame() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        return true;
+    }
+
+    /** The activity that the one in front starts (ARouter's interceptors hand it on from their own thread). */
+    private static Activity next(Activity front) {
+        AppHost.waitFor(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
+        return AppHost.follow(front);
+    }
+
+    @Test
+    public void browseTheLiveRoomsAndOpenOne() {
+        Activity main = startAndAgree("10001");
+        RecyclerView rv = openLiveList(main);
+        assertTrue(AppHost.visibleTexts(main).toString(), AppHost.visibleTexts(main).contains("翡翠原石开窗"));
+
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity room = next(main);
+        assertTrue(room.getClass().getName(), room instanceof LivePullActivity);
+        AppHost.waitFor(() -> AppHost.visibleTexts(room).contains("翠微山房"), 10000);
+        assertTrue(AppHost.visibleTexts(room).toString(), AppHost.visibleTexts(room).contains("ID 10002"));
+    }
+}
