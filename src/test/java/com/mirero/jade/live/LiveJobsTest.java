@@ -65,8 +65,27 @@ public class LiveJobsTest {
 
     /** The activity that the one in front starts (ARouter's interceptors hand it on from their own thread). */
     private static Activity next(Activity front) {
+        if (front == null) {
+            front = org.robolectric.Robolectric.buildActivity(Activity.class).get();
+        }
         AppHost.waitFor(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
         return AppHost.follow(front);
+    }
+
+    /** The text of the last toast (ToastUtils shows its text in a view of its own). */
+    private static String toast() {
+        AppHost.waitFor(() -> ShadowToast.getLatestToast() != null, 2000);
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast().toString();
+        }
+        android.widget.TextView text = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** A tap a second after the last one (debounced buttons take one tap a second). */
+    private static void tap(View button) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        button.performClick();
     }
 
     @Test
@@ -80,5 +99,23 @@ public class LiveJobsTest {
         assertTrue(room.getClass().getName(), room instanceof LivePullActivity);
         AppHost.waitFor(() -> AppHost.visibleTexts(room).contains("翠微山房"), 10000);
         assertTrue(AppHost.visibleTexts(room).toString(), AppHost.visibleTexts(room).contains("ID 10002"));
+    }
+
+    @Test
+    public void chatInARoomAfterAnEmptyMessageIsTurnedDown() {
+        startAndAgree("10001");
+        ARouter.getInstance().build("/live/pull").withLong("liveId", 402).navigation();
+        Activity room = next(null);
+        AppHost.waitFor(() -> AppHost.visibleTexts(room).contains("ID 10009"), 10000);
+
+        room.findViewById(com.mirero.jade.live.R.id.commentInputPlaceholder).performClick();
+        tap(room.findViewById(com.mirero.jade.live.R.id.commentSend));
+        assertEquals("评论不能为空", toast());
+
+        room.findViewById(com.mirero.jade.live.R.id.commentInputPlaceholder).performClick();
+        ((EditText) room.findViewById(com.mirero.jade.live.R.id.commentInputReal)).setText("这块开窗能看看吗");
+        tap(room.findViewById(com.mirero.jade.live.R.id.commentSend));
+        AppHost.waitFor(() -> frame() && AppHost.visibleTexts(room).toString().contains("这块开窗能看看吗"), 10000);
+        assertTrue(AppHost.visibleTexts(room).toString(), AppHost.visibleTexts(room).toString().contains("这块开窗能看看吗"));
     }
 }
