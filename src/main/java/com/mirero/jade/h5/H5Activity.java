@@ -26,6 +26,7 @@ import com.mirero.jade.h5.helper.OpenFileChooserCallBack;
 import com.mirero.jade.h5.helper.WebViewHelper;
 import com.mirero.jade.h5.jsapi.PageApi;
 import com.mirero.jade.h5.jsapi.PushApi;
+import com.mirero.jade.h5.helper.YWebChromeClient;
 import com.mirero.jade.h5.jsapi.ShareApi;
 import com.mirero.jade.h5.jsapi.UserDsApi;
 import com.mirero.jade.service.yrouter.YRouter;
@@ -166,7 +167,7 @@ public class H5Activity extends BaseActivity implements OpenFileChooserCallBack 
             }
         });
 
-        mBinding.dsWebView.setWebChromeClient(new WebChromeClient() {
+        mBinding.dsWebView.setWebChromeClient(new YWebChromeClient(this) {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);

@@ -152,7 +152,12 @@ public class FragmentController {
     public void checkPushPermission(Context context) {
         // Shows the push permission dialog on first open, or on the 3rd or 7th day after the
         // stored first-open time. Each day check records that it has shown, so it fires once.
-        if (MMKV.defaultMMKV().decodeBool("app_first_open", true) || isThreeDayShow() || isSevenDayShow()) {
+        boolean firstOpen = MMKV.defaultMMKV().decodeBool("app_first_open", true);
+        if (firstOpen) {
+            MMKV.defaultMMKV().encode("app_first_open", false);
+            MMKV.defaultMMKV().encode("app_first_time", System.currentTimeMillis());
+        }
+        if (firstOpen || isThreeDayShow() || isSevenDayShow()) {
 
             PushPerOpenDialog dialog = PushPerOpenDialog.checkPermissionGetDialog(context);
             DialogQueueUtils.getInstance().addDialog(dialog).show();

@@ -1,4 +1,4 @@
-// Part of the backend stand-in: start-up endpoints (server time, splash advert, version check, device data, notice, OSS token).
+// Part of the backend stand-in: start-up and shell endpoints (server time, splash advert, version check, device data, notice, OSS token, push client id).
 package com.mirero.jade.stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -58,6 +58,36 @@ final class AppHandlers {
             t.addProperty("expiration", java.time.Instant.now().plusSeconds(3600).toString());
             return t;
         });
+
+        // The push client id of the signed-in member (the last one reported wins), so pushes to the member reach this phone.
+        s.on("member/api/member/updateMemberClientId", r -> {
+            JsonObject u = r.user();
+            String cid = r.need("clientId");
+            db.delete("pushClients", "userId", Store.str(u, "id"));
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", Store.str(u, "id"));
+            row.addProperty("clientId", cid);
+            db.insert("pushClients", row);
+            return true;
+        });
+    }
+
+    /** The apk of a published version, for a path its download URL names; null for any other path. */
+    static byte[] file(Store db, String path) {
+        JsonObject v = db.where("appVersions", x -> {
+            String d = Store.str(x, "download");
+            return d != null && d.endsWith("/" + path);
+        }).stream().findFirst().orElse(null);
+        if (v == null) return null;
+        byte[] name = ("jade " + Store.str(v, "version") + "\n").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        byte[] apk = new byte[256 * 1024];
+        for (int i = 0; i < apk.length; i++) apk[i] = name[i % name.length];
+        return apk;
+    }
+
+    /** The push client id the member last reported, or null. */
+    static String clientId(Store db, String userId) {
+        return Store.str(db.find("pushClients", "userId", userId), "clientId");
     }
 
     static String uaField(BackendStub.Req r, String k) {

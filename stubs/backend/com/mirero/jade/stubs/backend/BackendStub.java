@@ -70,6 +70,9 @@ public final class BackendStub {
     /** Marks an unpaid order paid; only a test's own call does this (the payment stand-in answers unpaid). */
     public boolean markPaid(String orderId) { return OrderHandlers.markPaid(db, orderId); }
 
+    /** The push client id a member's phone last reported (Getui hands it to the app, the app reports it). */
+    public String pushClientId(String userId) { return AppHandlers.clientId(db, userId); }
+
     /** The seed's data again, as at start (each test begins with it). */
     public synchronized void reseed() {
         db.reseed("backend-seed.json");
@@ -119,6 +122,13 @@ public final class BackendStub {
             ex.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
             ex.sendResponseHeaders(200, html.length);
             try (OutputStream os = ex.getResponseBody()) { os.write(html); }
+            return;
+        }
+        byte[] file = AppHandlers.file(db, raw);
+        if (file != null) {
+            ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(file); }
             return;
         }
         Handler h = routes.get(key);

@@ -1,5 +1,6 @@
 package com.mirero.jade.core.download
 
+import com.mirero.jade.core.manager.UrlManager
 import android.os.Handler
 import com.blankj.utilcode.util.FileUtils
 import io.reactivex.observers.ResourceObserver
@@ -56,7 +57,7 @@ class DownLoadManager private constructor() {
 
     fun download(url: String, path: String, listener: IDownloadListener?) {
         mDownloadApi
-                .download(url)
+                .download(localUrl(url))
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : ResourceObserver<ResponseBody>() {
                     override fun onNext(t: ResponseBody) {
@@ -85,6 +86,14 @@ class DownLoadManager private constructor() {
 
                     }
                 })
+    }
+
+    /** The file's host is the server the app is set to (UrlManager.localServer) when one is set. */
+    private fun localUrl(url: String): String {
+        val server = UrlManager.localServer() ?: return url
+        val start = url.indexOf("://")
+        val slash = if (start < 0) -1 else url.indexOf('/', start + 3)
+        return server.trimEnd('/') + if (slash < 0) "/" else url.substring(slash)
     }
 
     private fun writeResponseToDisk(path: String, resp: ResponseBody, listener: IDownloadListener?) {

@@ -58,7 +58,8 @@ public class RouterUtil {
 
     public static void navigateSystemWebView(String url) {
         Log.d("RouterUtil", "navigateSystemWebView called with url: " + url);
-        ARouter.getInstance().build("/h5/system_webview").withString("url", url).navigation();
+        // The agreement and privacy pages are read before the consent is given (the privacy dialog links them).
+        ARouter.getInstance().build("/h5/system_webview").withString("url", url).withBoolean("noPrivacyIntercept", true).navigation();
     }
 
     /**

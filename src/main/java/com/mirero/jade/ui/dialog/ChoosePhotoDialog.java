@@ -66,9 +66,8 @@ public class ChoosePhotoDialog extends DialogFragment {
     }
 
     private void initView(@NonNull View view) {
-        // This handler does nothing, so the camera path (goCapture) is never started from this
-        // button.
         view.findViewById(R.id.photographTv).setOnClickListener(v -> {
+            ChoosePhotoDialogPermissionsDispatcher.goCaptureWithPermissionCheck(this);
         });
         view.findViewById(R.id.galleryTv).setOnClickListener(v -> {
             openAlbum();
@@ -170,6 +169,7 @@ public class ChoosePhotoDialog extends DialogFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ChoosePhotoDialogPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
 

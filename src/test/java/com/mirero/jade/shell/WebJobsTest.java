@@ -1,0 +1,179 @@
+package com.mirero.jade.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.mirero.jade.R;
+import com.mirero.jade.core.manager.UserManager;
+import com.mirero.jade.h5.H5Activity;
+import com.mirero.jade.h5.SystemWebViewActivity;
+import com.mirero.jade.service.yrouter.YRouter;
+import com.mirero.jade.stubs.host.AppHost;
+
+import android.net.Uri;
+
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebJobsTest {
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
+
+    private static Activity startAndAgree() {
+        AppHost.phone();
+        Activity main = AppHost.launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.agreeTv).performClick();
+        return main;
+    }
+
+    /** The screen the app starts next (routes pass their interceptors off the main thread), and what it starts. */
+    private static Activity opened() {
+        Intent next = AppHost.nextStarted(5000);
+        try {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            return AppHost.follow(Robolectric.buildActivity(type, next).setup().get());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static WebView webViewIn(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webViewIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** What the page's script gets back from the bridge for _dsbridge.call(name, args). */
+    private static JSONObject pageCalls(WebView web, String name, String args) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        return new JSONObject((String) call.invoke(bridge, name, args));
+    }
+
+    private static String fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** An H5 page of the server opened after login: its script asks the "user" bridge object for the token. */
+    private static Activity openSignedInPage() {
+        AppHost.signIn("10001");
+        Activity main = startAndAgree();
+        YRouter.getInstance().openUrl("https://m.example/pages/order/logistic?orderNo=O1001");
+        Activity h5 = opened();
+        assertTrue(h5 instanceof H5Activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        return h5;
+    }
+
+    @Test
+    public void theAgreementLinkOfThePrivacyDialogOpensTheAgreementPage() throws Exception {
+        AppHost.phone();
+        AppHost.launch();
+        TextView privacy = ShadowDialog.getLatestDialog().findViewById(R.id.privacyTv);
+        Spanned text = (Spanned) privacy.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        links[1].onClick(privacy);
+
+        Activity page = opened();
+        assertEquals(SystemWebViewActivity.class, page.getClass());
+        String loaded = shadowOf(webViewIn(page.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(AppHost.backend().baseUrl()));
+        assertTrue(fetch(loaded).contains("<title>用户协议</title>"));
+    }
+
+    @Test
+    public void aServerLinkWithNoScreenOpensTheWebPageWhoseScriptGetsTheToken() throws Exception {
+        Activity h5 = openSignedInPage();
+        WebView web = webViewIn(h5.getWindow().getDecorView());
+        String loaded = shadowOf(web).getLastLoadedUrl();
+        assertEquals(AppHost.backend().baseUrl() + "pages/order/logistic?orderNo=O1001", loaded);
+        assertTrue(fetch(loaded).contains("user.getUserTokenSync"));
+
+        JSONObject reply = pageCalls(web, "user.getUserTokenSync", "{\"data\":null}");
+        JSONObject result = new JSONObject(reply.getString("data"));
+        assertEquals(UserManager.getInstance().getToken(), result.getString("result"));
+    }
+
+    @Test
+    public void thePagesPushGuideAsksToTurnOnNotificationsAndOpensTheirSettings() throws Exception {
+        Activity h5 = openSignedInPage();
+        NotificationManager notifications = (NotificationManager) h5.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        pageCalls(webViewIn(h5.getWindow().getDecorView()), "push.showPushGuide", "{\"data\":null,\"_dscbstub\":\"cb1\"}");
+        AppHost.waitFor(() -> true, 0);
+        assertTrue(AppHost.visibleTexts(h5).contains("开启消息通知"));
+
+        ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.ui.R.id.pushOpenStartTv).performClick();
+        Intent settings = AppHost.nextStarted(2000);
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
+        assertEquals(h5.getPackageName(), settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aPhotoPickedFromTheGalleryForThePagesFileInputGoesToThePage() {
+        Activity h5 = openSignedInPage();
+        WebView web = webViewIn(h5.getWindow().getDecorView());
+        Uri[][] chosen = new Uri[1][];
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, files -> chosen[0] = files, null);
+        AppHost.waitFor(() -> true, 0);
+        assertTrue(AppHost.visibleTexts(h5).containsAll(java.util.Arrays.asList("拍照", "从相册选择", "取消")));
+
+        ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.ui.R.id.galleryTv).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(h5).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        Uri image = Uri.parse("content://media/external/images/media/42");
+        shadowOf(h5).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(image));
+        AppHost.waitFor(() -> true, 0);
+        assertEquals(image, chosen[0][0]);
+    }
+}
