@@ -89,6 +89,7 @@ public final class BackendStub {
         PayHandlers.register(this);
         GiftHandlers.register(this);
         LiveHandlers.register(this);
+        SellerHandlers.register(this);
     }
 
     /** A session for a seeded user, as a login returns it (the UserBean JSON with its token); for tests that start signed in. */

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mirero.jade.seller.R;
 import com.mirero.jade.seller.coupon.bean.CouponBean;
@@ -21,7 +22,7 @@ import java.util.List;
  * Binds coupon rows; every row is styled by the one effective flag given at construction, not by
  * any field of the coupon.
  */
-public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> {
+public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> implements LoadMoreModule {
     private int effective;
 
     /**

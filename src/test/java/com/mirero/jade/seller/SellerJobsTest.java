@@ -1,0 +1,308 @@
+package com.mirero.jade.seller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mirero.jade.R;
+import com.mirero.jade.service.yrouter.YRouter;
+import com.mirero.jade.stubs.host.AppHost;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** The seller (issue 12): each job from the program's start, reached by the links the app follows (seeded seller 10002, shop 201). */
+@RunWith(RobolectricTestRunner.class)
+public class SellerJobsTest {
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
+
+    /** Starts signed in, agrees to the privacy dialog, then opens a link as a server row or H5 page hands it to YRouter. */
+    private static Activity open(String user, String link) {
+        AppHost.phone();
+        AppHost.signIn(user);
+        Activity main = AppHost.launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.agreeTv).performClick();
+        YRouter.getInstance().openUrl("https://whitelist.example" + link);
+        return arrive(main);
+    }
+
+    private static Activity workbench() {
+        Activity bench = open("10002", "/pages/shop/workbench/index");
+        assertEquals("WorkBenchActivity", bench.getClass().getSimpleName());
+        assertTrue(AppHost.visibleTexts(bench) + " " + toast(), AppHost.waitFor(() -> shows(bench, "翠微山房") && shows(bench, "商品管理"), 10000));
+        return bench;
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return AppHost.visibleTexts(a).contains(text);
+    }
+
+    /** Taps the shown view whose text is exactly this (or the clickable view holding it), in a dialog on top first. */
+    private static void tap(Activity a, String text) {
+        View v = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (v == null && d.isShowing()) v = find(d.getWindow().getDecorView(), text);
+        }
+        if (v == null) v = find(a.getWindow().getDecorView(), text);
+        assertTrue("no " + text + " in " + AppHost.visibleTexts(a), v != null);
+        while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        AppHost.waitFor(() -> true, 0);
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The activity a link or tap starts (ARouter starts it after its interceptors ran on a worker). */
+    private static Activity arrive(Activity from) {
+        AppHost.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000);
+        return AppHost.follow(from);
+    }
+
+    private static Activity next(Activity from, String simpleName) {
+        Activity a = arrive(from);
+        assertEquals(simpleName, a.getClass().getSimpleName());
+        return a;
+    }
+
+    /** A toast with this text: a system toast, or the one the toast utility draws on the activity when notifications are off. */
+    private static void assertToast(Activity a, String part) {
+        assertTrue("toast: " + toast() + " of " + ShadowToast.shownToastCount() + " " + AppHost.visibleTexts(a), AppHost.waitFor(() -> toast().contains(part)
+                || AppHost.visibleTexts(a).stream().anyMatch(t -> t.contains(part)), 10000));
+    }
+
+    /** The latest toast's text (the toast utility puts it in a view of its own). */
+    /** Each list's size and rows (for a failure message). */
+    private static String lists(Activity a) {
+        StringBuilder b = new StringBuilder(AppHost.visibleTexts(a).toString());
+        lists(a.getWindow().getDecorView(), b);
+        return b.toString();
+    }
+
+    private static void lists(View v, StringBuilder b) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView r = (androidx.recyclerview.widget.RecyclerView) v;
+            b.append(" list ").append(r.getWidth()).append('x').append(r.getHeight()).append(" shown=").append(r.isShown())
+                    .append(" rows=").append(r.getAdapter() == null ? -1 : r.getAdapter().getItemCount());
+            for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) b.append('<').append(p.getClass().getSimpleName()).append(p.getHeight());
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), b);
+    }
+
+    private static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) return "";
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        if (text != null && text.length() > 0) return text.toString();
+        StringBuilder all = new StringBuilder();
+        if (t.getView() != null) texts(t.getView(), all);
+        return all.toString();
+    }
+
+    private static void texts(View v, StringBuilder all) {
+        if (v instanceof TextView) all.append(((TextView) v).getText());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), all);
+    }
+
+    /** What the backend now tells the buyer: a form POST with the buyer's session. */
+    private static JsonObject asUser(String user, String path, String form) throws Exception {
+        return call(user, path, form, "application/x-www-form-urlencoded");
+    }
+
+    private static JsonObject call(String user, String path, String body, String type) throws Exception {
+        String token = JsonParser.parseString(AppHost.backend().session(user)).getAsJsonObject().get("token").getAsString();
+        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.backend().baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("token", token);
+        c.setRequestProperty("Content-Type", type);
+        try (OutputStream os = c.getOutputStream()) { os.write(body.getBytes(StandardCharsets.UTF_8)); }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    @Test
+    public void theWorkbenchShowsTheShopItsOrdersToShipAndItsTools() {
+        Activity bench = workbench();
+        assertTrue(shows(bench, "店铺粉丝：1320"));
+        TextView toShip = bench.findViewById(com.mirero.jade.seller.R.id.waitSendTvTips);
+        TextView afterSale = bench.findViewById(com.mirero.jade.seller.R.id.afterSaleTvTips);
+        assertEquals("1", toShip.getText().toString());
+        assertEquals("1", afterSale.getText().toString());
+        assertTrue(shows(bench, "优惠券") && shows(bench, "草稿箱"));
+    }
+
+    @Test
+    public void openingAShopRefusesATakenNameOnceThenSavesTheApplication() throws Exception {
+        Activity info = open("10001", "/pages/shop/mine/shop");
+        assertEquals("OpenShopInfoActivity", info.getClass().getSimpleName());
+        EditText wx = info.findViewById(com.mirero.jade.seller.R.id.shopWxEt);
+        assertTrue(AppHost.waitFor(() -> "qingshi_xz".equals(wx.getText().toString()), 10000));
+        EditText name = info.findViewById(com.mirero.jade.seller.R.id.shopNameEt);
+        ((CheckBox) info.findViewById(com.mirero.jade.seller.R.id.checkBox)).setChecked(true);
+
+        name.setText("翠微山房");
+        info.findViewById(com.mirero.jade.seller.R.id.shopNextTv).performClick();
+        assertToast(info, "已被占用");
+        assertNull(AppHost.nextStarted(500));
+
+        name.setText("青石玉坊");
+        info.findViewById(com.mirero.jade.seller.R.id.shopNextTv).performClick();
+        assertEquals("com.mirero.jade.seller.shop.OpenShopSgsActivity", AppHost.nextStarted(10000).getComponent().getClassName());
+        JsonObject saved = asUser("10001", "product/center/customer/shop/verifyInfo", "");
+        assertEquals("青石玉坊", saved.getAsJsonObject("data").get("shopName").getAsString());
+    }
+
+    @Test
+    public void aProductTakenOffSaleLeavesTheOnSaleListAndDraftsShow() {
+        Activity bench = workbench();
+        tap(bench, "商品管理");
+        Activity manager = next(bench, "ProductManagerActivity");
+        tap(manager, "一口价商品");
+        assertTrue(lists(manager), AppHost.waitFor(() -> shows(manager, "白玉平安扣吊坠") && shows(manager, "上架中(2)"), 10000));
+        tap(manager, "下架");
+        tap(manager, "下架");
+        assertToast(manager, "下架成功");
+        assertTrue(AppHost.waitFor(() -> shows(manager, "已下架(1)"), 10000));
+
+        tap(bench, "草稿箱");
+        Activity drafts = next(bench, "DraftListActivity");
+        assertTrue(AppHost.waitFor(() -> shows(drafts, "白玉籽料手把件（草稿）"), 10000));
+    }
+
+    @Test
+    public void aPaidOrderShippedFromTheWorkbenchShowsShippedToTheBuyer() throws Exception {
+        assertTrue(AppHost.backend().markPaid("O20240101002"));
+        Activity bench = workbench();
+        tap(bench, "待发货");
+        Activity orders = next(bench, "ShopOrderActivity");
+        assertTrue(AppHost.waitFor(() -> shows(orders, "青白玉素面手镯") && shows(orders, "发货"), 10000));
+        tap(orders, "发货");
+        Activity deliver = next(orders, "DeliverActivity");
+        assertTrue(shows(deliver, "林青"));
+        tap(deliver, "物流信息");
+        assertTrue(AppHost.waitFor(() -> AppHost.visibleTexts(deliver).contains("顺丰速运"), 10000));
+        tap(deliver, "顺丰速运");
+        ((EditText) deliver.findViewById(com.mirero.jade.seller.R.id.deliverNoEditText)).setText("SF1234567890");
+        tap(deliver, "确认发货");
+        assertTrue(AppHost.waitFor(deliver::isFinishing, 10000));
+
+        JsonObject buyer = asUser("10001", "trade/order/v1/orderDetailQuery", "orderId=O20240101002");
+        assertEquals("3", buyer.getAsJsonObject("data").getAsJsonObject("shopInfo").get("status").getAsString());
+    }
+
+    @Test
+    public void aRefundAgreedFromTheAfterSaleListIsRefunded() throws Exception {
+        Activity bench = workbench();
+        tap(bench, "售后");
+        Activity refunds = next(bench, "RefundOrderListActivity");
+        assertTrue(AppHost.waitFor(() -> shows(refunds, "青白玉素面手镯"), 10000));
+        tap(refunds, "同意退款");
+        tap(refunds, "确定");
+        assertToast(refunds, "操作成功");
+        JsonObject refund = asUser("10002", "trade/orderMerchant/v1/orderRefundDetailForApp", "refundNo=R20240302001");
+        assertEquals(6, refund.getAsJsonObject("data").get("refundStatus").getAsInt());
+    }
+
+    @Test
+    public void aRunningShopCouponEndedByLongPressLeavesTheRunningList() {
+        Activity coupons = open("10002", "/pages/shop/coupon/index");
+        assertEquals("CouponActivity", coupons.getClass().getSimpleName());
+        assertTrue(AppHost.waitFor(() -> shows(coupons, "满1000减100"), 10000));
+        View row = find(coupons.getWindow().getDecorView(), "满1000减100");
+        while (!row.isLongClickable() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performLongClick();
+        tap(coupons, "确定");
+        assertToast(coupons, "已结束发放");
+        assertTrue(AppHost.waitFor(() -> shows(coupons, "暂无生效中优惠券"), 10000));
+    }
+
+    @Test
+    public void theSaleAddressAskedForBeforePublishingIsSavedAndPublishingOpens() {
+        Activity bench = workbench();
+        bench.findViewById(com.mirero.jade.seller.R.id.btnPublish).performClick();
+        tap(bench, "去填写");
+        Activity address = next(bench, "ShopAddressActivity");
+        ((EditText) address.findViewById(com.mirero.jade.seller.R.id.receiverEt)).setText("翠微");
+        ((EditText) address.findViewById(com.mirero.jade.seller.R.id.receiverPhoneEt)).setText("13800000002");
+        ((EditText) address.findViewById(com.mirero.jade.seller.R.id.addressEt)).setText("观前街1号");
+        tap(address, "所在地区");
+        tap(address, "浙江省");
+        tap(address, "杭州市");
+        tap(address, "西湖区");
+        tap(address, "保存");
+        assertTrue(AppHost.waitFor(address::isFinishing, 10000));
+
+        AppHost.waitFor(() -> false, 1000);
+        bench.findViewById(com.mirero.jade.seller.R.id.btnPublish).performClick();
+        AppHost.waitFor(() -> false, 500);
+        assertFalse(AppHost.visibleTexts(bench).toString(), AppHost.visibleTexts(bench).contains("去填写"));
+        next(bench, "GoodPubInfoActivity");
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去填写") != null);
+    }
+
+    @Test
+    public void aDraftPublishedFromTheWorkbenchShowsToBuyers() throws Exception {
+        call("10002", "product/center/customer/shop/saleAddress", "{\"name\":\"翠微\",\"phone\":\"13800000002\",\"region\":\"江苏省苏州市姑苏区\","
+                + "\"returnAddress\":\"观前街1号\",\"regionCode\":[\"320000\",\"320500\",\"320508\"]}", "application/json");
+        Activity bench = workbench();
+        tap(bench, "草稿箱");
+        Activity drafts = next(bench, "DraftListActivity");
+        assertTrue(lists(drafts), AppHost.waitFor(() -> shows(drafts, "白玉籽料手把件（草稿）"), 10000));
+        tap(drafts, "编辑");
+        Activity info = next(drafts, "GoodPubInfoActivity");
+        assertTrue(AppHost.waitFor(() -> shows(info, "白玉籽料手把件"), 10000));
+        info.findViewById(com.mirero.jade.seller.R.id.pubNextTv).performClick();
+        Activity spec = next(info, "GoodPubSkuActivity");
+        EditText price = spec.findViewById(com.mirero.jade.seller.R.id.singlePriceEt);
+        assertTrue(price.getText().toString().startsWith("1680"));
+        EditText freight = spec.findViewById(com.mirero.jade.seller.R.id.goodExpressEt);
+        if (freight.getText().toString().isEmpty()) freight.setText("0");
+        spec.findViewById(com.mirero.jade.seller.R.id.pubConfirmTv).performClick();
+        Activity result = next(spec, "GoodPubResultActivity");
+        String productNo = result.getIntent().getStringExtra("goodCode");
+
+        JsonObject detail = asUser("10001", "product/center/product/detail/getProductDetailInfo", "productNo=" + productNo);
+        assertTrue(detail.toString(), detail.get("success").getAsBoolean() && detail.toString().contains("白玉籽料手把件"));
+    }
+}
