@@ -17,6 +17,10 @@ public class FlutterView extends FrameLayout {
         mEngine = engine;
     }
 
+    public FlutterEngine getAttachedFlutterEngine() {
+        return mEngine;
+    }
+
     public void detachFromFlutterEngine() {
         mEngine = null;
     }

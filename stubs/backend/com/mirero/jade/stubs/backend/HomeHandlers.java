@@ -204,11 +204,13 @@ final class HomeHandlers {
             db.insert("userTags", row);
             return true;
         });
-        // tagId 0 = every tag; otherType 2 = recommended (most liked first), 3 = videos only, otherwise newest first.
+        // tagId 0 = every tag; otherType 1 = the followed authors' works, 2 = recommended (most liked first), 3 = videos only,
+        // otherwise newest first.
         BackendStub.Handler page = r -> {
             JsonObject me = r.userOrNull();
             long tag = r.num("tagId", 0), other = r.num("otherType", 0);
             List<JsonObject> list = db.where("articles", a -> (tag == 0 || a.getAsJsonArray("tags").asList().stream().anyMatch(t -> t.getAsLong() == tag))
+                    && (other != 1 || follows(db, me, Store.str(a, "publisherId")))
                     && (other != 3 || Store.num(a, "type") == 4 || Store.num(a, "type") == 5));
             list.sort(other == 2 ? Comparator.comparing((JsonObject a) -> -likeNumber(db, a)) : Comparator.comparing((JsonObject a) -> -Store.num(a, "publishedInMin")));
             return r.page(list.stream().map(a -> article(db, a, me)).collect(Collectors.toList()), 10);
