@@ -21,6 +21,7 @@ import com.mirero.jade.ecbase.goods.fragment.ReceiveCouponFragment;
 import com.mirero.jade.ecbase.goods.ui.CrowdActivity;
 import com.mirero.jade.ecbase.goods.ui.GoodMediaShowActivity;
 import com.mirero.jade.ecbase.share.fragment.GoodShareFragment;
+import com.mirero.jade.ecbase.share.fragment.ShopShareFragment;
 import com.mirero.jade.ecbase.goods.ui.GoodsDetailActivity;
 import com.mirero.jade.ecbase.shop.CrowListActivity;
 import com.mirero.jade.ecbase.shop.ShopDetailActivity;
@@ -220,6 +221,24 @@ public class GoodsJobsTest {
         tap(find(share.getDialog().getWindow().getDecorView(), "复制链接"));
         android.content.ClipboardManager clip = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("https://s.example/2/P1001", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void sharingAShopShowsItsPosterAndSavesIt() {
+        Activity shop = open(PAGES + "shop/index?shopId=201");
+        assertTrue(AppHost.waitFor(() -> shows(shop, "翠微山房"), 10000));
+        shop.findViewById(R.id.shareContainer).performClick();
+        ShopShareFragment share = shown(shop, ShopShareFragment.class);
+        assertNotNull(share);
+        assertTrue(AppHost.waitFor(() -> share.getDialog() != null
+                && "翠微山房".equals(((TextView) share.getDialog().findViewById(R.id.shareShopName)).getText().toString()), 5000));
+        java.io.File dir = android.os.Environment.getExternalStorageDirectory();
+        int before = dir.exists() ? dir.list().length : 0;
+
+        share.getDialog().findViewById(com.mirero.jade.ui.R.id.shareSaveTv).performClick();
+        java.io.File[] saved = dir.listFiles((d, n) -> n.startsWith("yzt") && n.endsWith(".png"));
+        assertEquals(before + 1, dir.list().length);
+        assertTrue(saved.length == 1 && saved[0].length() > 0);
     }
 
     /** Taps the text the way a finger does: the nearest view around it that takes clicks. */

@@ -147,7 +147,7 @@ final class GoodsHandlers {
             o.addProperty("intro", Store.str(sh, "intro"));
             return o;
         });
-        // Share data (ui ShareBean) of a product (fromType 1), shop (2) or anything else by id.
+        // Share data (ui ShareBean) of a product (the goods sheet sends fromType 2), a shop (1) or anything else by id.
         s.on("member/share/v1/app", r -> {
             String id = r.str("id", ""), type = r.str("fromType", "1");
             JsonObject p = db.find("products", "productNo", id), sh = db.find("shops", "shopId", id), o = new JsonObject();
