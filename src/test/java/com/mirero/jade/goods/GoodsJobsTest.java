@@ -103,6 +103,16 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void aMemberZoneProductSendsABuyerWhoIsNoMemberToTheUpgradeInsteadOfBuying() {
+        Activity detail = open(PAGES + "fixedPrice/index?productNo=P1002&memberSource=member");
+        assertTrue(AppHost.waitFor(() -> shows(detail, "青白玉素面手镯"), 10000));
+        detail.findViewById(R.id.likeBuyTv).performClick();
+        Intent next = AppHost.nextStarted(5000);
+        assertEquals("com.mirero.jade.profile.user.activity.MemberUpgradeActivity", next.getComponent().getClassName());
+        assertEquals(null, find(detail, com.mirero.jade.ecbase.goods.fragment.SkuFragment.class));
+    }
+
+    @Test
     public void anAuctionBidBelowThePriceIsRefusedOnceThenTheRaisedBidLeads() {
         Activity detail = open(PAGES + "auction/index?productNo=P2001");
         assertTrue(String.valueOf(detail), detail instanceof ProductDetailActivity);
