@@ -305,4 +305,23 @@ public class SellerJobsTest {
         JsonObject detail = asUser("10001", "product/center/product/detail/getProductDetailInfo", "productNo=" + productNo);
         assertTrue(detail.toString(), detail.get("success").getAsBoolean() && detail.toString().contains("白玉籽料手把件"));
     }
+
+    @Test
+    public void aSupplierProductIsRefusedBelowItsSupplyPriceThenPublished() throws Exception {
+        Activity pub = open("10002", "/supplier/pages/native/publishProduct?supplyProductId=7001");
+        assertEquals("ProviderGoodActivity", pub.getClass().getSimpleName());
+        assertTrue(AppHost.waitFor(() -> shows(pub, "和田玉青花籽料手串"), 10000));
+        EditText price = pub.findViewById(com.mirero.jade.seller.R.id.singlePriceEt);
+        EditText freight = pub.findViewById(com.mirero.jade.seller.R.id.goodExpressEt);
+        freight.setText("0");
+        price.setText("500");
+        pub.findViewById(com.mirero.jade.seller.R.id.confirmPubTv).performClick();
+        assertToast(pub, "不能小于供货价");
+
+        price.setText("1280");
+        pub.findViewById(com.mirero.jade.seller.R.id.confirmPubTv).performClick();
+        Activity result = next(pub, "GoodPubResultActivity");
+        JsonObject detail = asUser("10001", "product/center/product/detail/getProductDetailInfo", "productNo=" + result.getIntent().getStringExtra("goodCode"));
+        assertTrue(detail.toString(), detail.toString().contains("和田玉青花籽料手串"));
+    }
 }

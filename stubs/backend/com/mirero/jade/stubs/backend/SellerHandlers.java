@@ -244,7 +244,7 @@ final class SellerHandlers {
                 p.add("tags", new JsonArray());
                 db.insert("products", p);
             }
-            long type = r.num("productType", 1);
+            long type = r.num("productType", 1) == 2 ? 2 : 1;   // a supplier's product comes without a type: fixed price
             p.addProperty("title", name);
             p.addProperty("desc", r.str("description", ""));
             p.addProperty("type", type);
