@@ -44,7 +44,9 @@ public class AndroidResources {
         ? Arrays.stream(opt.get("pinFrom").split(",")).map(String::trim).map(Path::of).toList() : committedRs();
     List<Path> stampInputs = new ArrayList<>(aars);
     stampInputs.addAll(pinFrom);
-    String stamp = stamp(resDirs, manifest, stampInputs);
+    List<Path> stampDirs = new ArrayList<>(resDirs);
+    stampDirs.add(assets);
+    String stamp = stamp(stampDirs, manifest, stampInputs);
     Path stampFile = work.resolve("aapt.stamp");
     if (!(Files.exists(apk) && Files.exists(stampFile) && Files.readString(stampFile).equals(stamp) && Files.isDirectory(genDir))) {
       if (opt.containsKey("aapt2")) {

@@ -5,12 +5,14 @@ import android.os.Bundle;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mirero.jade.core.base.BaseActivity;
+import com.mirero.jade.core.manager.CheckAppUpdateManager;
 import com.mirero.jade.core.util.PrivacyPolicyChecker;
 import com.mirero.jade.fragment.PrivacyAgreeFragment;
 import com.mirero.jade.fragment.PrivacyAgreeStep2Fragment;
 import com.mirero.jade.service.config.PageConfig;
 import com.mirero.jade.service.config.RouteKey;
 import com.mirero.jade.utils.FragmentController;
+import com.mirero.jade.utils.UpdateHttpManager;
 import com.tencent.mmkv.MMKV;
 
 /**
@@ -31,7 +33,13 @@ public class MainActivity extends BaseActivity {
             return true;
         });
         showTab(getIntent());
-        PrivacyPolicyChecker.checkAndRequestAgreement(this, this::showPrivacyDialog, null);
+        PrivacyPolicyChecker.checkAndRequestAgreement(this, this::showPrivacyDialog, this::afterConsent);
+    }
+
+    /** What needs the consent: the notifications prompt and the check for a newer version. */
+    private void afterConsent() {
+        mFragmentController.checkPushPermission(this);
+        CheckAppUpdateManager.check(this, new UpdateHttpManager());
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -16,10 +17,8 @@ import com.igexin.sdk.message.GTTransmitMessage;
 import com.mirero.jade.MainActivity;
 import com.mirero.jade.R;
 import com.mirero.jade.SplashActivity;
-import com.mirero.jade.core.manager.CheckAppUpdateManager;
 import com.mirero.jade.core.manager.UrlManager;
 import com.mirero.jade.utils.FragmentController;
-import com.mirero.jade.utils.UpdateHttpManager;
 import com.mirero.jade.didikit.EnvSwitchKit;
 import com.mirero.jade.im.getui.TuiIntentService;
 import com.mirero.jade.service.mmkvutils.UserInfoManager;
@@ -49,10 +48,6 @@ public class ShellJobsTest {
     @After
     public void reset() throws Exception {
         AppHost.reset();
-        // FileProvider keeps the paths of its roots process-wide; a new install has new ones
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     private static Activity startAndAgree() {
@@ -117,8 +112,7 @@ public class ShellJobsTest {
 
     @Test
     public void aNewerVersionIsOfferedAndItsApkGoesToTheInstaller() throws Exception {
-        Activity main = startAndAgree();
-        CheckAppUpdateManager.check(main, new UpdateHttpManager());
+        Activity main = startAndAgree(); // the main screen checks for a newer version once the consent is given
         assertTrue(AppHost.waitFor(() -> AppHost.visibleTexts(main).contains("发现新版本 3.0.0"), 10000));
         assertTrue(AppHost.visibleTexts(main).contains("首发版本"));
 
@@ -133,11 +127,13 @@ public class ShellJobsTest {
 
     @Test
     public void theFirstOpenAsksOnceToTurnOnNotifications() {
-        Activity main = startAndAgree();
+        AppHost.phone();
+        Activity main = AppHost.launch();
         shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
-        new FragmentController(main).checkPushPermission(main);
+        ShadowDialog.getLatestDialog().findViewById(R.id.agreeTv).performClick(); // the main screen asks once the consent is given
+        Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(AppHost.visibleTexts(main).contains("开启消息通知"));
-        ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.ui.R.id.pushOpenCloseIv).performClick();
+        prompt.findViewById(com.mirero.jade.ui.R.id.pushOpenCloseIv).performClick();
         assertFalse(AppHost.visibleTexts(main).contains("开启消息通知"));
 
         new FragmentController(main).checkPushPermission(main);

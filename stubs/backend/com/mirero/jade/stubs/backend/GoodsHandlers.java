@@ -139,7 +139,9 @@ final class GoodsHandlers {
         });
         s.on("member/api/mission/collectMission", r -> { r.user(); return true; });
         s.on("product/center/customer/shop/shopIntro", r -> {
-            JsonObject sh = db.find("shops", "shopId", r.need("code")), o = new JsonObject();
+            // the buyer names the shop by code; the seller's decoration screen sends none and means its own shop
+            String code = r.str("code");
+            JsonObject sh = db.find("shops", "shopId", code != null ? code : Store.str(r.user(), "shopId")), o = new JsonObject();
             if (sh == null) throw new BackendStub.Fail(404, "店铺不存在");
             JsonArray pics = new JsonArray();
             pics.add(media(Store.str(sh, "shopBg"), 750, 420));

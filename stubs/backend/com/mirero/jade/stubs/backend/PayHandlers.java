@@ -4,12 +4,6 @@ package com.mirero.jade.stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
-import java.security.GeneralSecurityException;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.util.Base64;
-import javax.crypto.Cipher;
 
 /** WeChat Pay and Alipay are signed but never complete here: only wallet pay (or a test's markPaid) pays an order. */
 final class PayHandlers {
@@ -17,16 +11,6 @@ final class PayHandlers {
 
     static void register(BackendStub s) {
         Store db = s.db;
-        KeyPair keys;
-        try {
-            KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
-            g.initialize(1024);
-            keys = g.generateKeyPair();
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
-        String publicKey = Base64.getEncoder().encodeToString(keys.getPublic().getEncoded());
-
         // Signing leaves the order unpaid; the answer carries what the SDK calls read.
         s.on("trade/pay/v1/paySign", r -> {
             JsonObject o = OrderHandlers.order(db, r.user(), r.need("orderId")), out = new JsonObject();
@@ -46,13 +30,7 @@ final class PayHandlers {
             out.addProperty("extra", "");
             return out;
         });
-        s.on("trade/account/personal", r -> {
-            JsonObject u = r.user(), o = new JsonObject();
-            o.addProperty("isSetPassword", u.has("payPassword") ? 1 : 0);
-            o.addProperty("balance", Store.num(u, "balance"));
-            return o;
-        });
-        s.on("trade/account/password/key", r -> publicKey);
+        // the account (trade/account/personal) and the pay password's key are ProfileHandlers'
         // Decrypts the pay password, checks it and the balance, debits the wallet and marks the order paid.
         s.on("customer/wallet/pay", r -> {
             JsonObject u = r.user();
@@ -60,15 +38,8 @@ final class PayHandlers {
             JsonObject o = OrderHandlers.order(db, u, orderId);
             if (Store.num(o, "status") != 1) throw new BackendStub.Fail(3003, "订单已支付或已关闭");
             if (!u.has("payPassword")) throw new BackendStub.Fail(5001, "请先设置支付密码");
-            String plain;
-            try {
-                Cipher c = Cipher.getInstance("RSA");
-                c.init(Cipher.DECRYPT_MODE, keys.getPrivate());
-                plain = new String(c.doFinal(Base64.getMimeDecoder().decode(r.need(r.str("payPassword") != null ? "payPassword" : "password"))), StandardCharsets.UTF_8);
-            } catch (GeneralSecurityException | IllegalArgumentException e) {
-                throw new BackendStub.Fail(5002, "支付密码错误");
-            }
-            if (!plain.equals(Store.str(u, "payPassword"))) throw new BackendStub.Fail(5002, "支付密码错误");
+            String plain = ProfileHandlers.decrypt(r.need(r.str("payPassword") != null ? "payPassword" : "password"));
+            if (!ProfileHandlers.sha256(plain).equals(Store.str(u, "payPassword"))) throw new BackendStub.Fail(5002, "支付密码错误");
             long due = Store.num(o, "payAmount");
             if (Store.num(u, "balance") < due) throw new BackendStub.Fail(5003, "余额不足");
             u.addProperty("balance", Store.num(u, "balance") - due);

@@ -478,7 +478,7 @@ final class ProfileHandlers {
         try {
             Cipher c = Cipher.getInstance("RSA");
             c.init(Cipher.DECRYPT_MODE, KEYS.getPrivate());
-            return new String(c.doFinal(Base64.getDecoder().decode(b64)), StandardCharsets.UTF_8);
+            return new String(c.doFinal(Base64.getMimeDecoder().decode(b64)), StandardCharsets.UTF_8);
         } catch (Exception e) {
             throw new BackendStub.Fail(5030, "密码解析失败");
         }

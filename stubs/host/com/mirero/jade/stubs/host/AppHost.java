@@ -61,6 +61,8 @@ public final class AppHost {
         backend().reseed();
         field(Class.forName("com.mirero.jade.core.manager.UserManager"), "sInstance").set(null, null);
         field(Class.forName("com.mirero.jade.service.config.ConstObject"), "sLoginActivityLaunched").setBoolean(null, false);
+        // FileProvider keeps the paths of its roots process-wide; a new install has new ones
+        ((java.util.Map<?, ?>) field(androidx.core.content.FileProvider.class, "sCache").get(null)).clear();
         ((java.util.Map<?, ?>) field(Class.forName("com.tencent.mmkv.MMKV"), "INSTANCES").get(null)).clear();
         field(Class.forName("com.alibaba.android.arouter.launcher.ARouter"), "hasInit").setBoolean(null, false);
         field(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit").setBoolean(null, false);
