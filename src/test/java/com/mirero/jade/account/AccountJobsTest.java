@@ -1,0 +1,253 @@
+package com.mirero.jade.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.InputStream;
+import java.time.Duration;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.mirero.jade.MainActivity;
+import com.mirero.jade.R;
+import com.mirero.jade.core.manager.UserManager;
+import com.mirero.jade.login.ui.LoginActivity;
+import com.mirero.jade.service.config.ConstObject;
+import com.mirero.jade.service.router.RouterUtil;
+import com.mirero.jade.stubs.host.AppHost;
+import com.mirero.jade.utils.FragmentController;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import sdk.wxsdk.WxConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @After
+    public void reset() throws Exception {
+        ConstObject.sLoginActivityLaunched = false;
+        ShadowChoreographer.setPaused(false);
+        AppHost.reset();
+    }
+
+    /** A phone whose user lets the app post notifications (the app's toasts are system toasts then). */
+    private static void phone() {
+        AppHost.phone();
+        org.robolectric.Shadows.shadowOf((android.app.NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(true);
+    }
+
+    private static Activity startAndAgree() {
+        phone();
+        Activity main = AppHost.launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.agreeTv).performClick();
+        return main;
+    }
+
+    /** From the home tab to the login screen, the way every screen that needs a user sends there. */
+    private static Activity loginScreen() {
+        Activity main = startAndAgree();
+        RouterUtil.navigateLogin();
+        // the login screen's image strip scrolls without end: it is stopped before frames are drawn
+        ShadowChoreographer.setPaused(true);
+        Activity login = next(main);
+        ((androidx.recyclerview.widget.RecyclerView) login.findViewById(com.mirero.jade.login.R.id.loginRv)).stopScroll();
+        ShadowChoreographer.setPaused(false);
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertTrue(login instanceof LoginActivity);
+        ((CheckBox) login.findViewById(com.mirero.jade.login.R.id.cb_protocol)).setChecked(true);
+        return login;
+    }
+
+    /** Waits for the sign-in to be stored, then lets the login screen's 100 ms close run. */
+    private static void loggedIn(Activity login) {
+        assertTrue(AppHost.waitFor(() -> UserManager.getInstance().isLogin(), 10000));
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(login.isFinishing());
+    }
+
+    /** The screen the app opens from this one (ARouter's interceptors run off the main thread first). */
+    private static Activity next(Activity from) {
+        AppHost.waitFor(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
+        return AppHost.follow(from);
+    }
+
+
+    /** WeChat's answer to an auth request, sent to the app's WXEntryActivity the way WeChat sends it. */
+    private static void weChatAnswers(String code, String state) {
+        Application app = RuntimeEnvironment.getApplication();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = code;
+        resp.state = state;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = app.getPackageName() + ".wxapi.WXEntryActivity";
+        args.content = "weixin://sendresp?appid=" + WxConfig.WX_APP_ID;
+        args.bundle = bundle;
+        MMessageActV2.send(new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, args);
+    }
+
+    @Test
+    public void logInWithWeChat() {
+        Activity login = loginScreen();
+        login.findViewById(com.mirero.jade.login.R.id.login_wx_container).performClick();
+        weChatAnswers(AppHost.backend().wxAuthCode("wx-openid-7731"), WxConfig.STATE);
+        assertTrue(AppHost.follow(login).isFinishing());
+        loggedIn(login);
+        assertTrue(UserManager.getInstance().isLogin());
+        assertEquals("微信用户7731", UserManager.getInstance().getUser().getNickName());
+    }
+
+    @Test
+    public void logInWithAnSmsCodeAfterAWrongOne() {
+        Activity login = loginScreen();
+        login.findViewById(com.mirero.jade.login.R.id.login_choose_tv).performClick();
+        login.findViewById(com.mirero.jade.login.R.id.login_other_login_tv).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(com.mirero.jade.login.R.id.loginPhoneNumberEt)).setText("13800001111");
+        dialog.findViewById(com.mirero.jade.login.R.id.loginSendCodeTv).performClick();
+        assertTrue(AppHost.waitFor(() -> AppHost.backend().lastSmsCode("13800001111") != null, 10000));
+        String code = AppHost.backend().lastSmsCode("13800001111");
+        EditText codeEt = dialog.findViewById(com.mirero.jade.login.R.id.loginVerifyCodeEt);
+        codeEt.setText(code.equals("000000") ? "111111" : "000000");
+        dialog.findViewById(com.mirero.jade.login.R.id.loginConfirmTv).performClick();
+        // the backend refuses the code: the dialog stays, with what was typed, and nobody is signed in
+        AppHost.waitFor(() -> false, 1500);
+        assertFalse(UserManager.getInstance().isLogin());
+        assertTrue(AppHost.visibleTexts(login).contains("13800001111"));
+        assertTrue(dialog.isShowing());
+
+        codeEt.setText(code);
+        dialog.findViewById(com.mirero.jade.login.R.id.loginConfirmTv).performClick();
+        loggedIn(login);
+        assertEquals("13800001111", UserManager.getInstance().getUser().getPhone());
+    }
+
+    /** Signed in, from the start to the Mine tab, then its settings. */
+
+    private static Activity settings(String userId) {
+        phone();
+        AppHost.signIn(userId);
+        Activity main = AppHost.launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.agreeTv).performClick();
+        ((BottomNavigationView) main.findViewById(R.id.bnv)).setSelectedItemId(R.id.navigation_profile);
+        AppHost.waitFor(() -> true, 0);
+        // the settings icon of the Mine tab's header opens this link
+        ARouter.getInstance().build("/profile/setting").navigation(main);
+        return next(main);
+    }
+
+    /** What the backend now answers the signed-in user for an endpoint. */
+    private static JsonObject backendSays(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.backend().baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("token", UserManager.getInstance().getToken());
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        }
+    }
+
+    /** Types the phone and the code the backend sent into the SMS-code dialog and confirms. */
+    private static void enterSmsCode(android.app.Dialog dialog, String phone) {
+        ((EditText) dialog.findViewById(com.mirero.jade.login.R.id.loginPhoneNumberEt)).setText(phone);
+        dialog.findViewById(com.mirero.jade.login.R.id.loginSendCodeTv).performClick();
+        assertTrue(AppHost.waitFor(() -> AppHost.backend().lastSmsCode(phone) != null, 10000));
+        ((EditText) dialog.findViewById(com.mirero.jade.login.R.id.loginVerifyCodeEt)).setText(AppHost.backend().lastSmsCode(phone));
+        dialog.findViewById(com.mirero.jade.login.R.id.loginConfirmTv).performClick();
+    }
+
+    @Test
+    public void bindAPhoneFromTheSettings() throws Exception {
+        Activity bind = settingsRow("10005", com.mirero.jade.profile.R.id.bindAccount);
+        TextView phoneShow = bind.findViewById(com.mirero.jade.profile.R.id.phoneBindShow);
+        assertTrue(AppHost.waitFor(() -> "点击绑定".contentEquals(phoneShow.getText()), 10000));
+        bind.findViewById(com.mirero.jade.profile.R.id.phoneBind).performClick();
+        enterSmsCode(ShadowDialog.getLatestDialog(), "13900002222");
+        assertTrue(AppHost.waitFor(() -> "已绑定".contentEquals(phoneShow.getText()), 10000));
+        assertTrue(backendSays("member/api/member/queryAccountBindInfo").get("isBindPhone").getAsBoolean());
+    }
+
+    @Test
+    public void bindWeChatFromTheSettings() throws Exception {
+        Activity bind = settingsRow("10001", com.mirero.jade.profile.R.id.bindAccount);
+        TextView wxShow = bind.findViewById(com.mirero.jade.profile.R.id.wxBindShow);
+        assertTrue(AppHost.waitFor(() -> "点击绑定".contentEquals(wxShow.getText()), 10000));
+        bind.findViewById(com.mirero.jade.profile.R.id.wxBind).performClick();
+        weChatAnswers(AppHost.backend().wxAuthCode("wx-openid-5521"), WxConfig.STATE_BIND);
+        AppHost.follow(bind);
+        assertTrue(AppHost.waitFor(() -> "已绑定".contentEquals(wxShow.getText()), 10000));
+        assertTrue(backendSays("member/api/member/queryAccountBindInfo").get("isBindWeiXin").getAsBoolean());
+    }
+
+    @Test
+    public void logOutFromTheSettingsBackToTheHomeTab() throws Exception {
+        Activity settings = settings("10001");
+        settings.findViewById(com.mirero.jade.profile.R.id.logout).performClick();
+        assertTrue(AppHost.waitFor(() -> settings.isFinishing(), 10000));
+        assertFalse(UserManager.getInstance().isLogin());
+        Activity main = next(settings);
+        assertTrue(main instanceof MainActivity);
+        assertEquals(R.id.navigation_home, ((BottomNavigationView) main.findViewById(R.id.bnv)).getSelectedItemId());
+    }
+
+    @Test
+    public void changeTheNickname() throws Exception {
+        Activity profile = settingsRow("10001", com.mirero.jade.profile.R.id.personProfile);
+        TextView nickname = profile.findViewById(com.mirero.jade.profile.R.id.nickname);
+        assertEquals("青石小筑", nickname.getText().toString());
+        profile.findViewById(com.mirero.jade.profile.R.id.nicknameContainer).performClick();
+        AppHost.waitFor(() -> true, 0);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(com.mirero.jade.profile.R.id.nickname)).setText("玉石之声");
+        dialog.findViewById(com.mirero.jade.profile.R.id.confirm).performClick();
+        assertTrue(AppHost.waitFor(() -> "玉石之声".contentEquals(nickname.getText()), 10000));
+        assertEquals("玉石之声", backendSays("member/api/memberCenter/queryMemberDetail").get("nickName").getAsString());
+    }
+
+    /** The screen a row of the settings opens. */
+    private static Activity settingsRow(String userId, int row) {
+        Activity settings = settings(userId);
+        settings.findViewById(row).performClick();
+        return next(settings);
+    }
+}
