@@ -70,6 +70,9 @@ public final class BackendStub {
     /** Marks an unpaid order paid; only a test's own call does this (the payment stand-in answers unpaid). */
     public boolean markPaid(String orderId) { return OrderHandlers.markPaid(db, orderId); }
 
+    /** The push client id a member's phone last reported (Getui hands it to the app, the app reports it). */
+    public String pushClientId(String userId) { return AppHandlers.clientId(db, userId); }
+
     /** The seed's data again, as at start (each test begins with it). */
     public synchronized void reseed() {
         db.reseed("backend-seed.json");
@@ -89,6 +92,7 @@ public final class BackendStub {
         PayHandlers.register(this);
         GiftHandlers.register(this);
         LiveHandlers.register(this);
+        SellerHandlers.register(this);
     }
 
     /** A session for a seeded user, as a login returns it (the UserBean JSON with its token); for tests that start signed in. */
@@ -119,6 +123,13 @@ public final class BackendStub {
             ex.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
             ex.sendResponseHeaders(200, html.length);
             try (OutputStream os = ex.getResponseBody()) { os.write(html); }
+            return;
+        }
+        byte[] file = AppHandlers.file(db, raw);
+        if (file != null) {
+            ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(file); }
             return;
         }
         Handler h = routes.get(key);

@@ -160,6 +160,38 @@ final class GoodsHandlers {
             o.addProperty("longUrl", url);
             o.addProperty("shortUrl", "https://s.example/" + type + "/" + id);
             o.addProperty("qrcode", "1".equals(r.str("needQrcode")) ? "https://s.example/qr/" + type + "/" + id + ".png" : "");
+            // ShareBean: appShare for links, cardShare for the poster (the sharer, the product or shop).
+            JsonObject app = new JsonObject(), card = new JsonObject(), u = r.userOrNull();
+            app.addProperty("shareTitle", title);
+            app.add("shareDoc", o.get("text"));
+            app.add("sharePic", o.get("sharePic"));
+            app.addProperty("longUrl", url);
+            app.add("shortUrl", o.get("shortUrl"));
+            card.addProperty("headPhoto", Store.str(u, "avatar"));
+            card.addProperty("nickName", Store.str(u, "nickName"));
+            card.add("shareDoc", o.get("text"));
+            card.addProperty("productPic", p != null ? Store.str(p, "image") : null);
+            card.addProperty("productName", title);
+            if (p != null) {
+                long t = Store.num(p, "type");
+                card.addProperty("productType", t == 1 ? "1" : t == 3 ? "5" : "2");
+                card.addProperty("price", Store.yuan(currentPrice(p)));
+                card.addProperty("salesType", Store.num(p, "salesType"));
+                if (t == 3) {
+                    JsonObject c = new JsonObject(), cr = p.getAsJsonObject("crowd");
+                    c.addProperty("type", Store.num(cr, "targetType"));
+                    c.addProperty("targetValue", Store.num(cr, "targetType") == 1 ? String.valueOf(Store.num(cr, "targetValue")) : Store.yuan(Store.num(cr, "targetValue")));
+                    c.addProperty("percent", crowdProcess(p) / 100.0);
+                    card.add("crowdFundResponse", c);
+                }
+            }
+            JsonObject sh2 = p != null ? shop(db, p) : sh;
+            card.addProperty("shopLogo", Store.str(sh2, "shopAvatar"));
+            card.addProperty("shopName", Store.str(sh2, "shopName"));
+            card.addProperty("longUrl", url);
+            card.add("shortUrl", o.get("shortUrl"));
+            o.add("appShare", app);
+            o.add("cardShare", card);
             return o;
         });
     }
@@ -274,7 +306,35 @@ final class GoodsHandlers {
         return o;
     }
 
-    static JsonObject crowInfo(Store db, JsonObject p) { return cell(db, p); }
+    /** CrowProductBean: progress toward the target (units sold, or money raised), extInfo by position: target, raised, days left. */
+    static JsonObject crowInfo(Store db, JsonObject p) {
+        JsonObject c = p.getAsJsonObject("crowd"), ci = new JsonObject();
+        boolean units = Store.num(c, "targetType") == 1;
+        long done = units ? Store.num(p, "sales") : Store.num(p, "sales") * Store.num(p, "price");
+        ci.addProperty("productNo", Store.str(p, "productNo"));
+        ci.addProperty("productName", Store.str(p, "title"));
+        ci.addProperty("productCover", Store.str(p, "image"));
+        ci.addProperty("crowdFoundStatus", crowdProcess(p) >= 100 ? 2 : 1);
+        ci.addProperty("userCrowdStatus", 0);
+        ci.addProperty("process", crowdProcess(p));
+        ci.addProperty("targetType", Store.num(c, "targetType"));
+        ci.addProperty("lastTargetValue", Math.max(0, Store.num(c, "targetValue") - done));
+        ci.addProperty("fromStart", 86400000L);
+        ci.addProperty("minPrice", Store.yuan(Store.num(p, "price")));
+        JsonArray ext = new JsonArray();
+        ext.add(ext("目标", units ? Store.num(c, "targetValue") + "件" : "¥" + Store.yuan(Store.num(c, "targetValue"))));
+        ext.add(ext(units ? "已售" : "已筹", units ? done + "件" : "¥" + Store.yuan(done)));
+        ext.add(ext("剩余", "30天"));
+        ci.add("extInfo", ext);
+        return ci;
+    }
+
+    static JsonObject ext(String name, String value) {
+        JsonObject e = new JsonObject();
+        e.addProperty("name", name);
+        e.addProperty("value", value);
+        return e;
+    }
 
     /** RecommendProductBean rows: type 1 fixed, 2 auction, 6 crowdfunding. */
     static List<JsonObject> toRecommend(Store db, List<JsonObject> products) {
@@ -324,7 +384,7 @@ final class GoodsHandlers {
         o.addProperty("startPrice", Store.num(a, "startPrice") / 100.0);
         o.addProperty("raiseUnit", Store.num(a, "increment") / 100.0);
         o.addProperty("margin", 0.0);
-        o.addProperty("isPayMargin", 1);
+        o.addProperty("isPayMargin", 0);
         return o;
     }
 
@@ -347,9 +407,12 @@ final class GoodsHandlers {
         o.add("categoryTitle", cats);
         o.add("couponList", coupons(db, Store.str(p, "shopId"), u));
         JsonArray pics = new JsonArray();
+        db.where("productVideos", v -> no.equals(Store.str(v, "productNo"))).forEach(v -> pics.add(media(Store.str(v, "url"), Store.num(v, "w"), Store.num(v, "h"))));
         pics.add(media(Store.str(p, "image"), Store.num(p, "w"), Store.num(p, "h")));
         o.add("rotationChart", pics);
-        o.add("detailMediaList", pics.deepCopy());
+        JsonArray details = new JsonArray();
+        details.add(media(Store.str(p, "image"), Store.num(p, "w"), Store.num(p, "h")));
+        o.add("detailMediaList", details);
         boolean follows = follows(db, u, no);
         if (t == 1) {
             JsonObject f = new JsonObject();
@@ -366,7 +429,7 @@ final class GoodsHandlers {
             JsonObject sku = new JsonObject();
             sku.add("skuId", p.get("skuId"));
             sku.addProperty("name", "默认");
-            sku.addProperty("price", Store.yuan(currentPrice(p)));
+            sku.addProperty("price", String.valueOf(currentPrice(p)));
             sku.addProperty("showPrice", Store.yuan(Store.num(p, "price")));
             sku.addProperty("activityShowPrice", Store.num(p, "activityPrice") > 0 ? Store.yuan(Store.num(p, "activityPrice")) : "");
             sku.addProperty("stock", stock);
@@ -386,25 +449,7 @@ final class GoodsHandlers {
             ai.addProperty("time", Math.max(0, (st == 0 ? Store.num(a, "startTime") : Store.num(a, "endTime")) - System.currentTimeMillis()));
             o.add("auctionProductInfo", ai);
         } else {
-            JsonObject c = p.getAsJsonObject("crowd"), ci = new JsonObject();
-            ci.addProperty("productNo", no);
-            ci.addProperty("productName", Store.str(p, "title"));
-            ci.addProperty("productCover", Store.str(p, "image"));
-            ci.addProperty("crowdFoundStatus", 1);
-            ci.addProperty("userCrowdStatus", 0);
-            ci.addProperty("process", crowdProcess(p));
-            ci.addProperty("targetType", Store.num(c, "targetType"));
-            long done = Store.num(c, "targetType") == 1 ? Store.num(p, "sales") : Store.num(p, "sales") * Store.num(p, "price");
-            ci.addProperty("lastTargetValue", Math.max(0, Store.num(c, "targetValue") - done));
-            ci.addProperty("fromStart", 86400000L);
-            ci.addProperty("minPrice", Store.yuan(Store.num(p, "price")));
-            JsonArray ext = new JsonArray();
-            JsonObject e = new JsonObject();
-            e.addProperty("name", "支持人数");
-            e.addProperty("value", String.valueOf(Store.num(p, "sales")));
-            ext.add(e);
-            ci.add("extInfo", ext);
-            o.add("crowdProductInfo", ci);
+            o.add("crowdProductInfo", crowInfo(db, p));
         }
         JsonObject si = new JsonObject();
         si.addProperty("shopName", Store.str(sh, "shopName"));

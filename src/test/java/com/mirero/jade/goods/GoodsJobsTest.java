@@ -1,0 +1,296 @@
+package com.mirero.jade.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.mirero.jade.ecbase.R;
+import com.mirero.jade.ecbase.goods.fragment.OfferFragment;
+import com.mirero.jade.ecbase.goods.fragment.ReceiveCouponFragment;
+import com.mirero.jade.ecbase.goods.ui.CrowdActivity;
+import com.mirero.jade.ecbase.goods.ui.GoodMediaShowActivity;
+import com.mirero.jade.ecbase.share.fragment.GoodShareFragment;
+import com.mirero.jade.ecbase.goods.ui.GoodsDetailActivity;
+import com.mirero.jade.ecbase.shop.CrowListActivity;
+import com.mirero.jade.ecbase.shop.ShopDetailActivity;
+import com.mirero.jade.ecbase.goods.ui.ProductDetailActivity;
+import com.mirero.jade.service.yrouter.YRouter;
+import com.mirero.jade.stubs.host.AppHost;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(GoodsRunner.class)
+public class GoodsJobsTest {
+    private static final String PAGES = "https://whitelist.example/packageProduct/pages/";
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @After
+    public void reset() throws Exception {
+        AppHost.reset();
+    }
+
+    /** Starts signed in as the buyer, agrees to the privacy dialog and opens a link the way the app's rows do. */
+    private static Activity open(String link) {
+        AppHost.signIn("10001");
+        AppHost.phone();
+        Activity main = AppHost.launch();
+        ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.R.id.agreeTv).performClick();
+        YRouter.getInstance().openUrl(link);
+        return next(main);
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return AppHost.visibleTexts(a).contains(text);
+    }
+
+    /** The dialog fragment of this type the activity shows, once it shows. */
+    private static <T extends Fragment> T shown(Activity a, Class<T> type) {
+        AppHost.waitFor(() -> find(a, type) != null, 5000);
+        return find(a, type);
+    }
+
+    private static <T extends Fragment> T find(Activity a, Class<T> type) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aFixedPriceProductIsCollectedAndItsBuyButtonLeadsToTheOrderConfirmScreen() {
+        Activity detail = open(PAGES + "fixedPrice/index?productNo=P1001");
+        assertTrue(String.valueOf(detail), detail instanceof GoodsDetailActivity);
+        assertTrue(AppHost.waitFor(() -> shows(detail, "白玉平安扣吊坠"), 10000));
+        assertTrue(AppHost.visibleTexts(detail).toString(), shows(detail, "翠微山房"));
+
+        detail.findViewById(R.id.collectTv).performClick();
+        assertTrue(AppHost.waitFor(() -> com.google.gson.JsonParser.parseString(post("product/center/product/detail/getProductDetailInfo", "10001", "productNo=P1001"))
+                .toString().matches(".*\"fixedProductInfo\":\\{[^}]*\"follow\":true.*"), 5000));
+
+        detail.findViewById(R.id.likeBuyTv).performClick();
+        AppHost.waitFor(() -> true, 0);
+        DialogFragment sku = shown(detail, com.mirero.jade.ecbase.goods.fragment.SkuFragment.class);
+        assertNotNull(sku);
+        sku.getDialog().findViewById(R.id.confirmSpecTv).performClick();
+        Intent next = AppHost.nextStarted(5000);
+        assertEquals("com.mirero.jade.ecbase.order.view.OrderConfirmActivity", next.getComponent().getClassName());
+        assertEquals("P1001", next.getStringExtra("productId"));
+        assertEquals(1L, next.getLongExtra("quantity", 0));
+    }
+
+    @Test
+    public void anAuctionBidBelowThePriceIsRefusedOnceThenTheRaisedBidLeads() {
+        Activity detail = open(PAGES + "auction/index?productNo=P2001");
+        assertTrue(String.valueOf(detail), detail instanceof ProductDetailActivity);
+        assertTrue(AppHost.waitFor(() -> shows(detail, "和田玉籽料小挂件 0元起拍"), 10000));
+        assertTrue(shows(detail, "出价记录(0条)"));
+
+        detail.findViewById(R.id.offerBuyTv).performClick();
+        OfferFragment offer = shown(detail, OfferFragment.class);
+        assertTrue(AppHost.waitFor(() -> "当前价 ¥0".equals(text(offer, R.id.offerTitleTv)), 10000));
+        // another buyer bids while this sheet still shows the old price
+        assertTrue(post("trade/promotion/auction/v1/bid", "10003", "auctionId=5001&leadPrice=0&raiseCount=1").contains("\"errorCode\":0"));
+
+        offer.getDialog().findViewById(R.id.userBidTv).performClick();
+        assertTrue(AppHost.waitFor(() -> "当前价 ¥10".equals(text(offer, R.id.offerTitleTv)), 10000));
+        assertEquals(View.VISIBLE, offer.getDialog().findViewById(R.id.bidAgainTv).getVisibility());
+
+        offer.getDialog().findViewById(R.id.userBidTv).performClick();
+        assertTrue(AppHost.visibleTexts(detail).toString(), AppHost.waitFor(() -> offer.getDialog() == null && shows(detail, "出价记录(2条)"), 10000));
+        String state = post("trade/promotion/auction/v1/bid/query", "10001", "auctionId=5001");
+        assertTrue(state, state.contains("\"isLead\":true") && state.contains("\"currentPrice\":\"20.00\""));
+    }
+
+    @Test
+    public void aShopsCrowdfundingListOpensAProjectWithItsProgress() {
+        Activity shop = open(PAGES + "shop/index?shopId=201");
+        assertTrue(String.valueOf(shop), shop instanceof ShopDetailActivity);
+        assertTrue(AppHost.waitFor(() -> shop.findViewById(R.id.crowContainer).getVisibility() == View.VISIBLE, 10000));
+        shop.findViewById(R.id.allCrow).performClick();
+        Activity list = next(shop);
+        assertTrue(String.valueOf(list), list instanceof CrowListActivity);
+        assertTrue(AppHost.waitFor(() -> list.findViewById(R.id.goodDesc) != null
+                && ((TextView) list.findViewById(R.id.goodDesc)).getText().toString().contains("四季花开手串"), 10000));
+        assertTrue(AppHost.visibleTexts(list).toString(), shows(list, "64件"));
+
+        ((View) list.findViewById(R.id.goodDesc).getParent()).performClick();
+        Activity crowd = next(list);
+        assertTrue(String.valueOf(crowd), crowd instanceof CrowdActivity);
+        assertTrue(AppHost.waitFor(() -> AppHost.visibleTexts(crowd).toString().contains("原创玉雕工作室众筹：四季花开手串"), 10000));
+        assertTrue(AppHost.visibleTexts(crowd).toString(), shows(crowd, "100件") && shows(crowd, "64件") && shows(crowd, "64%"));
+    }
+
+    @Test
+    public void theShopOfAProductShowsItsGoodsAndIsFollowed() {
+        Activity detail = open(PAGES + "fixedPrice/index?productNo=P1005");
+        assertTrue(AppHost.waitFor(() -> shows(detail, "独山玉山水摆件"), 10000));
+        detail.findViewById(R.id.watchShopView).performClick();
+        Activity shop = next(detail);
+        assertTrue(String.valueOf(shop), shop instanceof ShopDetailActivity);
+        assertTrue(AppHost.waitFor(() -> shows(shop, "独山玉山水摆件"), 10000));
+        assertTrue(AppHost.visibleTexts(shop).toString(), shows(shop, "听泉阁") && !shows(shop, "白玉平安扣吊坠"));
+        TextView follow = shop.findViewById(R.id.followShopTv);
+        assertEquals("关注", follow.getText().toString());
+
+        follow.performClick();
+        assertTrue(AppHost.waitFor(() -> "已关注".equals(follow.getText().toString()), 10000));
+        assertTrue(post("search/shop/v1/detail", "10001", "shopId=203").contains("\"follow\":true"));
+    }
+
+    @Test
+    public void aCouponOfTheProductIsClaimedOnceAndASecondClaimIsRefused() {
+        Activity detail = open(PAGES + "fixedPrice/index?productNo=P1002");
+        assertTrue(AppHost.waitFor(() -> detail.findViewById(R.id.couponNormalView).getVisibility() == View.VISIBLE, 10000));
+        detail.findViewById(R.id.couponNormalView).performClick();
+        ReceiveCouponFragment sheet = shown(detail, ReceiveCouponFragment.class);
+        assertTrue(AppHost.waitFor(() -> row(sheet, "满1000减100") != null, 5000));
+        TextView claim = row(sheet, "满1000减100").findViewById(R.id.couponUseTv);
+        assertEquals("领取", claim.getText().toString());
+
+        claim.performClick();
+        assertTrue(AppHost.waitFor(() -> sheet.getDialog() == null, 10000));
+        assertTrue(post("trade/promotion/coupon/v1/own/page", "10001", "status=1").contains("满1000减100"));
+        String again = post("trade/promotion/coupon/v1/receive", "10001", "couponId=C01");
+        assertTrue(again, again.contains("\"errorCode\":4001") && again.contains("您已领取过该优惠券"));
+    }
+
+    /** The coupon row of the sheet that names this coupon. */
+    private static View row(DialogFragment sheet, String name) {
+        if (sheet.getDialog() == null) {
+            return null;
+        }
+        View v = find(sheet.getDialog().getWindow().getDecorView(), name);
+        while (v != null && v.findViewById(R.id.couponUseTv) == null) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void sharingAProductMakesItsPosterAndCopiesItsShortLink() {
+        Activity detail = open(PAGES + "fixedPrice/index?productNo=P1001");
+        assertTrue(AppHost.waitFor(() -> shows(detail, "白玉平安扣吊坠"), 10000));
+        detail.findViewById(R.id.shareGoodTv).performClick();
+        GoodShareFragment share = shown(detail, GoodShareFragment.class);
+        assertNotNull(share);
+        assertTrue(AppHost.waitFor(() -> share.getDialog() != null && find(share.getDialog().getWindow().getDecorView(), "复制链接") != null, 5000));
+
+        tap(find(share.getDialog().getWindow().getDecorView(), "生成海报"));
+        assertTrue(AppHost.visibleTexts(detail).toString(), AppHost.waitFor(() -> AppHost.visibleTexts(detail).contains("“籽料白玉，温润细腻，直径32mm。”"), 5000));
+        assertTrue(AppHost.visibleTexts(detail).toString(), AppHost.visibleTexts(detail).contains("青石小筑"));
+
+        tap(find(share.getDialog().getWindow().getDecorView(), "复制链接"));
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("https://s.example/2/P1001", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** Taps the text the way a finger does: the nearest view around it that takes clicks. */
+    private static void tap(View view) {
+        View v = view;
+        while (v != null && !v.hasOnClickListeners()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        assertNotNull("nothing takes a click around " + view, v);
+        v.performClick();
+    }
+
+    @Test
+    public void aTapOnTheProductPictureShowsItFullScreenWithSaveOnLongPress() {
+        Activity detail = open(PAGES + "fixedPrice/index?productNo=P1001");
+        assertTrue(AppHost.waitFor(() -> shows(detail, "白玉平安扣吊坠"), 10000));
+        View pager = detail.findViewById(R.id.viewPager);
+        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        Activity media = next(detail);
+        assertTrue(String.valueOf(media), media instanceof GoodMediaShowActivity);
+        assertTrue(AppHost.waitFor(() -> media.findViewById(R.id.imageView) != null && media.findViewById(R.id.imageView).isShown(), 5000));
+
+        media.findViewById(R.id.imageView).performLongClick();
+        assertTrue(AppHost.waitFor(() -> AppHost.visibleTexts(media).contains("保存图片"), 5000));
+        media.findViewById(R.id.mediaCloseIv).performClick();
+        assertTrue(media.isFinishing());
+    }
+
+    @Test
+    public void aProductVideoOpensFullScreenInThePlayerBesideItsPicture() {
+        Activity detail = open(PAGES + "fixedPrice/index?productNo=P1004");
+        assertTrue(AppHost.waitFor(() -> shows(detail, "糯种阳绿翡翠观音"), 10000));
+        assertTrue(AppHost.visibleTexts(detail).toString(), shows(detail, "1 / 2"));
+        View pager = detail.findViewById(R.id.viewPager);
+        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        Activity media = next(detail);
+        assertTrue(String.valueOf(media), media instanceof GoodMediaShowActivity);
+        assertTrue(AppHost.waitFor(() -> find(media, com.mirero.jade.ui.widget.goodmedia.GoodVideoFragment.class) != null
+                && ((ViewGroup) media.findViewById(com.mirero.jade.ui.R.id.fragment)).getChildCount() == 1, 5000));
+        assertTrue(AppHost.visibleTexts(media).toString(), shows(media, "1 / 2"));
+    }
+
+    /** The activity the one in front starts next, once it starts. */
+    private static Activity next(Activity front) {
+        AppHost.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
+        return AppHost.follow(front);
+    }
+
+    private static String text(DialogFragment f, int id) {
+        return f.getDialog() == null ? null : ((TextView) f.getDialog().findViewById(id)).getText().toString();
+    }
+
+    /** A form post to the backend stand-in as a seeded user (another buyer than the one on screen). */
+    private static String post(String path, String userId, String form) {
+        try {
+            return send(path, userId, form);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    private static String send(String path, String userId, String form) throws java.io.IOException {
+        String token = com.google.gson.JsonParser.parseString(AppHost.backend().session(userId)).getAsJsonObject().get("token").getAsString();
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppHost.backend().baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("token", token);
+        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+}
