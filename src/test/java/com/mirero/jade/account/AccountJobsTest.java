@@ -28,7 +28,6 @@ import com.mirero.jade.MainActivity;
 import com.mirero.jade.R;
 import com.mirero.jade.core.manager.UserManager;
 import com.mirero.jade.login.ui.LoginActivity;
-import com.mirero.jade.service.config.ConstObject;
 import com.mirero.jade.service.router.RouterUtil;
 import com.mirero.jade.stubs.host.AppHost;
 import com.mirero.jade.utils.FragmentController;
@@ -56,7 +55,6 @@ public class AccountJobsTest {
 
     @After
     public void reset() throws Exception {
-        ConstObject.sLoginActivityLaunched = false;
         ShadowChoreographer.setPaused(false);
         AppHost.reset();
     }
