@@ -33,11 +33,12 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(GoodsRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class GoodsJobsTest {
     private static final String PAGES = "https://whitelist.example/packageProduct/pages/";
 
