@@ -35,6 +35,8 @@ final class MemberHandlers {
                 groups.get(g - 1).getAsJsonArray().add(row);
             }
             o.add("commonEntries", groups);
+            // The entry beside the header's name (its sign icon), when the server has one.
+            if (db.single("mineHeaderEntry").size() > 0) o.add("headerEntry", db.single("mineHeaderEntry").deepCopy());
             return o;
         });
         s.on("member/api/member/queryAccountBindInfo", r -> {
@@ -61,10 +63,10 @@ final class MemberHandlers {
                     .map(o -> Store.str(o, "orderId")).findFirst().orElse("");
         });
 
-        // Wallet: balance in fen, pay log paged newest first.
+        // Wallet: balance in yuan, pay log paged newest first.
         s.on("customer/wallet/balance", r -> {
             JsonObject u = r.user(), o = new JsonObject();
-            o.addProperty("walletBalance", Store.num(u, "balance"));
+            o.add("walletBalance", ProfileHandlers.money(Store.num(u, "balance")));
             o.addProperty("userId", Store.str(u, "id"));
             return o;
         });

@@ -17,14 +17,8 @@ final class PayHandlers {
 
     static void register(BackendStub s) {
         Store db = s.db;
-        KeyPair keys;
-        try {
-            KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
-            g.initialize(1024);
-            keys = g.generateKeyPair();
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
+        // One key pair for the pay password: set in ProfileHandlers, checked here.
+        KeyPair keys = ProfileHandlers.KEYS;
         String publicKey = Base64.getEncoder().encodeToString(keys.getPublic().getEncoded());
 
         // Signing leaves the order unpaid; the answer carries what the SDK calls read.
@@ -45,12 +39,6 @@ final class PayHandlers {
             out.addProperty("signType", "RSA2");
             out.addProperty("extra", "");
             return out;
-        });
-        s.on("trade/account/personal", r -> {
-            JsonObject u = r.user(), o = new JsonObject();
-            o.addProperty("isSetPassword", u.has("payPassword") ? 1 : 0);
-            o.addProperty("balance", Store.num(u, "balance"));
-            return o;
         });
         s.on("trade/account/password/key", r -> publicKey);
         // Decrypts the pay password, checks it and the balance, debits the wallet and marks the order paid.

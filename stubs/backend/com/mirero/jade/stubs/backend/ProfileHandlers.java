@@ -31,7 +31,8 @@ final class ProfileHandlers {
     static final String VIP_PRODUCT = "0xkkbGY", CARD_PRODUCT = "KrpQkJ0";
     /** Commission on a paid order of an invited customer (and on one's own), in percent. */
     static final long RATE = 10;
-    private static final KeyPair KEYS;
+    /** The key pair of the pay password (wallet pay decrypts with it too). */
+    static final KeyPair KEYS;
 
     static {
         try {
@@ -47,6 +48,11 @@ final class ProfileHandlers {
         Store db = s.db;
         long now = System.currentTimeMillis();
         for (JsonObject u : db.all("users")) if (u.has("registeredInMin")) u.addProperty("registerTime", now + Store.num(u, "registeredInMin") * 60000);
+        // Seeded pay passwords (kept as the wallet pay checks them).
+        for (JsonObject p : db.all("payPasswords")) {
+            JsonObject u = db.find("users", "id", Store.str(p, "userId"));
+            if (u != null) u.addProperty("payPassword", Store.str(p, "password"));
+        }
 
         // Counters of the Mine header and order strip (strings).
         s.on("member/api/memberThirdPartyRelationship/queryMyInfo", r -> {
@@ -74,7 +80,7 @@ final class ProfileHandlers {
                 follows(db, Store.str(r.user(), "id"), 1).stream().map(f -> db.find("shops", "shopId", Store.str(f, "toId"))).filter(x -> x != null).map(sh -> {
                     JsonObject o = Store.pick(sh, "shopId", "shopName");
                     o.addProperty("shopImage", Store.str(sh, "shopAvatar"));
-                    o.addProperty("shopUrl", "https://whitelist.example/packageShop/pages/shop/index?shopId=" + Store.str(sh, "shopId"));
+                    o.addProperty("shopUrl", "https://whitelist.example/packageProduct/pages/shop/index?shopId=" + Store.str(sh, "shopId"));
                     return o;
                 }).collect(Collectors.toList()), 10));
         // status 1: auctions the user bids on that still run; 2: those ended in the last 7 days.
@@ -118,7 +124,7 @@ final class ProfileHandlers {
             LoginHandlers.checkCode(db, phone, r.need("validCode"));
             String pw = decrypt(r.need("password"));
             if (!pw.matches("\\d{6}")) throw new BackendStub.Fail(5002, "支付密码须为6位数字");
-            u.addProperty("payPassword", sha256(pw));
+            u.addProperty("payPassword", pw);
             return true;
         };
         s.on("trade/account/password/set", setPassword);
@@ -131,7 +137,7 @@ final class ProfileHandlers {
             if (!u.has("payPassword")) throw new BackendStub.Fail(5011, "请先设置支付密码");
             if (db.find("withdrawAccounts", "userId", Store.str(u, "id")) == null) throw new BackendStub.Fail(5012, "请先绑定提现账户");
             if (fen > Store.num(u, "balance")) throw new BackendStub.Fail(5013, "余额不足");
-            if (!sha256(decrypt(r.need("password"))).equals(Store.str(u, "payPassword"))) throw new BackendStub.Fail(5014, "支付密码错误");
+            if (!decrypt(r.need("password")).equals(Store.str(u, "payPassword"))) throw new BackendStub.Fail(5014, "支付密码错误");
             u.addProperty("balance", Store.num(u, "balance") - fen);
             log(db, u, 2, "提现", -fen, "");
             return true;
@@ -309,6 +315,30 @@ final class ProfileHandlers {
             return r.page(l, 10);
         });
 
+        // Messages: the platform pushes newest first (MessageBean type 1), the customer-service entry, the WeChat account guide.
+        for (JsonObject m : db.all("pushMessages")) if (m.has("sentInMin")) m.addProperty("finishTime", now + Store.num(m, "sentInMin") * 60000);
+        s.on("member/pushInfo/queryPushInfoList", r -> {
+            r.user();
+            List<JsonObject> l = new ArrayList<>(db.all("pushMessages"));
+            l.sort(Comparator.comparing(m -> -Store.num(m, "finishTime")));
+            int size = (int) r.num("pageSize", 10);
+            return r.page(l.stream().map(m -> {
+                JsonObject o = new JsonObject(), push = m.deepCopy();
+                push.remove("sentInMin");
+                o.addProperty("type", 1);
+                o.add("pushMsg", push);
+                return o;
+            }).collect(Collectors.toList()), size);
+        });
+        s.on("member/pushInfo/queryCustomerService", r -> db.single("customerService").size() > 0 ? db.single("customerService") : null);
+        s.on("member/wxMp/isUserFollowWxMp", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("follow", r.user().has("wxMpFollowed") ? 1 : 0);
+            o.addProperty("content", "关注公众号，及时获取订单与活动消息");
+            o.add("picture", new JsonArray());
+            return o;
+        });
+
         // Newcomer red packet: the coupons are handed out once per user.
         s.on("member/newcomer/v1/redPacket/image", r -> {
             JsonObject u = r.user(), o = new JsonObject();
@@ -320,18 +350,17 @@ final class ProfileHandlers {
             JsonObject u = r.user();
             if (u.has("newcomerDrawn")) throw new BackendStub.Fail(6101, "您已领取过新人礼包");
             u.addProperty("newcomerDrawn", true);
-            SimpleDateFormat f = new SimpleDateFormat("yyyy.MM.dd");
             JsonArray list = new JsonArray();
             long t = System.currentTimeMillis();
             for (JsonObject c : db.all("newcomerCoupons")) {
                 JsonObject o = Store.pick(c, "name", "value", "desc", "type");
-                o.addProperty("startDate", f.format(new Date(t)));
-                o.addProperty("endDate", f.format(new Date(t + Store.num(c, "days") * 86400_000L)));
+                o.addProperty("startDate", String.valueOf(t));
+                o.addProperty("endDate", String.valueOf(t + Store.num(c, "days") * 86400_000L));
                 list.add(o);
             }
             JsonObject o = new JsonObject();
             o.add("couponList", list);
-            o.addProperty("url", "https://whitelist.example/packageMine/pages/coupon/index");
+            o.addProperty("url", "https://whitelist.example/pages/coupon");
             return o;
         });
     }
@@ -478,19 +507,9 @@ final class ProfileHandlers {
         try {
             Cipher c = Cipher.getInstance("RSA");
             c.init(Cipher.DECRYPT_MODE, KEYS.getPrivate());
-            return new String(c.doFinal(Base64.getDecoder().decode(b64)), StandardCharsets.UTF_8);
+            return new String(c.doFinal(Base64.getMimeDecoder().decode(b64)), StandardCharsets.UTF_8);
         } catch (Exception e) {
             throw new BackendStub.Fail(5030, "密码解析失败");
-        }
-    }
-
-    static String sha256(String s) {
-        try {
-            StringBuilder b = new StringBuilder();
-            for (byte x : MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8))) b.append(String.format("%02x", x));
-            return b.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

@@ -14,5 +14,6 @@ public class ARouter$$Group$$message implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/message/container", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.im.ui.MessageContainerActivity.class, "/message/container", "message", null, -1, -2147483648));
     atlas.put("/message/messageList", RouteMeta.build(RouteType.FRAGMENT, com.mirero.jade.im.ui.MessageFragment.class, "/message/messageList", "message", null, -1, -2147483648));
+    atlas.put("/message/chat", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.im.ui.ChatActivity.class, "/message/chat", "message", null, -1, -2147483648));
   }
 }

@@ -33,5 +33,6 @@ public class ARouter$$Group$$profile implements IRouteGroup {
     atlas.put("/profile/bindWithDrawAccount", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.profile.user.activity.BindWithdrawAccountActivity.class, "/profile/bindWithDrawAccount", "profile", null, -1, -2147483648));
     atlas.put("/profile/cultureQuiz", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.profile.quiz.presentation.CultureQuizActivity.class, "/profile/cultureQuiz", "profile", null, -1, -2147483648));
     atlas.put("/profile/memberCusManage", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.profile.user.activity.CusManageActivity.class, "/profile/memberCusManage", "profile", null, -1, -2147483648));
+    atlas.put("/profile/memberInvite", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.profile.user.activity.MemberInviteActivity.class, "/profile/memberInvite", "profile", null, -1, -2147483648));
   }
 }

@@ -39,16 +39,16 @@ class StoreAppointmentViewModel : ViewModel() {
     private val _appointmentListLiveData = MutableLiveData<List<StoreAppointmentRecord>>()
     private val _verificationPassedLiveData = MutableLiveData<Boolean>(false)
     private val _verificationMessageLiveData = MutableLiveData<String>()
-    private val _verificationSendSuccessLiveData = MutableLiveData<Boolean>()
-    private val _submitSuccessLiveData = MutableLiveData<Boolean>(false)
+    private val _verificationSendSuccessLiveData = MutableLiveData<Boolean?>()
+    private val _submitSuccessLiveData = MutableLiveData<Boolean?>(false)
     private val _errorMessageLiveData = MutableLiveData<String>()
 
     val loadingLiveData: LiveData<Boolean> = _loadingLiveData
     val appointmentListLiveData: LiveData<List<StoreAppointmentRecord>> = _appointmentListLiveData
     val verificationPassedLiveData: LiveData<Boolean> = _verificationPassedLiveData
     val verificationMessageLiveData: LiveData<String> = _verificationMessageLiveData
-    val verificationSendSuccessLiveData: LiveData<Boolean> = _verificationSendSuccessLiveData
-    val submitSuccessLiveData: LiveData<Boolean> = _submitSuccessLiveData
+    val verificationSendSuccessLiveData: LiveData<Boolean?> = _verificationSendSuccessLiveData
+    val submitSuccessLiveData: LiveData<Boolean?> = _submitSuccessLiveData
     val errorMessageLiveData: LiveData<String> = _errorMessageLiveData
 
     fun loadAppointments() {
@@ -147,7 +147,8 @@ class StoreAppointmentViewModel : ViewModel() {
     }
 
     fun clearSubmitSuccess() {
-        _submitSuccessLiveData.postValue(false)
+        // Cleared to null, which the observer skips; posting false again would call it again without end.
+        _submitSuccessLiveData.postValue(null)
     }
 
     fun clearVerificationMessage() {
@@ -157,7 +158,7 @@ class StoreAppointmentViewModel : ViewModel() {
     }
 
     fun clearVerificationSendSuccess() {
-        _verificationSendSuccessLiveData.postValue(false)
+        _verificationSendSuccessLiveData.postValue(null)
     }
 
     fun clearErrorMessage() {

@@ -107,6 +107,8 @@ class StoreAppointmentFormActivity : BaseActivity() {
             isVerificationPassed = passed
         }
         viewModel.verificationSendSuccessLiveData.observe(this) { success ->
+            // null is the cleared flag: nothing to handle, and clearing again would post forever.
+            if (success == null) return@observe
             if (success) {
                 startCountDown()
             } else {
@@ -123,6 +125,7 @@ class StoreAppointmentFormActivity : BaseActivity() {
             }
         }
         viewModel.submitSuccessLiveData.observe(this) { success ->
+            if (success == null) return@observe
             if (success) {
                 showAppointmentSuccessDialog()
             }

@@ -49,6 +49,7 @@ import com.mirero.jade.service.event.MessageDotEvent;
 import com.mirero.jade.service.mmkvutils.UserInfo;
 import com.mirero.jade.service.mmkvutils.UserInfoManager;
 import com.mirero.jade.service.router.RouterUtil;
+import com.mirero.jade.service.serviceinterface.FreshManService;
 import com.mirero.jade.service.serviceinterface.LoginService;
 import com.mirero.jade.service.yrouter.YRouter;
 import com.mirero.jade.ui.dialog.TipDialog;
@@ -543,6 +544,7 @@ public class MineFragment extends BaseFragment {
             return;
         }
         queryNoAddressOrder();
+        showNewcomerRedPacket();
         HttpLauncher.execute(mApi.queryMyInfo(), new HttpObserver<BaseBean<MyInfoBean>>() {
             @Override
             public void onSuccess(BaseBean<MyInfoBean> value) {
@@ -562,6 +564,21 @@ public class MineFragment extends BaseFragment {
                     setTextNum(mHeaderBinding.afterSaleNum, data.getRefundingNum());
                 }
 
+            }
+        });
+    }
+
+    /**
+     * The newcomer red packet (FreshManService): offered on the Mine tab while it is not drawn, at most once in six hours.
+     */
+    private void showNewcomerRedPacket() {
+        FreshManService freshMan = ARouter.getInstance().navigation(FreshManService.class);
+        if (freshMan == null) {
+            return;
+        }
+        freshMan.getNewPersonDialog(requireContext(), dialog -> {
+            if (dialog != null && isAdded() && !requireActivity().isFinishing()) {
+                dialog.show();
             }
         });
     }
