@@ -223,13 +223,17 @@ public class MeJobsTest {
     }
 
     @Test
-    public void theStoredValueCardShowsTheBalanceTheRechargesOnTheTermsAndItsHistory() {
+    public void theStoredValueCardShowsTheBalanceItsHistoryAndOpensThePayDialogForARecharge() {
         Activity main = mine();
         Activity card = open(main, com.mirero.jade.profile.R.id.layout_stored_value_card);
         waitShows(card, "¥ 520.00");
         waitShows(card, "充100元送10元");
         card.findViewById(com.mirero.jade.profile.R.id.btn_recharge).performClick();
         toast(card, "请先阅读并同意《储值卡充值协议》");
+        ((android.widget.CheckBox) card.findViewById(com.mirero.jade.profile.R.id.cb_protocol)).setChecked(true);
+        AppHost.waitFor(() -> false, 1100); // a second tap within a second is taken as a repeat
+        card.findViewById(com.mirero.jade.profile.R.id.btn_recharge).performClick();
+        assertTrue(AppHost.waitFor(() -> ((androidx.fragment.app.FragmentActivity) card).getSupportFragmentManager().findFragmentByTag("PayDialog") != null, 10000));
 
         Activity history = open(card, com.mirero.jade.profile.R.id.tv_view_detail);
         waitShows(history, "充值");
@@ -265,12 +269,14 @@ public class MeJobsTest {
     }
 
     @Test
-    public void openingMembershipIsRefusedUntilTheTermsAreAgreedTo() {
+    public void openingMembershipNeedsTheTermsThenOpensThePayDialog() {
         Activity main = mine();
         Activity upgrade = openRow(main, "升级会员");
         upgrade.findViewById(com.mirero.jade.profile.R.id.btn_open_member).performClick();
         toast(upgrade, "请先阅读并同意协议");
-        assertFalse(upgrade.isFinishing());
+        ((android.widget.CheckBox) upgrade.findViewById(com.mirero.jade.profile.R.id.cb_protocol)).setChecked(true);
+        upgrade.findViewById(com.mirero.jade.profile.R.id.btn_open_member).performClick();
+        assertTrue(AppHost.waitFor(() -> ((androidx.fragment.app.FragmentActivity) upgrade).getSupportFragmentManager().findFragmentByTag("PayDialog") != null, 10000));
     }
 
     @Test

@@ -6,7 +6,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 /**
- * Robolectric's runner, instrumenting the WeChat SDK's utils as well: its Log carries no stack map
+ * Robolectric's runner, instrumenting the WeChat SDK as well: its classes (utils.Log...) carry no stack map
  * frames (class version 51), which the JVM refuses unless they are computed again (the wallet screens log through it).
  */
 public class MeRunner extends RobolectricTestRunner {
@@ -17,6 +17,6 @@ public class MeRunner extends RobolectricTestRunner {
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-                .addInstrumentedPackage("com.tencent.mm.opensdk.utils").build();
+                .addInstrumentedPackage("com.tencent.mm.opensdk").build();
     }
 }

@@ -329,7 +329,8 @@ final class OrderHandlers {
 
     static JsonObject address(Store db, JsonObject u, String id) {
         JsonObject a = db.find("addresses", "id", id);
-        if (a == null || !Store.str(u, "id").equals(Store.str(a, "userId"))) throw new BackendStub.Fail(404, "地址不存在");
+        // the platform's receiver (virtual goods: membership, recharge, gifts) serves every user
+        if (a == null || !a.has("platform") && !Store.str(u, "id").equals(Store.str(a, "userId"))) throw new BackendStub.Fail(404, "地址不存在");
         return a;
     }
 
