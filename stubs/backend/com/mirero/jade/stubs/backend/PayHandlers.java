@@ -39,7 +39,7 @@ final class PayHandlers {
             if (Store.num(o, "status") != 1) throw new BackendStub.Fail(3003, "订单已支付或已关闭");
             if (!u.has("payPassword")) throw new BackendStub.Fail(5001, "请先设置支付密码");
             String plain = ProfileHandlers.decrypt(r.need(r.str("payPassword") != null ? "payPassword" : "password"));
-            if (!ProfileHandlers.sha256(plain).equals(Store.str(u, "payPassword"))) throw new BackendStub.Fail(5002, "支付密码错误");
+            if (!plain.equals(Store.str(u, "payPassword"))) throw new BackendStub.Fail(5002, "支付密码错误");
             long due = Store.num(o, "payAmount");
             if (Store.num(u, "balance") < due) throw new BackendStub.Fail(5003, "余额不足");
             u.addProperty("balance", Store.num(u, "balance") - due);
