@@ -23,6 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /** The jobs of the Mine tab, each from the program's start, signed in as buyer 10001. */
-@RunWith(MeRunner.class)
+@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class MeJobsTest {
     @BeforeClass

@@ -20,7 +20,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,7 +28,6 @@ import java.util.List;
 /** Buying (issue 9): each job from the program's start, signed in as the seeded buyer 10001. */
 @RunWith(RobolectricTestRunner.class)
 // The WeChat SDK's classes carry no stack map frames (built for Android only); instrumenting them lets the JVM verify them.
-@Config(instrumentedPackages = "com.tencent.mm.opensdk")
 public class OrderJobsTest {
     @BeforeClass
     public static void backend() {
