@@ -34,6 +34,8 @@ public class LiveJobsTest {
 
     @After
     public void reset() throws Exception {
+        // A debounced button takes taps again a moment after the last one.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         AppHost.reset();
     }
 
@@ -117,5 +119,59 @@ public class LiveJobsTest {
         tap(room.findViewById(com.mirero.jade.live.R.id.commentSend));
         AppHost.waitFor(() -> frame() && AppHost.visibleTexts(room).toString().contains("这块开窗能看看吗"), 10000);
         assertTrue(AppHost.visibleTexts(room).toString(), AppHost.visibleTexts(room).toString().contains("这块开窗能看看吗"));
+    }
+
+    /** The anchor's room from its link (a server row), as the seller 10002. */
+    private static Activity myRoom() {
+        startAndAgree("10002");
+        com.mirero.jade.service.yrouter.YRouter.getInstance().openUrl("/live/myRoom?roomId=301");
+        Activity room = next(null);
+        assertEquals("com.mirero.jade.live.activity.MyLiveRoomActivity", room.getClass().getName());
+        AppHost.waitFor(() -> frame() && AppHost.visibleTexts(room).toString().contains("白玉籽料专场"), 10000);
+        return room;
+    }
+
+    @Test
+    public void theAnchorRetitlesTheRoomAfterAnEmptyTitleIsTurnedDown() {
+        Activity room = myRoom();
+        tap(room.findViewById(com.mirero.jade.live.R.id.liveManager));
+        Activity manager = next(room);
+        AppHost.waitFor(() -> frame() && AppHost.visibleTexts(manager).toString().contains("白玉籽料专场"), 10000);
+
+        manager.findViewById(com.mirero.jade.live.R.id.titleContainer).performClick();
+        Activity edit = next(manager);
+        EditText input = edit.findViewById(com.mirero.jade.live.R.id.titleInput);
+        input.setText(" ");
+        edit.findViewById(com.mirero.jade.ui.R.id.rightText).performClick();
+        assertEquals("直播间标题不能为空", toast());
+
+        input.setText("和田玉夜场");
+        edit.findViewById(com.mirero.jade.ui.R.id.rightText).performClick();
+        AppHost.waitFor(edit::isFinishing, 10000);
+        assertTrue(edit.isFinishing());
+        com.mirero.jade.service.yrouter.YRouter.getInstance().openUrl("/live/myRoom?roomId=301");
+        Activity again = next(null);
+        assertTrue(AppHost.visibleTexts(again).toString(), AppHost.waitFor(() -> frame() && AppHost.visibleTexts(again).toString().contains("和田玉夜场"), 10000));
+    }
+
+    @Test
+    public void theAnchorGoesLiveAndEndsTheLive() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        Activity room = myRoom();
+        tap(room.findViewById(com.mirero.jade.live.R.id.startLive));
+        Activity preview = next(room);
+        assertEquals("com.mirero.jade.live.activity.LivePreviewActivity", preview.getClass().getName());
+        AppHost.waitFor(() -> frame() && !((EditText) preview.findViewById(com.mirero.jade.live.R.id.title)).getText().toString().isEmpty(), 10000);
+
+        tap(preview.findViewById(com.mirero.jade.live.R.id.startLive));
+        Activity push = next(preview);
+        assertEquals("com.mirero.jade.live.activity.LivePushActivity", push.getClass().getName());
+        assertTrue(AppHost.visibleTexts(push).toString(), AppHost.waitFor(() -> frame() && AppHost.visibleTexts(push).contains("翠微山房"), 10000));
+
+        push.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.ui.R.id.confirm).performClick();
+        Activity finished = next(push);
+        assertEquals("com.mirero.jade.live.activity.LiveFinishedActivity", finished.getClass().getName());
     }
 }

@@ -78,7 +78,8 @@ public class LiveFragmentAdapter extends FragmentStateAdapter {
         if (CollectionUtils.isEmpty(liveIdBeans)){
             return;
         }
+        // Only the appended pages are announced: rebinding the page on screen breaks ViewPager2's fragment adapter.
         this.mData.addAll(liveIdBeans);
-        notifyDataSetChanged();
+        notifyItemRangeInserted(mData.size() - liveIdBeans.size(), liveIdBeans.size());
     }
 }
