@@ -52,10 +52,16 @@ public class OrderJobsTest {
     /** The order confirm screen as the SKU dialog opens it (product, SKU, quantity, shop). */
     private static Activity confirm(Activity main, String productNo, long skuId) {
         EcBaseRouter.launchOrderConfirmActivity(productNo, skuId, 1L, "", "", 201L);
-        Activity confirm = AppHost.follow(main);
+        Activity confirm = next(main);
         AppHost.waitFor(() -> shows(confirm, "翠微山房"), 10000);
         assertTrue(AppHost.visibleTexts(confirm).toString(), shows(confirm, "提交订单") && shows(confirm, "翠微山房"));
         return confirm;
+    }
+
+    /** The screen the app opens next (routes may pass ARouter's interceptors on another thread first). */
+    private static Activity next(Activity front) {
+        AppHost.waitFor(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
+        return AppHost.follow(front);
     }
 
     private static boolean shows(Activity a, String text) {
@@ -103,6 +109,27 @@ public class OrderJobsTest {
         return v instanceof TextView ? ((TextView) v).getText().toString() : "";
     }
 
+
+    /** Picks a row of the region picker by its name (the list scrolls to it first). */
+    private static void pickRegion(String name) {
+        androidx.recyclerview.widget.RecyclerView list = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View v = d.getWindow().getDecorView().findViewById(com.mirero.jade.ui.R.id.recyclerView);
+            if (d.isShowing() && v != null) list = (androidx.recyclerview.widget.RecyclerView) v;
+        }
+        List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        int at = -1;
+        for (int i = 0; i < rows.size(); i++) {
+            if (name.equals(((com.mirero.jade.ui.widget.address.LocationBean.LocationItemBean) rows.get(i)).getName())) at = i;
+        }
+        assertTrue(name, at >= 0);
+        list.scrollToPosition(at);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1600);
+        list.findViewHolderForAdapterPosition(at).itemView.performClick();
+        AppHost.waitFor(() -> true, 0);
+    }
+
     @Test
     public void confirmShowsTheDefaultAddressAndTheTotalsWithTheCoupon() {
         Activity confirm = confirm(start("10001"), "P1001", 10011L);
@@ -127,8 +154,78 @@ public class OrderJobsTest {
         ((FragmentActivity) confirm).getSupportFragmentManager().findFragmentByTag("pay").getView().findViewById(com.mirero.jade.ecbase.R.id.btn_pay).performClick();
         typePassword(confirm, "123456");
         assertTrue(AppHost.waitFor(() -> "支付成功".equals(toast()), 10000));
-        Activity result = AppHost.follow(confirm);
+        Activity result = next(confirm);
         assertTrue(AppHost.waitFor(() -> shows(result, "交易成功"), 10000));
         System.out.println("RESULT " + AppHost.visibleTexts(result));
+    }
+
+    @Test
+    public void theUnpaidTabOpensTheOrderWhoseDetailCancelsIt() {
+        Activity main = start("10001");
+        EcBaseRouter.launchOrderList(main, 1); // the Mine page's 待付款 entry
+        Activity list = next(main);
+        AppHost.waitFor(() -> shows(list, "青白玉素面手镯"), 10000);
+        assertTrue(AppHost.visibleTexts(list).toString(), AppHost.waitFor(() -> shows(list, "青白玉素面手镯"), 10000));
+        System.out.println("LIST " + AppHost.visibleTexts(list));
+        tap(list, "青白玉素面手镯");
+        Activity detail = next(list);
+        assertTrue(AppHost.waitFor(() -> shows(detail, "取消订单"), 10000));
+        System.out.println("DETAIL " + AppHost.visibleTexts(detail));
+        tap(detail, "取消订单");
+        tap(detail, "确定");
+        assertTrue(AppHost.waitFor(() -> showsPart(detail, "交易关闭"), 10000));
+    }
+
+    @Test
+    public void alipayLeavesTheOrderUnpaidUntilItIsPaid() {
+        Activity main = start("10001");
+        EcBaseRouter.launchOrderList(main, 1); // the Mine page's 待付款 entry
+        Activity list = next(main);
+        assertTrue(AppHost.visibleTexts(list).toString(), AppHost.waitFor(() -> shows(list, "立即支付"), 10000));
+        tap(list, "立即支付");
+        assertTrue(AppHost.waitFor(() -> shows(list, "支付宝支付"), 10000));
+        tap(list, "支付宝支付");
+        ((FragmentActivity) list).getSupportFragmentManager().findFragmentByTag("pay").getView().findViewById(com.mirero.jade.ecbase.R.id.btn_pay).performClick();
+        AppHost.waitFor(() -> toast().contains("支付失败") || toast().contains("取消"), 15000);
+        System.out.println("ALIPAY " + toast() + " " + AppHost.visibleTexts(list));
+        assertTrue(AppHost.backend().markPaid("O20240101002"));
+        EcBaseRouter.launchPayResultActivity("O20240101002");
+        Activity result = next(list);
+        assertTrue(AppHost.waitFor(() -> shows(result, "交易成功"), 10000));
+    }
+
+    @Test
+    public void anAddressWithoutANameIsRefusedThenSavedToTheList() {
+        Activity main = start("10001");
+        EcBaseRouter.launchAddressListActivity(main, false); // the Mine page's 收货地址 row
+        Activity list = next(main);
+        assertTrue(AppHost.waitFor(() -> shows(list, "林青"), 10000));
+        System.out.println("ADDR " + AppHost.visibleTexts(list));
+        list.findViewById(com.mirero.jade.ecbase.R.id.addAddressTv).performClick();
+        Activity add = next(list);
+        assertTrue(add.toString(), add != list);
+        ((TextView) add.findViewById(com.mirero.jade.ecbase.R.id.receiverPhoneEt)).setText("13900000009");
+        ((TextView) add.findViewById(com.mirero.jade.ecbase.R.id.addressEt)).setText("观前街1号");
+        add.findViewById(com.mirero.jade.ecbase.R.id.chooseView).performClick();
+        AppHost.waitFor(() -> true, 500);
+        pickRegion("江苏省");
+        pickRegion("苏州市");
+        pickRegion("姑苏区");
+        add.findViewById(com.mirero.jade.ecbase.R.id.saveAddressTv).performClick();
+        assertEquals("请输入用户名", toast());
+
+        ((TextView) add.findViewById(com.mirero.jade.ecbase.R.id.receiverEt)).setText("周一");
+        add.findViewById(com.mirero.jade.ecbase.R.id.saveAddressTv).performClick();
+        assertTrue(AppHost.waitFor(() -> add.isFinishing(), 10000));
+        assertTrue(AppHost.waitFor(() -> shows(list, "周一") && shows(list, "林青"), 10000));
+    }
+
+    @Test
+    public void myCouponsListsTheOnesToUse() {
+        Activity main = start("10001");
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ecbase/couponList").navigation(); // the Mine page's 优惠券 entry
+        Activity coupons = next(main);
+        assertTrue(AppHost.visibleTexts(coupons).toString(), AppHost.waitFor(() -> showsPart(coupons, "新人无门槛20元"), 10000));
+        System.out.println("COUPONS " + AppHost.visibleTexts(coupons));
     }
 }
