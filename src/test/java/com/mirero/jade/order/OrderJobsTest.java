@@ -208,16 +208,20 @@ public class OrderJobsTest {
         ((TextView) add.findViewById(com.mirero.jade.ecbase.R.id.addressEt)).setText("观前街1号");
         add.findViewById(com.mirero.jade.ecbase.R.id.chooseView).performClick();
         AppHost.waitFor(() -> true, 500);
-        pickRegion("江苏省");
-        pickRegion("苏州市");
-        pickRegion("姑苏区");
+        pickRegion("浙江省");
+        pickRegion("杭州市");
+        pickRegion("西湖区");
         add.findViewById(com.mirero.jade.ecbase.R.id.saveAddressTv).performClick();
         assertEquals("请输入用户名", toast());
 
         ((TextView) add.findViewById(com.mirero.jade.ecbase.R.id.receiverEt)).setText("周一");
         add.findViewById(com.mirero.jade.ecbase.R.id.saveAddressTv).performClick();
         assertTrue(AppHost.waitFor(() -> add.isFinishing(), 10000));
-        assertTrue(AppHost.waitFor(() -> shows(list, "周一") && shows(list, "林青"), 10000));
+        com.mirero.jade.ecbase.address.view.AddressAdapter rows = (com.mirero.jade.ecbase.address.view.AddressAdapter)
+                ((androidx.recyclerview.widget.RecyclerView) list.findViewById(com.mirero.jade.ecbase.R.id.recyclerView)).getAdapter();
+        assertTrue(AppHost.waitFor(() -> rows.getData().size() == 2, 10000));
+        assertEquals("周一", rows.getData().get(1).getReceiver());
+        assertEquals("浙江省", rows.getData().get(1).getProvince());
     }
 
     @Test
