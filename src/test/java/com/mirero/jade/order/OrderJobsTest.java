@@ -74,10 +74,12 @@ public class OrderJobsTest {
 
     /** Taps the shown view whose text is exactly this (or the clickable row holding it) in the activity or a dialog on top. */
     private static void tap(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (v == null && d.isShowing()) v = find(d.getWindow().getDecorView(), text);
+        View v = null;
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0 && v == null; i--) {
+            if (dialogs.get(i).isShowing()) v = find(dialogs.get(i).getWindow().getDecorView(), text);
         }
+        if (v == null) v = find(a.getWindow().getDecorView(), text);
         assertTrue("no " + text + " in " + AppHost.visibleTexts(a), v != null);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
@@ -134,7 +136,6 @@ public class OrderJobsTest {
     public void confirmShowsTheDefaultAddressAndTheTotalsWithTheCoupon() {
         Activity confirm = confirm(start("10001"), "P1001", 10011L);
         List<String> texts = AppHost.visibleTexts(confirm);
-        System.out.println("CONFIRM " + texts);
         assertTrue(texts.contains("林青"));
         assertTrue(texts.contains("1张可用"));
     }
@@ -145,7 +146,6 @@ public class OrderJobsTest {
         confirm.findViewById(com.mirero.jade.ecbase.R.id.payBtnView).performClick();
         AppHost.waitFor(() -> showsPart(confirm, "储值卡支付"), 10000);
         assertTrue(AppHost.visibleTexts(confirm) + toast(), showsPart(confirm, "储值卡支付"));
-        System.out.println("PAY " + AppHost.visibleTexts(confirm));
         tap(confirm, AppHost.visibleTexts(confirm).stream().filter(t -> t.startsWith("储值卡支付")).findFirst().get());
         ((FragmentActivity) confirm).getSupportFragmentManager().findFragmentByTag("pay").getView().findViewById(com.mirero.jade.ecbase.R.id.btn_pay).performClick();
         typePassword(confirm, "111111");
@@ -156,7 +156,6 @@ public class OrderJobsTest {
         assertTrue(AppHost.waitFor(() -> "支付成功".equals(toast()), 10000));
         Activity result = next(confirm);
         assertTrue(AppHost.waitFor(() -> shows(result, "交易成功"), 10000));
-        System.out.println("RESULT " + AppHost.visibleTexts(result));
     }
 
     @Test
@@ -166,11 +165,9 @@ public class OrderJobsTest {
         Activity list = next(main);
         AppHost.waitFor(() -> shows(list, "青白玉素面手镯"), 10000);
         assertTrue(AppHost.visibleTexts(list).toString(), AppHost.waitFor(() -> shows(list, "青白玉素面手镯"), 10000));
-        System.out.println("LIST " + AppHost.visibleTexts(list));
         tap(list, "青白玉素面手镯");
         Activity detail = next(list);
         assertTrue(AppHost.waitFor(() -> shows(detail, "取消订单"), 10000));
-        System.out.println("DETAIL " + AppHost.visibleTexts(detail));
         tap(detail, "取消订单");
         tap(detail, "确定");
         assertTrue(AppHost.waitFor(() -> showsPart(detail, "交易关闭"), 10000));
@@ -187,7 +184,6 @@ public class OrderJobsTest {
         tap(list, "支付宝支付");
         ((FragmentActivity) list).getSupportFragmentManager().findFragmentByTag("pay").getView().findViewById(com.mirero.jade.ecbase.R.id.btn_pay).performClick();
         AppHost.waitFor(() -> toast().contains("支付失败") || toast().contains("取消"), 15000);
-        System.out.println("ALIPAY " + toast() + " " + AppHost.visibleTexts(list));
         assertTrue(AppHost.backend().markPaid("O20240101002"));
         EcBaseRouter.launchPayResultActivity("O20240101002");
         Activity result = next(list);
@@ -200,7 +196,6 @@ public class OrderJobsTest {
         EcBaseRouter.launchAddressListActivity(main, false); // the Mine page's 收货地址 row
         Activity list = next(main);
         assertTrue(AppHost.waitFor(() -> shows(list, "林青"), 10000));
-        System.out.println("ADDR " + AppHost.visibleTexts(list));
         list.findViewById(com.mirero.jade.ecbase.R.id.addAddressTv).performClick();
         Activity add = next(list);
         assertTrue(add.toString(), add != list);
@@ -230,6 +225,23 @@ public class OrderJobsTest {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ecbase/couponList").navigation(); // the Mine page's 优惠券 entry
         Activity coupons = next(main);
         assertTrue(AppHost.visibleTexts(coupons).toString(), AppHost.waitFor(() -> showsPart(coupons, "新人无门槛20元"), 10000));
-        System.out.println("COUPONS " + AppHost.visibleTexts(coupons));
+    }
+
+    @Test
+    public void aGiftBoughtWithTheWalletOpensThePresentScreen() {
+        Activity main = start("10001");
+        // what the SKU dialog in gift mode hands on for the chosen SKU
+        com.mirero.jade.ecbase.gift.presentation.GiftSkuSelection.add("P4001", 40011L, 1, "青白玉小平安牌", "默认", "360.00", "https://cdn.example/p/4001.jpg", 5, 201L);
+        Activity checkout = next(main);
+        assertTrue(AppHost.visibleTexts(checkout).toString(), AppHost.waitFor(() -> shows(checkout, "¥360.00"), 10000));
+        checkout.findViewById(com.mirero.jade.ecbase.R.id.giftPay).performClick();
+        AppHost.waitFor(() -> showsPart(checkout, "储值卡支付"), 10000);
+        tap(checkout, AppHost.visibleTexts(checkout).stream().filter(t -> t.startsWith("储值卡支付")).findFirst().get());
+        ((FragmentActivity) checkout).getSupportFragmentManager().findFragmentByTag("ecbase_gift_pay").getView().findViewById(com.mirero.jade.ecbase.R.id.btn_pay).performClick();
+        typePassword(checkout, "123456");
+        Activity present = next(checkout);
+        assertTrue(present.toString(), present.getClass().getSimpleName().equals("GiftPresentActivity"));
+        // the present screen's own load of the gift still fails here (see the report); it opens on the created gift
+        assertTrue(AppHost.waitFor(() -> shows(present, "心意"), 10000));
     }
 }
