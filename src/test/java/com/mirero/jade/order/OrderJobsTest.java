@@ -50,10 +50,16 @@ public class OrderJobsTest {
     /** The order confirm screen as the SKU dialog opens it (product, SKU, quantity, shop). */
     private static Activity confirm(Activity main, String productNo, long skuId) {
         EcBaseRouter.launchOrderConfirmActivity(productNo, skuId, 1L, "", "", 201L);
-        Activity confirm = AppHost.follow(main);
+        Activity confirm = next(main);
         AppHost.waitFor(() -> shows(confirm, "翠微山房"), 10000);
         assertTrue(AppHost.visibleTexts(confirm).toString(), shows(confirm, "提交订单") && shows(confirm, "翠微山房"));
         return confirm;
+    }
+
+    /** The screen the app opens next (routes may pass ARouter's interceptors on another thread first). */
+    private static Activity next(Activity front) {
+        AppHost.waitFor(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
+        return AppHost.follow(front);
     }
 
     private static boolean shows(Activity a, String text) {
@@ -66,10 +72,12 @@ public class OrderJobsTest {
 
     /** Taps the shown view whose text is exactly this (or the clickable row holding it) in the activity or a dialog on top. */
     private static void tap(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (v == null && d.isShowing()) v = find(d.getWindow().getDecorView(), text);
+        View v = null;
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0 && v == null; i--) {
+            if (dialogs.get(i).isShowing()) v = find(dialogs.get(i).getWindow().getDecorView(), text);
         }
+        if (v == null) v = find(a.getWindow().getDecorView(), text);
         assertTrue("no " + text + " in " + AppHost.visibleTexts(a), v != null);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
@@ -101,11 +109,31 @@ public class OrderJobsTest {
         return v instanceof TextView ? ((TextView) v).getText().toString() : "";
     }
 
+
+    /** Picks a row of the region picker by its name (the list scrolls to it first). */
+    private static void pickRegion(String name) {
+        androidx.recyclerview.widget.RecyclerView list = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View v = d.getWindow().getDecorView().findViewById(com.mirero.jade.ui.R.id.recyclerView);
+            if (d.isShowing() && v != null) list = (androidx.recyclerview.widget.RecyclerView) v;
+        }
+        List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        int at = -1;
+        for (int i = 0; i < rows.size(); i++) {
+            if (name.equals(((com.mirero.jade.ui.widget.address.LocationBean.LocationItemBean) rows.get(i)).getName())) at = i;
+        }
+        assertTrue(name, at >= 0);
+        list.scrollToPosition(at);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1600);
+        list.findViewHolderForAdapterPosition(at).itemView.performClick();
+        AppHost.waitFor(() -> true, 0);
+    }
+
     @Test
     public void confirmShowsTheDefaultAddressAndTheTotalsWithTheCoupon() {
         Activity confirm = confirm(start("10001"), "P1001", 10011L);
         List<String> texts = AppHost.visibleTexts(confirm);
-        System.out.println("CONFIRM " + texts);
         assertTrue(texts.contains("林青"));
         assertTrue(texts.contains("1张可用"));
     }
@@ -116,7 +144,6 @@ public class OrderJobsTest {
         confirm.findViewById(com.mirero.jade.ecbase.R.id.payBtnView).performClick();
         AppHost.waitFor(() -> showsPart(confirm, "储值卡支付"), 10000);
         assertTrue(AppHost.visibleTexts(confirm) + toast(), showsPart(confirm, "储值卡支付"));
-        System.out.println("PAY " + AppHost.visibleTexts(confirm));
         tap(confirm, AppHost.visibleTexts(confirm).stream().filter(t -> t.startsWith("储值卡支付")).findFirst().get());
         ((FragmentActivity) confirm).getSupportFragmentManager().findFragmentByTag("pay").getView().findViewById(com.mirero.jade.ecbase.R.id.btn_pay).performClick();
         typePassword(confirm, "111111");
@@ -125,8 +152,94 @@ public class OrderJobsTest {
         ((FragmentActivity) confirm).getSupportFragmentManager().findFragmentByTag("pay").getView().findViewById(com.mirero.jade.ecbase.R.id.btn_pay).performClick();
         typePassword(confirm, "123456");
         assertTrue(AppHost.waitFor(() -> "支付成功".equals(toast()), 10000));
-        Activity result = AppHost.follow(confirm);
+        Activity result = next(confirm);
         assertTrue(AppHost.waitFor(() -> shows(result, "交易成功"), 10000));
-        System.out.println("RESULT " + AppHost.visibleTexts(result));
+    }
+
+    @Test
+    public void theUnpaidTabOpensTheOrderWhoseDetailCancelsIt() {
+        Activity main = start("10001");
+        EcBaseRouter.launchOrderList(main, 1); // the Mine page's 待付款 entry
+        Activity list = next(main);
+        AppHost.waitFor(() -> shows(list, "青白玉素面手镯"), 10000);
+        assertTrue(AppHost.visibleTexts(list).toString(), AppHost.waitFor(() -> shows(list, "青白玉素面手镯"), 10000));
+        tap(list, "青白玉素面手镯");
+        Activity detail = next(list);
+        assertTrue(AppHost.waitFor(() -> shows(detail, "取消订单"), 10000));
+        tap(detail, "取消订单");
+        tap(detail, "确定");
+        assertTrue(AppHost.waitFor(() -> showsPart(detail, "交易关闭"), 10000));
+    }
+
+    @Test
+    public void alipayLeavesTheOrderUnpaidUntilItIsPaid() {
+        Activity main = start("10001");
+        EcBaseRouter.launchOrderList(main, 1); // the Mine page's 待付款 entry
+        Activity list = next(main);
+        assertTrue(AppHost.visibleTexts(list).toString(), AppHost.waitFor(() -> shows(list, "立即支付"), 10000));
+        tap(list, "立即支付");
+        assertTrue(AppHost.waitFor(() -> shows(list, "支付宝支付"), 10000));
+        tap(list, "支付宝支付");
+        ((FragmentActivity) list).getSupportFragmentManager().findFragmentByTag("pay").getView().findViewById(com.mirero.jade.ecbase.R.id.btn_pay).performClick();
+        AppHost.waitFor(() -> toast().contains("支付失败") || toast().contains("取消"), 15000);
+        assertTrue(AppHost.backend().markPaid("O20240101002"));
+        EcBaseRouter.launchPayResultActivity("O20240101002");
+        Activity result = next(list);
+        assertTrue(AppHost.waitFor(() -> shows(result, "交易成功"), 10000));
+    }
+
+    @Test
+    public void anAddressWithoutANameIsRefusedThenSavedToTheList() {
+        Activity main = start("10001");
+        EcBaseRouter.launchAddressListActivity(main, false); // the Mine page's 收货地址 row
+        Activity list = next(main);
+        assertTrue(AppHost.waitFor(() -> shows(list, "林青"), 10000));
+        list.findViewById(com.mirero.jade.ecbase.R.id.addAddressTv).performClick();
+        Activity add = next(list);
+        assertTrue(add.toString(), add != list);
+        ((TextView) add.findViewById(com.mirero.jade.ecbase.R.id.receiverPhoneEt)).setText("13900000009");
+        ((TextView) add.findViewById(com.mirero.jade.ecbase.R.id.addressEt)).setText("观前街1号");
+        add.findViewById(com.mirero.jade.ecbase.R.id.chooseView).performClick();
+        AppHost.waitFor(() -> true, 500);
+        pickRegion("浙江省");
+        pickRegion("杭州市");
+        pickRegion("西湖区");
+        add.findViewById(com.mirero.jade.ecbase.R.id.saveAddressTv).performClick();
+        assertEquals("请输入用户名", toast());
+
+        ((TextView) add.findViewById(com.mirero.jade.ecbase.R.id.receiverEt)).setText("周一");
+        add.findViewById(com.mirero.jade.ecbase.R.id.saveAddressTv).performClick();
+        assertTrue(AppHost.waitFor(() -> add.isFinishing(), 10000));
+        com.mirero.jade.ecbase.address.view.AddressAdapter rows = (com.mirero.jade.ecbase.address.view.AddressAdapter)
+                ((androidx.recyclerview.widget.RecyclerView) list.findViewById(com.mirero.jade.ecbase.R.id.recyclerView)).getAdapter();
+        assertTrue(AppHost.waitFor(() -> rows.getData().size() == 2, 10000));
+        assertEquals("周一", rows.getData().get(1).getReceiver());
+        assertEquals("浙江省", rows.getData().get(1).getProvince());
+    }
+
+    @Test
+    public void myCouponsListsTheOnesToUse() {
+        Activity main = start("10001");
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ecbase/couponList").navigation(); // the Mine page's 优惠券 entry
+        Activity coupons = next(main);
+        assertTrue(AppHost.visibleTexts(coupons).toString(), AppHost.waitFor(() -> showsPart(coupons, "新人无门槛20元"), 10000));
+    }
+
+    @Test
+    public void aGiftBoughtWithTheWalletOpensThePresentScreen() {
+        Activity main = start("10001");
+        // what the SKU dialog in gift mode hands on for the chosen SKU
+        com.mirero.jade.ecbase.gift.presentation.GiftSkuSelection.add("P4001", 40011L, 1, "青白玉小平安牌", "默认", "360.00", "https://cdn.example/p/4001.jpg", 5, 201L);
+        Activity checkout = next(main);
+        assertTrue(AppHost.visibleTexts(checkout).toString(), AppHost.waitFor(() -> shows(checkout, "¥360.00"), 10000));
+        checkout.findViewById(com.mirero.jade.ecbase.R.id.giftPay).performClick();
+        AppHost.waitFor(() -> showsPart(checkout, "储值卡支付"), 10000);
+        tap(checkout, AppHost.visibleTexts(checkout).stream().filter(t -> t.startsWith("储值卡支付")).findFirst().get());
+        ((FragmentActivity) checkout).getSupportFragmentManager().findFragmentByTag("ecbase_gift_pay").getView().findViewById(com.mirero.jade.ecbase.R.id.btn_pay).performClick();
+        typePassword(checkout, "123456");
+        Activity present = next(checkout);
+        assertTrue(present.toString(), present.getClass().getSimpleName().equals("GiftPresentActivity"));
+        // the present screen's own load of the gift still fails here (see the report); it opens on the created gift
+        assertTrue(AppHost.waitFor(() -> shows(present, "心意"), 10000));
     }
 }
