@@ -141,6 +141,14 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void aBuyerWithoutAnAddressIsAskedForOneBeforeTheOrderIsMade() {
+        Activity confirm = confirm(start("10003"), "P1001", 10011L);
+        assertTrue(shows(confirm, "请输入收货地址"));
+        confirm.findViewById(com.mirero.jade.ecbase.R.id.payBtnView).performClick();
+        assertEquals("请填写收货地址", toast());
+    }
+
+    @Test
     public void walletPayAsksForThePayPasswordThenShowsThePaidResult() {
         Activity confirm = confirm(start("10001"), "P4001", 40011L);
         confirm.findViewById(com.mirero.jade.ecbase.R.id.payBtnView).performClick();
