@@ -198,7 +198,7 @@ public class SellerJobsTest {
         tap(bench, "商品管理");
         Activity manager = next(bench, "ProductManagerActivity");
         tap(manager, "一口价商品");
-        assertTrue(lists(manager), AppHost.waitFor(() -> shows(manager, "白玉平安扣吊坠") && shows(manager, "上架中(2)"), 10000));
+        assertTrue(lists(manager), AppHost.waitFor(() -> shows(manager, "白玉平安扣吊坠") && shows(manager, "上架中(3)"), 10000));
         tap(manager, "下架");
         tap(manager, "下架");
         assertToast(manager, "下架成功");
