@@ -201,6 +201,7 @@ public class MeJobsTest {
         waitShows(balance, "520.00");
         Activity withdraw = open(balance, com.mirero.jade.profile.R.id.btn_withdraw);
         waitShows(withdraw, "qingshi@example.com");
+        waitShows(withdraw, "520.00");
         EditText amount = first(withdraw.getWindow().getDecorView(), EditText.class);
         amount.setText("600");
         withdraw.findViewById(com.mirero.jade.profile.R.id.btn_confirm).performClick();
