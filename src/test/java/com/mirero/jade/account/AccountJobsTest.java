@@ -242,6 +242,52 @@ public class AccountJobsTest {
         assertEquals("玉石之声", backendSays("member/api/memberCenter/queryMemberDetail").get("nickName").getAsString());
     }
 
+    @Test
+    public void setANewPayPasswordWithAnSmsCode() throws Exception {
+        Activity pay = settingsRow("10001", com.mirero.jade.profile.R.id.setPayPasswrod);
+        TextView phoneShow = pay.findViewById(com.mirero.jade.profile.R.id.phoneNumber);
+        assertTrue(AppHost.waitFor(() -> "13800000001".contentEquals(phoneShow.getText()), 10000));
+        pay.findViewById(com.mirero.jade.profile.R.id.sendCodeTv).performClick();
+        assertTrue(AppHost.waitFor(() -> AppHost.backend().lastSmsCode("13800000001") != null, 10000));
+        ((EditText) pay.findViewById(com.mirero.jade.profile.R.id.verifyCodeEt)).setText(AppHost.backend().lastSmsCode("13800000001"));
+        ((EditText) pay.findViewById(com.mirero.jade.profile.R.id.payPassword_et)).setText("246810");
+        ((EditText) pay.findViewById(com.mirero.jade.profile.R.id.check_payPassword_et)).setText("246810");
+        pay.findViewById(com.mirero.jade.profile.R.id.confirmTv).performClick();
+        assertTrue(AppHost.waitFor(pay::isFinishing, 10000));
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        String toast = String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        if (t != null && t.getView() != null) toast += texts(t.getView());
+        assertTrue(toast, toast.contains("支付密码修改成功"));
+        // a withdrawal of 0.01 now takes the new password and refuses the seeded one
+        assertEquals(5014, withdrawWith("123456").get("errorCode").getAsInt());
+        assertTrue(withdrawWith("246810").get("success").getAsBoolean());
+    }
+
+    /** The backend's whole answer to a 0.01 withdrawal with this pay password, encrypted as the app does. */
+    private static JsonObject withdrawWith(String password) throws Exception {
+        String key = post("trade/account/password/key", "{}").get("data").getAsString();
+        return post("customer/account/withdraw", "{\"balance\":\"0.01\",\"password\":\""
+                + com.mirero.jade.core.util.RSAUtils.encryptWithPublicKey(password, key) + "\"}");
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder b = new StringBuilder();
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    private static JsonObject post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.backend().baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("token", UserManager.getInstance().getToken());
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
     /** The screen a row of the settings opens. */
     private static Activity settingsRow(String userId, int row) {
         Activity settings = settings(userId);
