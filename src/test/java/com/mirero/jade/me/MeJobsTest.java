@@ -184,6 +184,15 @@ public class MeJobsTest {
         Activity follows = openRow(likes, "关注的店铺");
         waitShows(follows, "南山玉舍");
         assertTrue(shows(follows, "翠微山房"));
+        Activity shop = openRow(follows, "南山玉舍");
+        assertEquals("com.mirero.jade.ecbase.shop.ShopDetailActivity", shop.getClass().getName());
+        waitShows(shop, "已关注");
+        shop.findViewById(com.mirero.jade.ecbase.R.id.followShopTv).performClick();
+        toast(shop, "取消关注成功");
+        assertEquals("关注", ((TextView) shop.findViewById(com.mirero.jade.ecbase.R.id.followShopTv)).getText().toString());
+        shop.finish();
+        pullToRefresh(follows);
+        assertTrue(AppHost.visibleTexts(follows).toString(), AppHost.waitFor(() -> !shows(follows, "南山玉舍") && shows(follows, "翠微山房"), 10000));
     }
 
     @Test
