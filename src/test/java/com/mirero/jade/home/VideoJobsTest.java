@@ -93,6 +93,12 @@ public class VideoJobsTest {
         page.findViewById(R.id.videoTabCollectContainer).performClick();
         assertTrue(until(() -> "57".equals(text(page, R.id.videoTabLikeTv))
                 && "1".equals(text(page, R.id.videoTabCollectTv)), 10000));
+        page.findViewById(R.id.videoTabShareContainer).performClick();
+        assertTrue(until(() -> "1".equals(text(page, R.id.videoTabShareTv)), 10000));
+        // the share sheet (/ecbase/commonShare) shows once the backend counted the share
+        androidx.fragment.app.FragmentManager fm = ((com.mirero.jade.MainActivity) main).getSupportFragmentManager();
+        assertTrue(until(() -> fm.getFragments().stream()
+                .anyMatch(f -> f instanceof com.mirero.jade.ecbase.share.fragment.CommonShareFragment && f.isAdded()), 5000));
 
         // a fresh video tab reads the counts back from the backend
         select(main, R.id.navigation_home);
@@ -100,7 +106,7 @@ public class VideoJobsTest {
         ((com.mirero.jade.MainActivity) main).getSupportFragmentManager().beginTransaction().remove(old).commitNow();
         View again = videoTab(main);
         assertTrue(until(() -> "57".equals(text(again, R.id.videoTabLikeTv))
-                && "1".equals(text(again, R.id.videoTabCollectTv)), 10000));
+                && "1".equals(text(again, R.id.videoTabCollectTv)) && "1".equals(text(again, R.id.videoTabShareTv)), 10000));
     }
 
     @Test
