@@ -36,16 +36,9 @@ public class MainTabsTest {
         AppHost.reset();
     }
 
-    private static Activity startAndAgree() {
-        AppHost.phone();
-        Activity main = AppHost.launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.agreeTv).performClick();
-        return main;
-    }
-
     @Test
     public void theBottomBarSwitchesTabsKeepingTheOnesAlreadyOpen() {
-        Activity main = startAndAgree();
+        Activity main = AppHost.launchAndAgree();
         BottomNavigationView bar = main.findViewById(R.id.bnv);
         FragmentManager fragments = ((MainActivity) main).getSupportFragmentManager();
 

@@ -67,10 +67,10 @@ public class MeJobsTest {
     private static void tap(Activity a, String text) {
         View v = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (v == null && d.isShowing() && d.getWindow() != null) v = find(d.getWindow().getDecorView(), text);
+            if (v == null && d.isShowing() && d.getWindow() != null) v = AppHost.find(d.getWindow().getDecorView(), text);
         }
         for (int i = 0; v == null && i < 12; i++) {
-            v = find(a.getWindow().getDecorView(), text);
+            v = AppHost.find(a.getWindow().getDecorView(), text);
             if (v == null) scroll(a.getWindow().getDecorView());
         }
         assertNotNull(text + " not in " + AppHost.visibleTexts(a), v);
@@ -95,18 +95,6 @@ public class MeJobsTest {
             all.addAll(AppHost.visibleTexts(a));
         }
         return all;
-    }
-
-    private static View find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** Taps a view of the Mine header (a profile module id) and follows to the screen it opens. */

@@ -75,25 +75,13 @@ public class OrderJobsTest {
         View v = null;
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0 && v == null; i--) {
-            if (dialogs.get(i).isShowing()) v = find(dialogs.get(i).getWindow().getDecorView(), text);
+            if (dialogs.get(i).isShowing()) v = AppHost.find(dialogs.get(i).getWindow().getDecorView(), text);
         }
-        if (v == null) v = find(a.getWindow().getDecorView(), text);
+        if (v == null) v = AppHost.find(a.getWindow().getDecorView(), text);
         assertTrue("no " + text + " in " + AppHost.visibleTexts(a), v != null);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         AppHost.waitFor(() -> true, 0);
-    }
-
-    private static View find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     private static void typePassword(Activity a, String digits) {

@@ -72,25 +72,13 @@ public class SellerJobsTest {
     private static void tap(Activity a, String text) {
         View v = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (v == null && d.isShowing()) v = find(d.getWindow().getDecorView(), text);
+            if (v == null && d.isShowing()) v = AppHost.find(d.getWindow().getDecorView(), text);
         }
-        if (v == null) v = find(a.getWindow().getDecorView(), text);
+        if (v == null) v = AppHost.find(a.getWindow().getDecorView(), text);
         assertTrue("no " + text + " in " + AppHost.visibleTexts(a), v != null);
         while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         AppHost.waitFor(() -> true, 0);
-    }
-
-    private static View find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** The activity a link or tap starts (ARouter starts it after its interceptors ran on a worker). */
@@ -248,7 +236,7 @@ public class SellerJobsTest {
         Activity coupons = open("10002", "/pages/shop/coupon/index");
         assertEquals("CouponActivity", coupons.getClass().getSimpleName());
         assertTrue(AppHost.waitFor(() -> shows(coupons, "满1000减100"), 10000));
-        View row = find(coupons.getWindow().getDecorView(), "满1000减100");
+        View row = AppHost.find(coupons.getWindow().getDecorView(), "满1000减100");
         while (!row.isLongClickable() && row.getParent() instanceof View) row = (View) row.getParent();
         row.performLongClick();
         tap(coupons, "确定");
@@ -278,7 +266,7 @@ public class SellerJobsTest {
         assertFalse(AppHost.visibleTexts(bench).toString(), AppHost.visibleTexts(bench).contains("去填写"));
         next(bench, "GoodPubInfoActivity");
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去填写") != null);
+                && AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去填写") != null);
     }
 
     @Test

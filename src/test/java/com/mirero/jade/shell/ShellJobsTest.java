@@ -50,13 +50,6 @@ public class ShellJobsTest {
         AppHost.reset();
     }
 
-    private static Activity startAndAgree() {
-        AppHost.phone();
-        Activity main = AppHost.launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.agreeTv).performClick();
-        return main;
-    }
-
     /** A link the phone hands to the app: the manifest's filter picks the splash screen, which routes it. */
     private static Activity openLink(String link) {
         Application app = RuntimeEnvironment.getApplication();
@@ -68,7 +61,7 @@ public class ShellJobsTest {
 
     @Test
     public void aDeepLinkOpensTheScreenItNames() {
-        startAndAgree();
+        AppHost.launchAndAgree();
         Activity search = openLink("mirero://dl/pages/search/index");
         assertEquals("com.mirero.jade.home.ui.search.SearchActivity", search.getClass().getName());
         assertTrue(AppHost.waitFor(() -> AppHost.visibleTexts(search).contains("平安扣"), 10000));
@@ -76,7 +69,7 @@ public class ShellJobsTest {
 
     @Test
     public void aDeepLinkToNoScreenOpensHome() {
-        startAndAgree();
+        AppHost.launchAndAgree();
         Activity front = openLink("mirero://dl/pages/nowhere/index");
         assertTrue(front instanceof MainActivity);
     }
@@ -84,7 +77,7 @@ public class ShellJobsTest {
     @Test
     public void aPushReportsTheClientIdAndItsTapOpensTheLinkedScreen() {
         AppHost.signIn("10001");
-        startAndAgree();
+        AppHost.launchAndAgree();
         TuiIntentService push = Robolectric.buildService(TuiIntentService.class).create().get();
         push.onReceiveClientId(push, "cid-7f3a");
         assertTrue(AppHost.waitFor(() -> "cid-7f3a".equals(AppHost.backend().pushClientId("10001")), 10000));
@@ -99,7 +92,7 @@ public class ShellJobsTest {
     @Test
     public void theDebugPanelsEnvironmentEntrySwitchesTheServerAndSignsOut() {
         AppHost.signIn("10001");
-        Activity main = startAndAgree();
+        Activity main = AppHost.launchAndAgree();
         new EnvSwitchKit().onClick(main);
         Activity env = AppHost.follow(main);
         assertTrue(AppHost.visibleTexts(env).containsAll(Arrays.asList("开发环境", "测试环境", "预发环境", "正式环境")));
@@ -112,7 +105,7 @@ public class ShellJobsTest {
 
     @Test
     public void aNewerVersionIsOfferedAndItsApkGoesToTheInstaller() throws Exception {
-        Activity main = startAndAgree(); // the main screen checks for a newer version once the consent is given
+        Activity main = AppHost.launchAndAgree(); // the main screen checks for a newer version once the consent is given
         assertTrue(AppHost.waitFor(() -> AppHost.visibleTexts(main).contains("发现新版本 3.0.0"), 10000));
         assertTrue(AppHost.visibleTexts(main).contains("首发版本"));
 

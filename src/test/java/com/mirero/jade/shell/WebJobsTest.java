@@ -56,13 +56,6 @@ public class WebJobsTest {
         AppHost.reset();
     }
 
-    private static Activity startAndAgree() {
-        AppHost.phone();
-        Activity main = AppHost.launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.agreeTv).performClick();
-        return main;
-    }
-
     /** The screen the app starts next (routes pass their interceptors off the main thread), and what it starts. */
     private static Activity opened() {
         Intent next = AppHost.nextStarted(5000);
@@ -106,7 +99,7 @@ public class WebJobsTest {
     /** An H5 page of the server opened after login: its script asks the "user" bridge object for the token. */
     private static Activity openSignedInPage() {
         AppHost.signIn("10001");
-        Activity main = startAndAgree();
+        Activity main = AppHost.launchAndAgree();
         YRouter.getInstance().openUrl("https://m.example/pages/order/logistic?orderNo=O1001");
         Activity h5 = opened();
         assertTrue(h5 instanceof H5Activity);

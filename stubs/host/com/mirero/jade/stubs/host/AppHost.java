@@ -117,6 +117,27 @@ public final class AppHost {
         return follow(start(main));
     }
 
+    /** launch() on a phone, then the user agrees to the privacy dialog the first start shows. */
+    public static Activity launchAndAgree() {
+        phone();
+        Activity main = launch();
+        ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.R.id.agreeTv).performClick();
+        return main;
+    }
+
+    /** The first shown text view under root whose text is the given one (trimmed); null if none. */
+    public static View find(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View f = find(((ViewGroup) root).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
     /** Creates and shows each activity that the one in front starts, in turn; returns the last. */
     public static Activity follow(Activity front) {
         Application app = RuntimeEnvironment.getApplication();
