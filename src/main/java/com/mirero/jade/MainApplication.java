@@ -2,6 +2,7 @@ package com.mirero.jade;
 
 import com.mirero.jade.core.base.BaseApplication;
 import com.mirero.jade.core.manager.CommHttpInterceptor;
+import com.mirero.jade.core.manager.OssUploadManager;
 import com.mirero.jade.core.manager.UrlManager;
 import com.mirero.jade.core.manager.UserManager;
 import com.mirero.jade.core.network.NetWorkApiManager;
@@ -39,5 +40,6 @@ public class MainApplication extends BaseApplication {
         });
         ImApplication.initImApplication(this, R.drawable.push_small, MainActivity.class);
         LoadStatus.globalInit();
+        OssUploadManager.getInstance().init(this);
     }
 }

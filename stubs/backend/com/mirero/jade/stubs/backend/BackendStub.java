@@ -40,6 +40,8 @@ public final class BackendStub {
     final Store db;
     private final Map<String, Handler> routes = new java.util.concurrent.ConcurrentHashMap<>();
     private final HttpServer server;
+    /** Files put by the OSS client (the upload endpoint of the jade.server setting), by path. */
+    private final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
 
     private BackendStub(int port) throws IOException {
         db = Store.load("backend-seed.json");
@@ -73,9 +75,15 @@ public final class BackendStub {
     /** The push client id a member's phone last reported (Getui hands it to the app, the app reports it). */
     public String pushClientId(String userId) { return AppHandlers.clientId(db, userId); }
 
+    /** The bytes of an uploaded file whose path ends with the name the upload returned, or null. */
+    public byte[] uploaded(String fileName) {
+        return uploads.entrySet().stream().filter(e -> e.getKey().endsWith(fileName)).map(Map.Entry::getValue).findFirst().orElse(null);
+    }
+
     /** The seed's data again, as at start (each test begins with it). */
     public synchronized void reseed() {
         db.reseed("backend-seed.json");
+        uploads.clear();
         registerAll();
     }
 
@@ -125,7 +133,16 @@ public final class BackendStub {
             try (OutputStream os = ex.getResponseBody()) { os.write(html); }
             return;
         }
-        byte[] file = AppHandlers.file(db, raw);
+        if ("PUT".equals(ex.getRequestMethod())) {
+            byte[] body = ex.getRequestBody().readAllBytes();
+            uploads.put(raw, body);
+            ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"");
+            ex.getResponseHeaders().set("x-oss-request-id", Long.toHexString(System.nanoTime()));
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+            return;
+        }
+        byte[] file = uploads.containsKey(raw) ? uploads.get(raw) : AppHandlers.file(db, raw);
         if (file != null) {
             ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
             ex.sendResponseHeaders(200, file.length);

@@ -144,9 +144,10 @@ public class OssUploadManager {
         conf.setSocketTimeout(15 * 1000); // socket超时，15秒
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
-        // The client always uses DEF_ENDPOINT; only the bucket and the reported host change per
-        // key.
-        oss = new OSSClient(application, DEF_ENDPOINT, credentialProvider, conf);
+        // The client always uses DEF_ENDPOINT (the server of the "jade.server" setting when set);
+        // only the bucket and the reported host change per key.
+        String server = UrlManager.localServer();
+        oss = new OSSClient(application, server != null ? server : DEF_ENDPOINT, credentialProvider, conf);
     }
 
     public void asyncPutImage(String key, String objectKey, OssUpLoadCallback callback) {
