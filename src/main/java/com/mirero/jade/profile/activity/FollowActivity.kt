@@ -7,7 +7,7 @@ import com.mirero.jade.http.BaseBean
 import com.mirero.jade.http.RetrofitManager
 import com.mirero.jade.profile.adapter.FollowAdapter
 import com.mirero.jade.profile.api.MineApi
-import com.mirero.jade.profile.bean.FollowShopBean
+import com.mirero.jade.profile.user.bean.FollowShopBean
 import com.mirero.jade.ui.baseui.BaseRefreshActivity
 import com.mirero.jade.ui.recyclerview.MarginItemDecoration
 import io.reactivex.Observable

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mirero.jade.core.util.GlideUtil
 import com.mirero.jade.profile.R
-import com.mirero.jade.profile.bean.FollowShopBean
+import com.mirero.jade.profile.user.bean.FollowShopBean
 import com.mirero.jade.profile.databinding.ProfileItemFollowBinding
 import com.mirero.jade.service.yrouter.YRouter
 

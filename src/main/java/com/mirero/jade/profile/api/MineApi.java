@@ -6,10 +6,10 @@ import com.mirero.jade.core.bean.ResultList;
 import com.mirero.jade.service.mmkvutils.UserBean;
 import com.mirero.jade.http.BaseBean;
 import com.mirero.jade.profile.bean.BindAccountBean;
-import com.mirero.jade.profile.bean.FollowShopBean;
+import com.mirero.jade.profile.user.bean.FollowShopBean;
 import com.mirero.jade.profile.bean.MemberInfoBean;
 import com.mirero.jade.profile.bean.MyInfoBean;
-import com.mirero.jade.profile.bean.UserParam;
+import com.mirero.jade.profile.user.bean.UserParam;
 
 import io.reactivex.Observable;
 

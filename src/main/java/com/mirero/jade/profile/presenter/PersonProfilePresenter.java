@@ -22,7 +22,7 @@ import com.mirero.jade.profile.MinEventBus;
 import com.mirero.jade.profile.R;
 import com.mirero.jade.profile.api.MineApi;
 import com.mirero.jade.profile.bean.SexEnum;
-import com.mirero.jade.profile.bean.UserParam;
+import com.mirero.jade.profile.user.bean.UserParam;
 import com.mirero.jade.profile.presenter.constract.PersonProfileContract;
 import com.mirero.jade.ui.utils.GlideEngine;
 
