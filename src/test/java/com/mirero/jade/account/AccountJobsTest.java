@@ -243,6 +243,47 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void editMyGenderAndBirthday() throws Exception {
+        Activity settings = settings("10001");
+        settings.findViewById(com.mirero.jade.profile.R.id.personProfile).performClick();
+        Activity profile = next(settings);
+        assertEquals("男", ((TextView) profile.findViewById(com.mirero.jade.profile.R.id.gender)).getText().toString());
+        profile.findViewById(com.mirero.jade.profile.R.id.genderContainer).performClick();
+        AppHost.waitFor(() -> true, 0);
+        androidx.recyclerview.widget.RecyclerView items = ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.ui.R.id.recycler);
+        for (int i = 0; i < items.getChildCount(); i++) if (AppHost.find(items.getChildAt(i), "女") != null) items.getChildAt(i).performClick();
+        TextView gender = profile.findViewById(com.mirero.jade.profile.R.id.gender);
+        assertTrue(AppHost.waitFor(() -> "女".contentEquals(gender.getText()), 10000));
+
+        profile.findViewById(com.mirero.jade.profile.R.id.birthdayContainer).performClick();
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        java.util.List<com.mirero.jade.ui.pickerview.contrarywind.view.WheelView> wheels = new java.util.ArrayList<>();
+        wheels(picker.getWindow().getDecorView(), wheels);
+        // the user turns the wheels to 1995 / 6 / 15
+        wheels.get(0).setCurrentItem(1995 - 1900);
+        wheels.get(1).setCurrentItem(5);
+        wheels.get(2).setCurrentItem(14);
+        AppHost.find(picker.getWindow().getDecorView(), "确认").performClick();
+        TextView birthday = profile.findViewById(com.mirero.jade.profile.R.id.birthday);
+        assertTrue(AppHost.waitFor(() -> "1995/06/15".contentEquals(birthday.getText()), 10000));
+
+        JsonObject me = backendSays("member/api/memberCenter/queryMemberDetail");
+        assertEquals(2, me.get("sex").getAsInt());
+        assertEquals(new java.util.GregorianCalendar(1995, 5, 15).getTimeInMillis(), me.get("birthday").getAsLong());
+        // back to the settings and in again: the screen shows what was saved
+        profile.finish();
+        settings.findViewById(com.mirero.jade.profile.R.id.personProfile).performClick();
+        Activity again = next(settings);
+        assertEquals("女", ((TextView) again.findViewById(com.mirero.jade.profile.R.id.gender)).getText().toString());
+        assertEquals("1995/06/15", ((TextView) again.findViewById(com.mirero.jade.profile.R.id.birthday)).getText().toString());
+    }
+
+    private static void wheels(View v, java.util.List<com.mirero.jade.ui.pickerview.contrarywind.view.WheelView> out) {
+        if (v instanceof com.mirero.jade.ui.pickerview.contrarywind.view.WheelView) out.add((com.mirero.jade.ui.pickerview.contrarywind.view.WheelView) v);
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) wheels(((android.view.ViewGroup) v).getChildAt(i), out);
+    }
+
+    @Test
     public void setANewPayPasswordWithAnSmsCode() throws Exception {
         Activity pay = settingsRow("10001", com.mirero.jade.profile.R.id.setPayPasswrod);
         TextView phoneShow = pay.findViewById(com.mirero.jade.profile.R.id.phoneNumber);
