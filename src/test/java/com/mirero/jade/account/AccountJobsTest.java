@@ -278,6 +278,27 @@ public class AccountJobsTest {
         assertEquals("1995/06/15", ((TextView) again.findViewById(com.mirero.jade.profile.R.id.birthday)).getText().toString());
     }
 
+    @Test
+    public void uploadANewAvatarFromTheGallery() throws Exception {
+        Activity profile = settingsRow("10001", com.mirero.jade.profile.R.id.personProfile);
+        profile.findViewById(com.mirero.jade.profile.R.id.userHeadContainer).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.core.R.id.option_gallery).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(android.content.Intent.ACTION_CHOOSER, pick.intent.getAction());
+        // the gallery answers with one of its photos, which its provider serves
+        android.net.Uri photo = android.net.Uri.parse("content://media/external/images/media/42");
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg);
+        org.robolectric.Shadows.shadowOf(profile.getContentResolver()).registerInputStream(photo, new java.io.ByteArrayInputStream(jpeg.toByteArray()));
+        org.robolectric.Shadows.shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, new android.content.Intent().setData(photo));
+
+        assertTrue(AppHost.waitFor(() -> !UserManager.getInstance().getUser().getAvatar().endsWith("10001.png"), 20000));
+        String avatar = backendSays("member/api/memberCenter/queryMemberDetail").get("avatar").getAsString();
+        assertEquals(UserManager.getInstance().getUser().getAvatar(), avatar);
+        assertTrue(avatar, avatar.matches(".*/client/10001_\\d+\\.jpg"));
+        assertTrue(java.util.Arrays.equals(jpeg.toByteArray(), AppHost.backend().uploaded(avatar.substring(avatar.lastIndexOf('/')))));
+    }
+
     private static void wheels(View v, java.util.List<com.mirero.jade.ui.pickerview.contrarywind.view.WheelView> out) {
         if (v instanceof com.mirero.jade.ui.pickerview.contrarywind.view.WheelView) out.add((com.mirero.jade.ui.pickerview.contrarywind.view.WheelView) v);
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) wheels(((android.view.ViewGroup) v).getChildAt(i), out);
