@@ -21,6 +21,7 @@ public class Unicorn {
         }
         sOptions = options == null ? new YSFOptions() : options;
         sImageLoader = imageLoader;
+        SESSIONS.clear(); // a new process has opened none yet
         return true;
     }
 

@@ -114,6 +114,31 @@ public class MeJobsTest {
         return AppHost.follow(from);
     }
 
+    /** The screen comes to the front again (the one on top of it has closed). */
+    private static void resume(Activity a) {
+        android.app.Instrumentation i = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        i.callActivityOnPause(a);
+        i.callActivityOnResume(a);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(a, "onPostResume"); // resumes its fragments
+    }
+
+    /** The status the backend now gives buyer 10001 for an order. */
+    private static String orderStatus(String orderId) {
+        try {
+            String token = com.google.gson.JsonParser.parseString(AppHost.backend().session("10001")).getAsJsonObject().get("token").getAsString();
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppHost.backend().baseUrl() + "trade/order/v1/orderDetailQuery").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("token", token);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (java.io.OutputStream os = c.getOutputStream()) { os.write(("orderId=" + orderId).getBytes(java.nio.charset.StandardCharsets.UTF_8)); }
+            String body = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            return com.google.gson.JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("shopInfo").get("statusName").getAsString();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     /** Pulls the shown list down to refresh it, as a finger would, and lets the animation run. */
     private static void pullToRefresh(Activity a) {
         first(a.getWindow().getDecorView(), RefreshLayout.class).autoRefresh();
@@ -192,10 +217,25 @@ public class MeJobsTest {
     }
 
     @Test
-    public void withdrawingMoreThanTheBalanceIsRefusedThenAWithdrawalLowersIt() {
+    public void theWalletBindsAnAccountThenRefusesMoreThanTheBalanceAndAWithdrawalLowersIt() {
         Activity main = mine();
         Activity balance = openRow(main, "我的余额");
         waitShows(balance, "520.00");
+        Activity bind = open(balance, com.mirero.jade.profile.R.id.btn_withdraw);
+        toast(bind, "请先绑定提现账户");
+        assertEquals("com.mirero.jade.seller.workbench.view.BindAccountActivity", bind.getClass().getName());
+        ((EditText) bind.findViewById(com.mirero.jade.seller.R.id.accountNameEt)).setText("青石");
+        ((EditText) bind.findViewById(com.mirero.jade.seller.R.id.accountCardEt)).setText("320508199001011234");
+        ((EditText) bind.findViewById(com.mirero.jade.seller.R.id.accountNoEt)).setText("qingshi@example.com");
+        ((android.widget.CheckBox) bind.findViewById(com.mirero.jade.seller.R.id.checkBox)).setChecked(true);
+        bind.findViewById(com.mirero.jade.seller.R.id.saveAccountTv).performClick();
+        toast(bind, "绑定成功");
+        assertTrue(bind.isFinishing());
+        resume(balance); // the wallet asks for the account again; a tap reads the latest answer
+        com.mirero.jade.profile.viewmodel.CusAccountViewModel account = new androidx.lifecycle.ViewModelProvider(
+                (androidx.lifecycle.ViewModelStoreOwner) balance).get(com.mirero.jade.profile.viewmodel.CusAccountViewModel.class);
+        assertTrue(AppHost.waitFor(() -> account.getPersonalAccountLiveData().getValue().isBindWithdraw(), 10000));
+
         Activity withdraw = open(balance, com.mirero.jade.profile.R.id.btn_withdraw);
         waitShows(withdraw, "qingshi@example.com");
         waitShows(withdraw, "520.00");
@@ -222,7 +262,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void theStoredValueCardShowsTheBalanceItsHistoryAndOpensThePayDialogForARecharge() {
+    public void aStoredValueCardRechargeLeftUnpaidIsCancelledAndTheBalanceStays() {
         Activity main = mine();
         Activity card = open(main, com.mirero.jade.profile.R.id.layout_stored_value_card);
         waitShows(card, "¥ 520.00");
@@ -232,7 +272,18 @@ public class MeJobsTest {
         ((android.widget.CheckBox) card.findViewById(com.mirero.jade.profile.R.id.cb_protocol)).setChecked(true);
         AppHost.waitFor(() -> false, 1100); // a second tap within a second is taken as a repeat
         card.findViewById(com.mirero.jade.profile.R.id.btn_recharge).performClick();
-        assertTrue(AppHost.waitFor(() -> ((androidx.fragment.app.FragmentActivity) card).getSupportFragmentManager().findFragmentByTag("PayDialog") != null, 10000));
+        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) card).getSupportFragmentManager();
+        assertTrue(AppHost.waitFor(() -> fm.findFragmentByTag("PayDialog") != null, 10000));
+        androidx.fragment.app.Fragment pay = fm.findFragmentByTag("PayDialog");
+        String orderId = pay.getArguments().getString("orderId");
+        assertEquals("等待买家付款", orderStatus(orderId));
+        waitShows(card, "支付宝支付");
+        tap(card, "支付宝支付");
+        pay.getView().findViewById(com.mirero.jade.ecbase.R.id.btn_pay).performClick();
+        // the payment stand-in answers unpaid: the dialog closes and the app cancels the recharge order
+        assertTrue(AppHost.waitFor(() -> fm.findFragmentByTag("PayDialog") == null, 20000));
+        assertTrue(AppHost.waitFor(() -> "交易关闭".equals(orderStatus(orderId)), 10000));
+        assertTrue(shows(card, "¥ 520.00"));
 
         Activity history = open(card, com.mirero.jade.profile.R.id.tv_view_detail);
         waitShows(history, "充值");
@@ -240,9 +291,20 @@ public class MeJobsTest {
     }
 
     @Test
-    public void passingTheCultureQuizMakesTheMemberAVipWithCustomers() {
+    public void aMembershipOrderGivenUpIsCancelledThenPassingTheQuizMakesTheMemberAVip() {
         Activity main = mine();
         Activity upgrade = openRow(main, "升级会员");
+        upgrade.findViewById(com.mirero.jade.profile.R.id.btn_open_member).performClick();
+        toast(upgrade, "请先阅读并同意协议");
+        ((android.widget.CheckBox) upgrade.findViewById(com.mirero.jade.profile.R.id.cb_protocol)).setChecked(true);
+        upgrade.findViewById(com.mirero.jade.profile.R.id.btn_open_member).performClick();
+        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) upgrade).getSupportFragmentManager();
+        assertTrue(AppHost.waitFor(() -> fm.findFragmentByTag("PayDialog") != null, 10000));
+        androidx.fragment.app.DialogFragment pay = (androidx.fragment.app.DialogFragment) fm.findFragmentByTag("PayDialog");
+        String orderId = pay.getArguments().getString("orderId");
+        pay.getDialog().cancel(); // the member goes back without paying
+        assertTrue(AppHost.waitFor(() -> "交易关闭".equals(orderStatus(orderId)), 10000));
+
         upgrade.findViewById(com.mirero.jade.profile.R.id.profile_quiz_entry).performClick();
         Activity quiz = next(upgrade);
         waitShows(quiz, "和田玉主要产自哪里？");
@@ -265,17 +327,6 @@ public class MeJobsTest {
         Activity customers = open(main, com.mirero.jade.profile.R.id.tv_invited_manage);
         waitShows(customers, "山间清泉M10004");
         assertTrue(shows(customers, "温润如玉M10003"));
-    }
-
-    @Test
-    public void openingMembershipNeedsTheTermsThenOpensThePayDialog() {
-        Activity main = mine();
-        Activity upgrade = openRow(main, "升级会员");
-        upgrade.findViewById(com.mirero.jade.profile.R.id.btn_open_member).performClick();
-        toast(upgrade, "请先阅读并同意协议");
-        ((android.widget.CheckBox) upgrade.findViewById(com.mirero.jade.profile.R.id.cb_protocol)).setChecked(true);
-        upgrade.findViewById(com.mirero.jade.profile.R.id.btn_open_member).performClick();
-        assertTrue(AppHost.waitFor(() -> ((androidx.fragment.app.FragmentActivity) upgrade).getSupportFragmentManager().findFragmentByTag("PayDialog") != null, 10000));
     }
 
     @Test
@@ -311,19 +362,24 @@ public class MeJobsTest {
         waitShows(form, "预约成功");
         tap(form, "确定");
         assertTrue(form.isFinishing());
-        android.app.Instrumentation returned = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
-        returned.callActivityOnPause(list);
-        returned.callActivityOnResume(list);
+        resume(list);
         waitShows(list, "青石");
     }
 
     @Test
-    public void messagesListThePlatformNewsAndTheCustomerServiceEntry() {
+    public void messagesListThePlatformNewsAndOpenTheCustomerServiceChat() {
         Activity main = mine();
         Activity messages = open(main, com.mirero.jade.profile.R.id.messageContainer);
         waitShows(messages, "新人专享礼包");
         assertTrue(shows(messages, "春节发货安排"));
         waitShows(messages, "官方客服");
+        assertFalse(shows(messages, "刚刚"));
+        Activity chat = openRow(messages, "官方客服");
+        assertEquals("com.mirero.jade.im.ui.ChatActivity", chat.getClass().getName());
+        assertTrue(shows(chat, "官方客服"));
+        chat.finish();
+        resume(messages);
+        waitShows(messages, "刚刚"); // the entry row now shows the conversation just opened
         Activity coupons = openRow(messages, "新人专享礼包");
         assertEquals("com.mirero.jade.ecbase.coupon.view.CouponListActivity", coupons.getClass().getName());
     }

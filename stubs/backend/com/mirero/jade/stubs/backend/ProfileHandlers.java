@@ -101,7 +101,8 @@ final class ProfileHandlers {
         });
         s.on("trade/account/getSetting", r -> {
             JsonObject a = db.find("withdrawAccounts", "userId", Store.str(r.user(), "id"));
-            return a == null ? null : Store.pick(a, "id", "alipayAccount", "realName", "idCard");
+            // no account bound yet: the settings with nothing filled in
+            return a == null ? new JsonObject() : Store.pick(a, "id", "alipayAccount", "realName", "idCard");
         });
         s.on("trade/account/saveSetting", r -> {
             String me = Store.str(r.user(), "id");

@@ -14,7 +14,7 @@ import com.mirero.jade.im.databinding.ImSupportViewBinding;
 
 /**
  * Entry row for customer service. Tapping it opens the Unicorn service screen with a fixed title
- * and source.
+ * and source, until a listener set on the row (the server's entry link) takes its place.
  */
 public class SupportImView extends FrameLayout {
 
@@ -42,7 +42,7 @@ public class SupportImView extends FrameLayout {
         // The source is built once in init and reused for every click.
         ConsultSource clientService = new ConsultSource(null,
                 title, "custom information string");
-        imSupportViewBinding.getRoot().setOnClickListener(v -> {
+        setOnClickListener(v -> {
             Unicorn.openServiceActivity(context, title, clientService);
         });
     }
