@@ -1,13 +1,10 @@
-// Stand-in for the Tencent IM SDK manager (its native library can't load here): login state, joined groups and
-// message listeners are kept in memory; sending to a group needs a login and a joined group.
+// Stand-in for the Tencent IM SDK manager (its native library can't load here): this device's login and message
+// listeners; groups and messages go through ImRooms, this machine's IM service. Sending needs a login and a joined group.
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
 
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
-import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class V2TIMManager {
@@ -18,7 +15,6 @@ public class V2TIMManager {
     private static final V2TIMManager INSTANCE = new V2TIMManager();
 
     private final List<V2TIMSimpleMsgListener> mListeners = new CopyOnWriteArrayList<>();
-    private final Set<String> mGroups = new HashSet<>();
     private int mSdkAppId;
     private String mLoginUser;
 
@@ -40,7 +36,11 @@ public class V2TIMManager {
         synchronized (this) {
             ok = mSdkAppId != 0 && userID != null && !userID.isEmpty() && userSig != null && !userSig.isEmpty();
             if (ok) {
+                if (mLoginUser != null && !mLoginUser.equals(userID)) {
+                    ImRooms.logout(mLoginUser);
+                }
                 mLoginUser = userID;
+                ImRooms.login(userID, mListeners);
             }
         }
         if (callback != null) {
@@ -54,8 +54,10 @@ public class V2TIMManager {
 
     public void logout(V2TIMCallback callback) {
         synchronized (this) {
+            if (mLoginUser != null) {
+                ImRooms.logout(mLoginUser);
+            }
             mLoginUser = null;
-            mGroups.clear();
         }
         if (callback != null) {
             callback.onSuccess();
@@ -79,10 +81,7 @@ public class V2TIMManager {
     public void joinGroup(String groupID, String message, V2TIMCallback callback) {
         boolean ok;
         synchronized (this) {
-            ok = mLoginUser != null;
-            if (ok) {
-                mGroups.add(groupID);
-            }
+            ok = mLoginUser != null && ImRooms.joinGroup(mLoginUser, groupID);
         }
         if (callback != null) {
             if (ok) {
@@ -96,7 +95,7 @@ public class V2TIMManager {
     public void quitGroup(String groupID, V2TIMCallback callback) {
         boolean ok;
         synchronized (this) {
-            ok = mGroups.remove(groupID);
+            ok = mLoginUser != null && ImRooms.quitGroup(mLoginUser, groupID);
         }
         if (callback != null) {
             if (ok) {
@@ -113,7 +112,7 @@ public class V2TIMManager {
         boolean member;
         synchronized (this) {
             sender = mLoginUser;
-            member = sender != null && mGroups.contains(groupID);
+            member = sender != null && ImRooms.isMember(sender, groupID);
         }
         if (!member) {
             if (callback != null) {
@@ -121,7 +120,7 @@ public class V2TIMManager {
             }
             return null;
         }
-        V2TIMMessage message = new V2TIMMessage(UUID.randomUUID().toString(), groupID, sender, customData);
+        V2TIMMessage message = ImRooms.sendGroupCustomMessage(sender, groupID, customData);
         if (callback != null) {
             callback.onSuccess(message);
         }

@@ -36,6 +36,8 @@ public class LiveJobsTest {
     public void reset() throws Exception {
         // A debounced button takes taps again a moment after the last one.
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        // A new process has no IM login: the next test's IM login is its own user's.
+        com.mirero.jade.live.logic.ImManager.getInstance().logout();
         AppHost.reset();
     }
 
@@ -121,6 +123,30 @@ public class LiveJobsTest {
         assertTrue(AppHost.visibleTexts(room).toString(), AppHost.visibleTexts(room).toString().contains("这块开窗能看看吗"));
     }
 
+    /** The list row (or grid cell) that holds a view, which takes the row's click. */
+    private static View rowOf(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    @Test
+    public void aRoomsGoodsOpenTheSpecPickerOnBuy() {
+        startAndAgree("10001");
+        ARouter.getInstance().build("/live/pull").withLong("liveId", 402).navigation();
+        AppCompatActivity room = (AppCompatActivity) next(null);
+        AppHost.waitFor(() -> AppHost.visibleTexts(room).contains("ID 10009"), 10000);
+
+        tap(room.findViewById(com.mirero.jade.live.R.id.shopIv));
+        AppHost.waitFor(() -> frame() && !AppHost.visibleTexts(room).isEmpty()
+                && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.live.R.id.goodsBuyTv) != null, 10000);
+        View buy = ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.live.R.id.goodsBuyTv);
+        tap(buy);
+        assertTrue(AppHost.waitFor(() -> frame() && room.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f.getClass().getSimpleName().equals("SkuFragment") && f.isVisible()), 10000));
+    }
+
     /** The anchor's room from its link (a server row), as the seller 10002. */
     private static Activity myRoom() {
         startAndAgree("10002");
@@ -155,7 +181,53 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void theAnchorGoesLiveAndEndsTheLive() {
+    public void theAnchorAddsAnAssistantAfterAWrongPhoneIsTurnedDown() {
+        Activity room = myRoom();
+        tap(room.findViewById(com.mirero.jade.live.R.id.liveManager));
+        Activity manager = next(room);
+        View[] add = new View[1];
+        AppHost.waitFor(() -> frame() && (add[0] = AppHost.find(manager.getWindow().getDecorView(), "添加助理")) != null, 10000);
+        tap((View) add[0].getParent());
+        Activity edit = next(manager);
+        EditText phone = edit.findViewById(com.mirero.jade.live.R.id.phoneInput);
+        phone.setText("1380000");
+        edit.findViewById(com.mirero.jade.ui.R.id.rightText).performClick();
+        assertEquals("请输入正确的手机号码", toast());
+
+        phone.setText("13800000003");
+        edit.findViewById(com.mirero.jade.ui.R.id.rightText).performClick();
+        AppHost.waitFor(edit::isFinishing, 10000);
+        assertEquals("添加助理成功", toast());
+        tap(room.findViewById(com.mirero.jade.live.R.id.liveManager));
+        Activity again = next(room);
+        assertTrue(AppHost.visibleTexts(again).toString(), AppHost.waitFor(() -> frame() && AppHost.visibleTexts(again).contains("温润如玉"), 10000));
+    }
+
+    @Test
+    public void theAnchorPicksANewCoverThatIsUploaded() throws Exception {
+        Activity room = myRoom();
+        tap(room.findViewById(com.mirero.jade.live.R.id.liveManager));
+        Activity manager = next(room);
+        AppHost.waitFor(() -> frame() && AppHost.visibleTexts(manager).toString().contains("白玉籽料专场"), 10000);
+        tap(manager.findViewById(com.mirero.jade.live.R.id.liveCover));
+        ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.core.R.id.option_gallery).performClick();
+
+        // The gallery hands back a picture.
+        java.io.File picture = new java.io.File(manager.getCacheDir(), "cover.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(30, 40, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF2E7D32);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(manager).getNextStartedActivityForResult();
+        org.robolectric.Shadows.shadowOf(manager).receiveResult(pick.intent, Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(picture)));
+        assertEquals("上传封面成功", toast());
+        assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(picture.toPath()), AppHost.backend().uploaded(".png")));
+    }
+
+    /** The anchor 10002 goes live from the anchor's room to the push screen of room 301. */
+    private static Activity goLive() {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         Activity room = myRoom();
@@ -168,10 +240,61 @@ public class LiveJobsTest {
         Activity push = next(preview);
         assertEquals("com.mirero.jade.live.activity.LivePushActivity", push.getClass().getName());
         assertTrue(AppHost.visibleTexts(push).toString(), AppHost.waitFor(() -> frame() && AppHost.visibleTexts(push).contains("翠微山房"), 10000));
+        return push;
+    }
 
+    @Test
+    public void theAnchorGoesLiveAndEndsTheLive() {
+        Activity push = goLive();
         push.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.ui.R.id.confirm).performClick();
         Activity finished = next(push);
         assertEquals("com.mirero.jade.live.activity.LiveFinishedActivity", finished.getClass().getName());
+    }
+
+    @Test
+    public void aViewersChatReachesTheAnchorsCommentList() {
+        Activity push = goLive();
+        // A viewer's phone on this machine in the room's IM group; its chat goes out as the pull screen sends it.
+        com.tencent.imsdk.v2.ImRooms.login("10001", new java.util.ArrayList<>());
+        try {
+            com.tencent.imsdk.v2.ImRooms.joinGroup("10001", "301");
+            com.google.gson.JsonObject chat = new com.google.gson.JsonObject(), viewer = new com.google.gson.JsonObject();
+            viewer.addProperty("id", "10001");
+            viewer.addProperty("nick", "小玉");
+            chat.addProperty("channelType", "LIVE_CHAT");
+            chat.addProperty("type", 601);
+            chat.addProperty("msgContent", "主播看下第三块");
+            chat.add("user", viewer);
+            com.tencent.imsdk.v2.ImRooms.sendGroupCustomMessage("10001", "301", chat.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            assertTrue(AppHost.visibleTexts(push).toString(), AppHost.waitFor(() -> frame()
+                    && AppHost.visibleTexts(push).toString().contains("主播看下第三块"), 10000));
+        } finally {
+            com.tencent.imsdk.v2.ImRooms.logout("10001");
+        }
+    }
+
+    @Test
+    public void theAnchorsCouponReachesTheRoomAndIsClaimed() {
+        AppCompatActivity push = (AppCompatActivity) goLive();
+        tap(push.findViewById(com.mirero.jade.live.R.id.more));
+        View[] cell = new View[1];
+        AppHost.waitFor(() -> frame() && (cell[0] = AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发券")) != null, 5000);
+        tap(rowOf(cell[0]));
+        AppHost.waitFor(() -> frame() && push.findViewById(com.mirero.jade.live.R.id.couponPubTv) != null
+                || ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.live.R.id.couponPubTv) != null, 5000);
+        View entry = push.findViewById(com.mirero.jade.live.R.id.couponReceive);
+        assertTrue(!entry.isShown());
+        android.app.Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(com.mirero.jade.live.R.id.couponAmountEt)).setText("20");
+        ((EditText) create.findViewById(com.mirero.jade.live.R.id.couponNumberEt)).setText("5");
+        tap(create.findViewById(com.mirero.jade.live.R.id.couponPubTv));
+
+        // The server tells the room's IM group that coupons are out: the entry shows.
+        assertTrue(AppHost.waitFor(() -> frame() && entry.isShown(), 10000));
+        tap(entry);
+        AppHost.waitFor(() -> frame() && ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.live.R.id.couponBtnTv) != null, 10000);
+        tap(ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.live.R.id.couponBtnTv));
+        assertEquals("领取成功", toast());
     }
 }

@@ -5,6 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import com.tencent.imsdk.v2.ImRooms;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -510,6 +512,7 @@ final class LiveHandlers {
             pkg.addProperty("endTime", t + r.num("receiveTime", 0) * 60000 + 600000);
             pkg.add("receivers", new JsonArray());
             db.insert("redPkgs", pkg);
+            toRoom(l, 1501, pkgStatus(pkg, null));
             JsonObject o = new JsonObject();
             o.addProperty("orderNo", Store.str(pkg, "redpkgNo"));
             return o;
@@ -528,6 +531,9 @@ final class LiveHandlers {
             c.addProperty("createTime", System.currentTimeMillis());
             c.add("receivedBy", new JsonArray());
             db.insert("liveCoupons", c);
+            JsonObject open = new JsonObject();
+            open.addProperty("isCoupon", true);
+            toRoom(l, 1401, open);
             return true;
         });
         s.on("live/liveCoupon/couponDetail", r -> {
@@ -542,6 +548,15 @@ final class LiveHandlers {
                 return o;
             }).collect(Collectors.toList()), 10);
         });
+    }
+
+    /** A message of the app's server to the room's IM group (the IM service's REST side), as LiveMessageDispatcher reads it. */
+    static void toRoom(JsonObject live, int type, JsonElement content) {
+        JsonObject m = new JsonObject();
+        m.addProperty("channelType", "LIVE_SYSTEM");
+        m.addProperty("type", type);
+        m.add("msgContent", content);
+        ImRooms.sendGroupCustomMessage("administrator", Store.str(live, "roomId"), m.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     static JsonObject live(Store db, String liveId) {
