@@ -24,7 +24,26 @@ import com.mirero.jade.h5.SystemWebViewActivity;
 import com.mirero.jade.service.yrouter.YRouter;
 import com.mirero.jade.stubs.host.AppHost;
 
+import android.Manifest;
 import android.net.Uri;
+import android.content.ContentResolver;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.mirero.jade.ui.widget.scan.CustomScannerActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import javax.imageio.ImageIO;
 
 
 import org.json.JSONObject;
@@ -36,8 +55,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
@@ -45,7 +69,19 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = WebJobsTest.ImageReadingMedia.class)
 public class WebJobsTest {
+    /** Robolectric's MediaStore answers getBitmap with a blank bitmap named after the address; this reads the image. */
+    @Implements(MediaStore.Images.Media.class)
+    public static class ImageReadingMedia {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            try (InputStream in = resolver.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
+    }
+
     @BeforeClass
     public static void backend() {
         AppHost.backend();
@@ -153,7 +189,7 @@ public class WebJobsTest {
     }
 
     @Test
-    public void aPhotoPickedFromTheGalleryForThePagesFileInputGoesToThePage() {
+    public void aPhotoPickedFromTheGalleryOrTakenWithTheCameraForThePagesFileInputGoesToThePage() throws Exception {
         Activity h5 = openSignedInPage();
         WebView web = webViewIn(h5.getWindow().getDecorView());
         Uri[][] chosen = new Uri[1][];
@@ -168,5 +204,61 @@ public class WebJobsTest {
         shadowOf(h5).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(image));
         AppHost.waitFor(() -> true, 0);
         assertEquals(image, chosen[0][0]);
+
+        // the page asks again; this time the user takes a photo (the phone has its storage and the camera allowed)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        shadowOf(h5.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, files -> chosen[0] = files, null);
+        AppHost.waitFor(() -> true, 0);
+        ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.ui.R.id.photographTv).performClick();
+        ShadowActivity.IntentForResult shot = shadowOf(h5).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // the camera writes the picture where the app's file provider puts that address (its "external" root)
+        assertTrue(output.getPath(), output.getPath().startsWith("/external/"));
+        File photo = new File(Environment.getExternalStorageDirectory(), output.getPath().substring("/external/".length()));
+        Files.write(photo.toPath(), qrPng("photo"));
+        shadowOf(h5).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        AppHost.waitFor(() -> true, 0);
+        assertEquals(output, chosen[0][0]);
+        assertTrue(photo.length() > 0);
+    }
+
+    /** A QR code of the text as a PNG, drawn the way a printed label shows it (black modules, white margin). */
+    private static byte[] qrPng(String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < matrix.getWidth(); x++) {
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
+    }
+
+    @Test
+    public void aCodeScannedFromAGalleryImageFillsTheWaybillNumberOfTheShipment() throws Exception {
+        AppHost.signIn("10002");
+        Activity main = AppHost.launchAndAgree();
+        ARouter.getInstance().build("/seller/shopDeliver").withString("orderNo", "O20240101002")
+                .withString("logisticInfo", "{\"consigneeName\":\"林青\"}").navigation(main);
+        Activity deliver = opened();
+        deliver.findViewById(com.mirero.jade.seller.R.id.deliverScanIv).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(deliver).getNextStartedActivityForResult();
+        Activity scanner = Robolectric.buildActivity(CustomScannerActivity.class, scan.intent).setup().get();
+
+        scanner.findViewById(com.mirero.jade.ui.R.id.scanImageIv).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(scanner).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        File label = new File(scanner.getCacheDir(), "waybill.png");
+        Files.write(label.toPath(), qrPng("SF1234567890"));
+        shadowOf(scanner).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(label)));
+        assertTrue(AppHost.waitFor(scanner::isFinishing, 10000));
+
+        shadowOf(deliver).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        assertEquals("SF1234567890", ((EditText) deliver.findViewById(com.mirero.jade.seller.R.id.deliverNoEditText)).getText().toString());
     }
 }
