@@ -1,5 +1,6 @@
 package com.mirero.jade.shell;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +27,9 @@ import com.mirero.jade.stubs.host.AppHost;
 
 import android.Manifest;
 import android.net.Uri;
+import android.content.ComponentName;
 import android.content.ContentResolver;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
@@ -46,6 +49,10 @@ import java.nio.file.Files;
 import javax.imageio.ImageIO;
 
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -64,6 +71,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -260,5 +268,59 @@ public class WebJobsTest {
 
         shadowOf(deliver).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         assertEquals("SF1234567890", ((EditText) deliver.findViewById(com.mirero.jade.seller.R.id.deliverNoEditText)).getText().toString());
+    }
+
+    @Test
+    public void aShopLogoPickedFromTheGalleryAndCroppedIsUploadedAndBecomesTheShopsLogo() throws Exception {
+        AppHost.signIn("10002");
+        Activity main = AppHost.launchAndAgree();
+        // the phone's gallery app crops pictures
+        ComponentName cropper = new ComponentName("com.android.gallery3d", "com.android.gallery3d.CropActivity");
+        IntentFilter crops = new IntentFilter("com.android.camera.action.CROP");
+        crops.addCategory(Intent.CATEGORY_DEFAULT);
+        crops.addDataType("image/*");
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(cropper);
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(cropper, crops);
+        YRouter.getInstance().openUrl("https://whitelist.example/pages/shop/info/index");
+        Activity edit = opened();
+        AppHost.waitFor(() -> AppHost.visibleTexts(edit).contains("个体户店铺"), 10000);
+
+        edit.findViewById(com.mirero.jade.seller.R.id.editLogoView).performClick();
+        AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, ((Intent) pick.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        File picture = new File(Environment.getExternalStorageDirectory(), "DCIM/shop.jpg");
+        picture.getParentFile().mkdirs();
+        Files.write(picture.toPath(), qrPng("shop"));
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        ShadowActivity.IntentForResult crop = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertTrue(output.getPath(), output.getPath().startsWith("/external_cache/"));
+        byte[] cropped = qrPng("shop logo");
+        Files.write(new File(edit.getExternalCacheDir(), output.getLastPathSegment()).toPath(), cropped);
+        shadowOf(edit).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().setData(output));
+
+        String[] logo = new String[1];
+        assertTrue(AppHost.waitFor(() -> (logo[0] = shopLogo()).contains("/client/10002_"), 10000));
+        assertArrayEquals(cropped, AppHost.backend().uploaded(logo[0].substring(logo[0].lastIndexOf('/'))));
+    }
+
+    /** The logo the backend now holds for the seller's shop. */
+    private static String shopLogo() {
+        try {
+            String token = JsonParser.parseString(AppHost.backend().session("10002")).getAsJsonObject().get("token").getAsString();
+            HttpURLConnection c = (HttpURLConnection) new URL(AppHost.backend().baseUrl() + "product/center/customer/shop/shopInfo").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("token", token);
+            c.getOutputStream().write("shopId=".getBytes(StandardCharsets.UTF_8));
+            JsonObject reply = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonElement logo = reply.getAsJsonObject("data").getAsJsonObject("image").get("shopLogo");
+            return logo == null || logo.isJsonNull() ? "" : logo.getAsString();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 }

@@ -45,7 +45,7 @@ public class CropManager {
             // 获取源文件的FileProvider URI
             Uri sourceUri = FileProvider.getUriForFile(
                     appContext,
-                    appContext.getPackageName() + ".fileprovider",
+                    appContext.getPackageName() + ".FileProvider",
                     sourceFile
             );
 
@@ -56,7 +56,7 @@ public class CropManager {
             File outputFile = new File(appContext.getExternalCacheDir(), outputFileName);
             Uri outputUri = FileProvider.getUriForFile(
                     appContext,
-                    appContext.getPackageName() + ".fileprovider",
+                    appContext.getPackageName() + ".FileProvider",
                     outputFile
             );
 

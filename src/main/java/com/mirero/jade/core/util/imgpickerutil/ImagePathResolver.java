@@ -31,7 +31,7 @@ public class ImagePathResolver {
             }
 
             // 方法2：应用的FileProvider URI
-            if (uri.getAuthority() != null && uri.getAuthority().equals(context.getPackageName() + ".fileprovider")) {
+            if (uri.getAuthority() != null && uri.getAuthority().equals(context.getPackageName() + ".FileProvider")) {
                 String path = parseFileProviderPath(context, uri);
                 if (path != null) {
                     Timber.d("方法2 应用的FileProvider URI，直接解析路径: %s", path);
