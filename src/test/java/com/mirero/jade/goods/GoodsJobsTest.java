@@ -56,10 +56,23 @@ public class GoodsJobsTest {
     private static Activity open(String link) {
         AppHost.signIn("10001");
         AppHost.phone();
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        newProcess(sdk.wxsdk.WxShareApi.class, "mWxShareApi");
         Activity main = AppHost.launch();
         ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.R.id.agreeTv).performClick();
         YRouter.getInstance().openUrl(link);
         return next(main);
+    }
+
+    /** A static that a new process starts without (the JVM keeps one for all tests). */
+    private static void newProcess(Class<?> type, String field) {
+        try {
+            java.lang.reflect.Field f = type.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static boolean shows(Activity a, String text) {
@@ -137,10 +150,16 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void aShopsCrowdfundingListOpensAProjectWithItsProgress() {
+    public void aShopsLiveRoomAndCrowdfundingListOpenFromItsPage() {
         Activity shop = open(PAGES + "shop/index?shopId=201");
         assertTrue(String.valueOf(shop), shop instanceof ShopDetailActivity);
         assertTrue(AppHost.waitFor(() -> shop.findViewById(R.id.crowContainer).getVisibility() == View.VISIBLE, 10000));
+        assertEquals(View.VISIBLE, shop.findViewById(R.id.liveIngView).getVisibility());
+        shop.findViewById(R.id.avatarView).performClick();
+        Intent live = AppHost.nextStarted(5000);
+        assertEquals("com.mirero.jade.live.activity.LivePullActivity", live.getComponent().getClassName());
+        assertEquals(401L, live.getLongExtra("liveId", 0));
+
         shop.findViewById(R.id.allCrow).performClick();
         Activity list = next(shop);
         assertTrue(String.valueOf(list), list instanceof CrowListActivity);
@@ -217,21 +236,64 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void sharingAProductMakesItsPosterAndCopiesItsShortLink() {
-        Activity detail = open(PAGES + "fixedPrice/index?productNo=P1001");
+    public void sharingAProductWithoutWeChatCopiesItsShortLink() {
+        GoodShareFragment share = shareSheet(open(PAGES + "fixedPrice/index?productNo=P1001"), "复制链接");
+        Activity detail = share.requireActivity();
+        View sheet = share.getDialog().getWindow().getDecorView();
+        assertTrue(AppHost.find(sheet, "生成海报") != null && AppHost.find(sheet, "微信好友") == null);
+
+        tap(find(sheet, "复制链接"));
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("https://s.example/2/P1001", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** The product's share sheet, once this entry of it shows. */
+    private static GoodShareFragment shareSheet(Activity detail, String entry) {
         assertTrue(AppHost.waitFor(() -> shows(detail, "白玉平安扣吊坠"), 10000));
         detail.findViewById(R.id.shareGoodTv).performClick();
         GoodShareFragment share = shown(detail, GoodShareFragment.class);
         assertNotNull(share);
-        assertTrue(AppHost.waitFor(() -> share.getDialog() != null && find(share.getDialog().getWindow().getDecorView(), "复制链接") != null, 5000));
+        assertTrue(AppHost.waitFor(() -> share.getDialog() != null && AppHost.find(share.getDialog().getWindow().getDecorView(), entry) != null, 5000));
+        return share;
+    }
+
+    @Test
+    public void aProductsPosterIsSentToAWeChatFriendThroughTheWeChatSdk() {
+        weChatInstalled();
+        GoodShareFragment share = shareSheet(open(PAGES + "fixedPrice/index?productNo=P1001"), "微信好友");
+        Activity detail = share.requireActivity();
+        assertTrue(AppHost.find(share.getDialog().getWindow().getDecorView(), "朋友圈") != null);
 
         tap(find(share.getDialog().getWindow().getDecorView(), "生成海报"));
         assertTrue(AppHost.visibleTexts(detail).toString(), AppHost.waitFor(() -> AppHost.visibleTexts(detail).contains("“籽料白玉，温润细腻，直径32mm。”"), 5000));
         assertTrue(AppHost.visibleTexts(detail).toString(), AppHost.visibleTexts(detail).contains("青石小筑"));
+        // Robolectric's legacy graphics hand back the drawing cache itself from Bitmap.createBitmap(cache), where a
+        // phone copies it: with the cache kept on, the poster the sheet draws is not recycled along with the cache.
+        share.getDialog().findViewById(com.mirero.jade.ui.R.id.posterCenterView).setDrawingCacheEnabled(true);
+        share.getDialog().findViewById(com.mirero.jade.ui.R.id.shareWxTv).performClick();
 
-        tap(find(share.getDialog().getWindow().getDecorView(), "复制链接"));
-        android.content.ClipboardManager clip = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
-        assertEquals("https://s.example/2/P1001", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        Intent wx = AppHost.nextStarted(5000);
+        assertNotNull(wx);
+        assertEquals("com.tencent.mm/com.tencent.mm.plugin.base.stub.WXEntryActivity", wx.getComponent().flattenToString());
+        assertEquals(com.tencent.mm.opensdk.constants.ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX, wx.getIntExtra("_wxapi_command_type", 0));
+        assertEquals(com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req.WXSceneSession, wx.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
+        byte[] poster = wx.getByteArrayExtra("_wximageobject_imageData");
+        assertTrue(poster != null && poster.length > 0);
+    }
+
+    /** WeChat's signing certificate, as the phone reports it for the installed WeChat (the SDK accepts WeChat by it). */
+    private static final String WECHAT_CERT = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e930203010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499";
+
+    /** The phone has WeChat installed: its package, signed by WeChat, serving the open SDK level this app's SDK is built for. */
+    private static void weChatInstalled() {
+        android.content.pm.PackageInfo wx = new android.content.pm.PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        wx.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature(WECHAT_CERT)};
+        wx.applicationInfo = new android.content.pm.ApplicationInfo();
+        wx.applicationInfo.packageName = wx.packageName;
+        wx.applicationInfo.metaData = new android.os.Bundle();
+        wx.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", com.tencent.mm.opensdk.constants.Build.SDK_INT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
     }
 
     @Test
@@ -263,7 +325,7 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void aTapOnTheProductPictureShowsItFullScreenWithSaveOnLongPress() {
+    public void aTapOnTheProductPictureShowsItFullScreenAndALongPressSavesIt() throws java.io.IOException {
         Activity detail = open(PAGES + "fixedPrice/index?productNo=P1001");
         assertTrue(AppHost.waitFor(() -> shows(detail, "白玉平安扣吊坠"), 10000));
         View pager = detail.findViewById(R.id.viewPager);
@@ -275,8 +337,29 @@ public class GoodsJobsTest {
 
         media.findViewById(R.id.imageView).performLongClick();
         assertTrue(AppHost.waitFor(() -> AppHost.visibleTexts(media).contains("保存图片"), 5000));
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存图片"));
+        java.io.File dir = new java.io.File(com.mirero.jade.core.util.FolderUtil.DIR_PICTURE_DOWNLOAD);
+        byte[] served = get("p/1001.jpg");
+        assertTrue(AppHost.waitFor(() -> saved(dir) != null && saved(dir).length() == served.length, 10000));
+        org.junit.Assert.assertArrayEquals(served, java.nio.file.Files.readAllBytes(saved(dir).toPath()));
+        saved(dir).delete();
         media.findViewById(R.id.mediaCloseIv).performClick();
         assertTrue(media.isFinishing());
+    }
+
+    /** The picture the media viewer saved into the download folder, or null. */
+    private static java.io.File saved(java.io.File dir) {
+        java.io.File[] files = dir.listFiles((d, n) -> n.startsWith("img_") && n.endsWith(".jpg"));
+        return files == null || files.length == 0 ? null : files[0];
+    }
+
+    /** The bytes the backend stand-in serves for a path. */
+    private static byte[] get(String path) {
+        try (java.io.InputStream in = new java.net.URL(AppHost.backend().baseUrl() + path).openStream()) {
+            return in.readAllBytes();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     @Test

@@ -149,6 +149,7 @@ public final class BackendStub {
             try (OutputStream os = ex.getResponseBody()) { os.write(file); }
             return;
         }
+        if (GoodsHandlers.picture(db, raw, ex)) return;
         Handler h = routes.get(key);
         try {
             if (h == null) {

@@ -506,4 +506,25 @@ final class GoodsHandlers {
         });
         return out;
     }
+    /**
+     * Serves a product's picture (the path its seeded image URL names, as p/1001.jpg): an image of a tenth of
+     * the product's size in one colour of its own, JPEG or PNG by the name. Returns false for any other path.
+     */
+    static boolean picture(Store db, String path, com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
+        JsonObject p = db.where("products", x -> Store.str(x, "image") != null && Store.str(x, "image").endsWith("/" + path)).stream().findFirst().orElse(null);
+        if (p == null) return false;
+        String format = path.endsWith(".png") ? "png" : "jpg";
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage((int) Math.max(1, Store.num(p, "w") / 10),
+                (int) Math.max(1, Store.num(p, "h") / 10), java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = 0x808080 | (path.hashCode() & 0x7f7f7f);
+        for (int y = 0; y < img.getHeight(); y++) {
+            for (int x = 0; x < img.getWidth(); x++) img.setRGB(x, y, rgb);
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, format, out);
+        ex.getResponseHeaders().set("Content-Type", "png".equals(format) ? "image/png" : "image/jpeg");
+        ex.sendResponseHeaders(200, out.size());
+        try (java.io.OutputStream os = ex.getResponseBody()) { out.writeTo(os); }
+        return true;
+    }
 }
