@@ -320,7 +320,8 @@ public class AccountJobsTest {
         String toast = String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         if (t != null && t.getView() != null) toast += texts(t.getView());
         assertTrue(toast, toast.contains("支付密码修改成功"));
-        // a withdrawal of 0.01 now takes the new password and refuses the seeded one
+        // a withdrawal of 0.01 (to an account bound first) now takes the new password and refuses the seeded one
+        assertTrue(post("trade/account/saveSetting", "{\"alipayAccount\":\"a@example.com\",\"realName\":\"张三\"}").get("success").getAsBoolean());
         assertEquals(5014, withdrawWith("123456").get("errorCode").getAsInt());
         assertTrue(withdrawWith("246810").get("success").getAsBoolean());
     }

@@ -56,7 +56,6 @@ public class GoodsJobsTest {
     private static Activity open(String link) {
         AppHost.signIn("10001");
         AppHost.phone();
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         newProcess(sdk.wxsdk.WxShareApi.class, "mWxShareApi");
         Activity main = AppHost.launch();
         ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.R.id.agreeTv).performClick();

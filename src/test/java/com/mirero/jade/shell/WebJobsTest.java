@@ -28,10 +28,7 @@ import com.mirero.jade.stubs.host.AppHost;
 import android.Manifest;
 import android.net.Uri;
 import android.content.ComponentName;
-import android.content.ContentResolver;
 import android.content.IntentFilter;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.EditText;
@@ -62,11 +59,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -77,19 +70,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = WebJobsTest.ImageReadingMedia.class)
 public class WebJobsTest {
-    /** Robolectric's MediaStore answers getBitmap with a blank bitmap named after the address; this reads the image. */
-    @Implements(MediaStore.Images.Media.class)
-    public static class ImageReadingMedia {
-        @Implementation
-        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
-            try (InputStream in = resolver.openInputStream(uri)) {
-                return BitmapFactory.decodeStream(in);
-            }
-        }
-    }
-
     @BeforeClass
     public static void backend() {
         AppHost.backend();
@@ -214,8 +195,6 @@ public class WebJobsTest {
         assertEquals(image, chosen[0][0]);
 
         // the page asks again; this time the user takes a photo (the phone has its storage and the camera allowed)
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         shadowOf(h5.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         shadowOf(web).getWebChromeClient().onShowFileChooser(web, files -> chosen[0] = files, null);
         AppHost.waitFor(() -> true, 0);

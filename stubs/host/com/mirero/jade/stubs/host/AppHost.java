@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -33,6 +34,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public final class AppHost {
@@ -49,8 +51,16 @@ public final class AppHost {
         if (backend == null) {
             backend = BackendStub.start(0);
             System.setProperty("jade.server", backend.baseUrl());
+            // before the first app of the run starts: its folders (FolderUtil) are fixed then
+            storage();
         }
         return backend;
+    }
+
+    /** A phone's external storage: mounted, with the public folders (Pictures, DCIM) under its root. */
+    private static void storage() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
     }
 
     /**
@@ -98,6 +108,7 @@ public final class AppHost {
         ShadowBuild.setProduct("phone");
         ShadowBuild.setModel("Phone 15");
         ShadowBuild.setManufacturer("Jade");
+        storage();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkOperatorName("China Mobile");
         ResolveInfo dialer = new ResolveInfo();
