@@ -84,6 +84,16 @@ public class OrderJobsTest {
         AppHost.waitFor(() -> true, 0);
     }
 
+    /** The shown dialog holding a view of this id (waiting for it to open), or null. */
+    private static Dialog dialogWith(int id) {
+        Dialog[] found = new Dialog[1];
+        AppHost.waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) found[0] = d;
+            return found[0] != null;
+        }, 5000);
+        return found[0];
+    }
+
     private static void typePassword(Activity a, String digits) {
         for (char c : digits.toCharArray()) tap(a, String.valueOf(c));
     }
@@ -124,6 +134,16 @@ public class OrderJobsTest {
         List<String> texts = AppHost.visibleTexts(confirm);
         assertTrue(texts.contains("林青"));
         assertTrue(texts.contains("1张可用"));
+        assertEquals("¥1180.00", ((TextView) confirm.findViewById(com.mirero.jade.ecbase.R.id.totalPriceTv)).getText().toString());
+
+        // the coupon picker: choose the usable coupon, confirm; the stand-in prices the order again with it
+        confirm.findViewById(com.mirero.jade.ecbase.R.id.couponVg).performClick();
+        assertTrue(AppHost.waitFor(() -> showsPart(confirm, "新人无门槛20元"), 10000));
+        tap(confirm, AppHost.visibleTexts(confirm).stream().filter(t -> t.contains("新人无门槛20元")).findFirst().get());
+        AppHost.waitFor(() -> true, 1000);
+        dialogWith(com.mirero.jade.ecbase.R.id.confirmBtn).findViewById(com.mirero.jade.ecbase.R.id.confirmBtn).performClick();
+        assertTrue(AppHost.waitFor(() -> shows(confirm, "-¥20.00"), 10000));
+        assertEquals("¥1160.00", ((TextView) confirm.findViewById(com.mirero.jade.ecbase.R.id.totalPriceTv)).getText().toString());
     }
 
     @Test
@@ -140,7 +160,8 @@ public class OrderJobsTest {
         confirm.findViewById(com.mirero.jade.ecbase.R.id.payBtnView).performClick();
         AppHost.waitFor(() -> showsPart(confirm, "储值卡支付"), 10000);
         assertTrue(AppHost.visibleTexts(confirm) + toast(), showsPart(confirm, "储值卡支付"));
-        tap(confirm, AppHost.visibleTexts(confirm).stream().filter(t -> t.startsWith("储值卡支付")).findFirst().get());
+        assertTrue(AppHost.visibleTexts(confirm).toString(), shows(confirm, "储值卡支付（余额：¥520.00）"));
+        tap(confirm, "储值卡支付（余额：¥520.00）");
         ((FragmentActivity) confirm).getSupportFragmentManager().findFragmentByTag("pay").getView().findViewById(com.mirero.jade.ecbase.R.id.btn_pay).performClick();
         typePassword(confirm, "111111");
         assertTrue(AppHost.waitFor(() -> toast().endsWith("支付密码错误"), 10000));
@@ -222,7 +243,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void aGiftBoughtWithTheWalletOpensThePresentScreen() {
+    public void aGiftBoughtWithTheWalletIsReceivedWithAnAddressAndListedAsSo() {
         Activity main = start("10001");
         // what the SKU dialog in gift mode hands on for the chosen SKU
         com.mirero.jade.ecbase.gift.presentation.GiftSkuSelection.add("P4001", 40011L, 1, "青白玉小平安牌", "默认", "360.00", "https://cdn.example/p/4001.jpg", 5, 201L);
@@ -235,7 +256,72 @@ public class OrderJobsTest {
         typePassword(checkout, "123456");
         Activity present = next(checkout);
         assertTrue(present.toString(), present.getClass().getSimpleName().equals("GiftPresentActivity"));
-        // the present screen's own load of the gift still fails here (see the report); it opens on the created gift
-        assertTrue(AppHost.waitFor(() -> shows(present, "心意"), 10000));
+        assertTrue(AppHost.waitFor(() -> present.findViewById(com.mirero.jade.ecbase.R.id.giftContent).isShown(), 10000));
+        String giftNo = present.getIntent().getStringExtra("giftNo");
+
+        // the receiver opens the shared gift, receives it and gives an address
+        AppHost.signIn("10003");
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ecbase/gift/receive").withString("giftNo", giftNo).navigation();
+        Activity receive = next(present);
+        View claim = receive.findViewById(com.mirero.jade.ecbase.R.id.giftClaim), address = receive.findViewById(com.mirero.jade.ecbase.R.id.giftAddress);
+        assertTrue(AppHost.waitFor(claim::isEnabled, 10000));
+        claim.performClick();
+        assertTrue(AppHost.waitFor(address::isEnabled, 10000));
+        address.performClick();
+        Dialog sheet = dialogWith(com.mirero.jade.ecbase.R.id.giftAddressName);
+        ((TextView) sheet.findViewById(com.mirero.jade.ecbase.R.id.giftAddressName)).setText("周一");
+        ((TextView) sheet.findViewById(com.mirero.jade.ecbase.R.id.giftAddressPhone)).setText("13900000009");
+        ((TextView) sheet.findViewById(com.mirero.jade.ecbase.R.id.giftAddressDetail)).setText("观前街1号");
+        sheet.findViewById(com.mirero.jade.ecbase.R.id.giftAddressRegion).performClick();
+        AppHost.waitFor(() -> true, 500);
+        pickRegion("浙江省");
+        pickRegion("杭州市");
+        pickRegion("西湖区");
+        sheet.findViewById(com.mirero.jade.ecbase.R.id.giftAddressSubmit).performClick();
+        assertTrue(AppHost.waitFor(() -> receive.findViewById(com.mirero.jade.ecbase.R.id.giftDone).isShown(), 10000));
+
+        // the giver's sent gifts show it received, with the address in
+        AppHost.signIn("10001");
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ecbase/gift/list").navigation(); // the Mine page's 我的礼物 entry
+        Activity[] front = {receive};
+        assertTrue(AppHost.waitFor(() -> (front[0] = AppHost.follow(front[0])).getClass().getSimpleName().equals("GiftListActivity"), 10000));
+        Activity gifts = front[0];
+        gifts.findViewById(com.mirero.jade.ecbase.R.id.giftSent).performClick();
+        assertTrue(AppHost.visibleTexts(gifts).toString(), AppHost.waitFor(() -> shows(gifts, "送给 温润如玉") && shows(gifts, "已填地址"), 10000));
+    }
+
+    @Test
+    public void bankTransferSendsTheVoucherAndShowsTheTransferInReview() throws Exception {
+        Activity main = start("10001");
+        EcBaseRouter.launchOrderList(main, 1); // the Mine page's 待付款 entry
+        Activity list = next(main);
+        assertTrue(AppHost.waitFor(() -> shows(list, "立即支付"), 10000));
+        tap(list, "立即支付");
+        assertTrue(AppHost.visibleTexts(list).toString(), AppHost.waitFor(() -> shows(list, "转账汇款"), 10000));
+        tap(list, "转账汇款");
+        ((FragmentActivity) list).getSupportFragmentManager().findFragmentByTag("pay").getView().findViewById(com.mirero.jade.ecbase.R.id.btn_pay).performClick();
+        Activity form = next(list);
+        assertTrue(AppHost.waitFor(() -> shows(form, "6222 0000 0000 0000"), 10000));
+        ((TextView) form.findViewById(com.mirero.jade.ecbase.R.id.etRemittanceName)).setText("林青");
+        ((TextView) form.findViewById(com.mirero.jade.ecbase.R.id.etRemittancePhone)).setText("13800000001");
+        ((TextView) form.findViewById(com.mirero.jade.ecbase.R.id.etRemittanceAmount)).setText("3560.00");
+        ((TextView) form.findViewById(com.mirero.jade.ecbase.R.id.etRemittanceTime)).setText("2026-12-14 10:00:00"); // what the time picker writes
+
+        form.findViewById(com.mirero.jade.ecbase.R.id.imgRemittancePics).performClick();
+        assertTrue(AppHost.nextStarted(5000) != null); // the gallery, which hands back the cropped voucher
+        java.io.File voucher = java.io.File.createTempFile("voucher", ".jpg");
+        java.nio.file.Files.write(voucher.toPath(), new byte[]{1, 2, 3, 4});
+        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
+        picked.setCutPath(voucher.getPath());
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(new java.util.ArrayList<>(java.util.Collections.singletonList(picked)));
+        com.mirero.jade.ecbase.transfer.presenter.TransferPayPresenter presenter =
+                ((com.mirero.jade.ecbase.transfer.view.TransferPayActivity) form).getPresenter();
+        assertTrue(AppHost.waitFor(() -> presenter.getUploadImageHttpUrl() != null, 15000));
+        String url = presenter.getUploadImageHttpUrl();
+        assertEquals(4, AppHost.backend().uploaded(url.substring(url.lastIndexOf('/') + 1)).length);
+
+        form.findViewById(com.mirero.jade.ecbase.R.id.btnSubmit).performClick();
+        Activity result = next(form);
+        assertTrue(AppHost.waitFor(() -> shows(result, "提交成功"), 10000));
     }
 }

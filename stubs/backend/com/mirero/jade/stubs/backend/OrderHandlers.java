@@ -215,7 +215,21 @@ final class OrderHandlers {
         });
 
         // Coupons usable for these items (CouponBean rows of the user's unused ones).
-        s.on("trade/promotion/coupon/v1/order/list", r -> HomeHandlers.arr(usable(db, r.user(), lines(db, r.arr("productInfoList")))));
+        // The coupon picker's tabs: type 1 the usable ones (select 1 chosen, 2 not), type 2 the user's other unused ones (select 3).
+        s.on("trade/promotion/coupon/v1/order/list", r -> {
+            JsonObject u = r.user();
+            List<JsonObject> ok = usable(db, u, lines(db, r.arr("productInfoList")));
+            List<String> chosen = new ArrayList<>(), okCodes = ok.stream().map(c -> Store.str(c, "code")).collect(Collectors.toList());
+            r.arr("codeList").forEach(e -> chosen.add(e.getAsString()));
+            List<JsonObject> rows = r.num("type", 1) != 2 ? ok : db.where("userCoupons", x -> Store.str(u, "id").equals(Store.str(x, "userId")) && Store.num(x, "status") == 0).stream()
+                    .map(x -> db.find("coupons", "couponId", Store.str(x, "couponId"))).filter(c -> c != null && !okCodes.contains(Store.str(c, "couponId")))
+                    .map(c -> MemberHandlers.coupon(db, c, u)).collect(Collectors.toList());
+            rows.forEach(c -> {
+                c.addProperty("status", 1);
+                c.addProperty("select", r.num("type", 1) == 2 ? 3 : chosen.contains(Store.str(c, "code")) ? 1 : 2);
+            });
+            return HomeHandlers.arr(rows);
+        });
         // Binds coupons to an unpaid order and lowers what is due.
         s.on("trade/order/v1/live/edit/coupon", r -> {
             JsonObject u = r.user(), o = order(db, u, r.need("orderNo"));

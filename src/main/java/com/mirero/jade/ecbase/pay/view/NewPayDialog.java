@@ -306,6 +306,12 @@ public class NewPayDialog extends BaseBottomFragmentDialog {
         binding.vgPayType.addView(alipayTypeView);
         payTypeViewGroup.addGroup(alipayTypeView);
 
+        // 添加转账汇款
+        PayTypeView transferTypeView = new PayTypeView(requireContext());
+        transferTypeView.init(PaymentType.TRANSFER.getPayType(), PaymentType.TRANSFER.getPayName());
+        binding.vgPayType.addView(transferTypeView);
+        payTypeViewGroup.addGroup(transferTypeView);
+
         // 添加余额支付（非特殊订单且店铺支持时）
         if (!isSpecialOrder && WalletPayShop.isSupported(shopId)) {
             PayTypeView walletPayView = new PayTypeView(requireContext());
@@ -473,6 +479,9 @@ public class NewPayDialog extends BaseBottomFragmentDialog {
             // 余额支付直接处理
             paymentViewModel.setSelectedPayType(payType);
             executeWalletPay();
+        } else if (payType == PaymentType.TRANSFER.getPayType()) {
+            // 转账汇款不需要支付签名，直接去填写转账凭证
+            executeTransferPay();
         } else {
             // 其他支付方式通过ViewModel请求支付签名
             paymentViewModel.requestPaySign(orderId, payType);

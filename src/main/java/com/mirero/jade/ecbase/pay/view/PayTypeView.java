@@ -27,8 +27,8 @@ public class PayTypeView extends FrameLayout implements IPayTypeView {
     }
 
     /**
-     * The name shown comes from the PayType constant for WeChat and Alipay; payName is used only
-     * for the wallet. An unknown payType leaves the row's text and icon as the layout sets them,
+     * The name shown comes from the PayType constant for WeChat, Alipay and bank transfer; payName
+     * is used only for the wallet. An unknown payType leaves the row's text and icon as the layout sets them,
      * but it still takes clicks.
      */
     public void init(int payType, String payName) {
@@ -45,6 +45,10 @@ public class PayTypeView extends FrameLayout implements IPayTypeView {
             binding.imgPayType.setImageResource(R.drawable.pay_transfer);
             binding.tvPayMethodName.setText(payName);
             binding.tvPayDesc.setText(PayType.WALLET_PAY.getPayDesc());
+        } else if (payType == PayType.TRANSFER.getPayType()) {
+            binding.imgPayType.setImageResource(R.drawable.pay_transfer);
+            binding.tvPayMethodName.setText(PayType.TRANSFER.getPayName());
+            binding.tvPayDesc.setText(PayType.TRANSFER.getPayDesc());
         }
 
         // A click does not toggle the checkbox itself; the group listener calls select, so only
