@@ -288,6 +288,9 @@ public class OrderJobsTest {
         Activity gifts = front[0];
         gifts.findViewById(com.mirero.jade.ecbase.R.id.giftSent).performClick();
         assertTrue(AppHost.visibleTexts(gifts).toString(), AppHost.waitFor(() -> shows(gifts, "送给 温润如玉") && shows(gifts, "已填地址"), 10000));
+        tap(gifts, "青白玉小平安牌");
+        Activity detail = next(gifts);
+        assertTrue(AppHost.visibleTexts(detail).toString(), AppHost.waitFor(() -> shows(detail, "待发货"), 10000));
     }
 
     @Test
