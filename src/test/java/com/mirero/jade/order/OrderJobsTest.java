@@ -291,6 +291,40 @@ public class OrderJobsTest {
         tap(gifts, "青白玉小平安牌");
         Activity detail = next(gifts);
         assertTrue(AppHost.visibleTexts(detail).toString(), AppHost.waitFor(() -> shows(detail, "待发货"), 10000));
+
+        // the seller ships it (the seller's phone, played by its shipping call); the receiver follows it from her gifts
+        String order = ((TextView) detail.findViewById(com.mirero.jade.ecbase.R.id.giftOrderNo)).getText().toString();
+        assertTrue(asSeller("trade/orderMerchant/v1/delivery", "orderNo=" + order + "&logisticsCompanyNo=SF&logisticsNo=SF1234567890"));
+        AppHost.signIn("10003");
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ecbase/gift/list").navigation();
+        Activity received = next(detail);
+        received.findViewById(com.mirero.jade.ecbase.R.id.giftReceived).performClick();
+        assertTrue(AppHost.waitFor(() -> shows(received, "青白玉小平安牌") && shows(received, "已发货"), 10000));
+        tap(received, "青白玉小平安牌");
+        Activity shipped = next(received);
+        View logisticsButton = shipped.findViewById(com.mirero.jade.ecbase.R.id.giftAction);
+        assertTrue(AppHost.visibleTexts(shipped).toString(), AppHost.waitFor(() -> shows(shipped, "查看物流") && logisticsButton.isEnabled(), 10000));
+        logisticsButton.performClick();
+        Activity logistics = next(shipped);
+        assertTrue(AppHost.visibleTexts(logistics).toString(), AppHost.waitFor(() -> shows(logistics, "顺丰速运 SF1234567890") && shows(logistics, "运输中")
+                && shows(logistics, "顺丰速运 已揽收，运单号 SF1234567890") && shows(logistics, "浙江省杭州市西湖区观前街1号"), 10000));
+    }
+
+    /** A call made from the seller's (10002's) phone, with its session; true when the stand-in answers success. */
+    private static boolean asSeller(String path, String form) {
+        try {
+            String token = com.google.gson.JsonParser.parseString(AppHost.backend().session("10002")).getAsJsonObject().get("token").getAsString();
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppHost.backend().baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("token", token);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            String body = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            return com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("success").getAsBoolean();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

@@ -68,7 +68,7 @@ final class GiftHandlers {
             JsonObject rcv = new JsonObject();
             rcv.addProperty("receiver", r.str("receiverName"));
             rcv.addProperty("receiverPhone", r.str("receiverPhone"));
-            rcv.addProperty("address", r.str("province") + r.str("city") + r.str("district") + r.str("address"));
+            for (String k : new String[]{"province", "city", "district", "address"}) rcv.addProperty(k, r.str(k));
             if (o != null) o.add("receiver", rcv);
             return true;
         });
@@ -93,25 +93,35 @@ final class GiftHandlers {
             return out;
         });
         s.on("customer/wxacode/create", r -> "https://cdn.example/wxacode/" + r.need("scene") + ".png");
+        // The order's buyer or the receiver of the gift bought with it: the shipment the seller entered and its trace.
         s.on("trade/delivery/v1/kd/process", r -> {
-            JsonObject o = OrderHandlers.order(db, r.user(), r.need("orderId")), d = new JsonObject();
+            JsonObject u = r.user(), o = db.find("orders", "orderId", r.need("orderId")), d = new JsonObject();
+            JsonObject g = o == null ? null : db.find("gifts", "orderId", Store.str(o, "orderId"));
+            if (g == null || !Store.str(u, "id").equals(Store.str(g, "claimerId"))) o = OrderHandlers.order(db, u, r.need("orderId"));
             JsonObject first = o.getAsJsonArray("items").get(0).getAsJsonObject(), p = db.find("products", "productNo", Store.str(first, "productNo"));
             long st = Store.num(o, "status");
+            boolean shipped = o.has("logisticsNo");
             d.addProperty("productCover", Store.str(p, "image"));
             d.addProperty("productName", Store.str(p, "title"));
-            d.addProperty("expName", "示例快递");
-            d.addProperty("deliveryStatus", st == 3 ? 1 : st == 4 || st == 6 ? 2 : 0);
-            JsonObject rcv = o.getAsJsonObject("receiver");
-            d.addProperty("deliveryAddress", rcv == null ? "" : Store.str(rcv, "address"));
-            d.addProperty("number", st >= 3 ? "SF" + Store.str(o, "orderId").replaceAll("\\D", "") : "");
+            d.addProperty("expName", shipped ? Store.str(o, "logisticsName") : "");
+            d.addProperty("deliveryStatus", st == 4 || st == 6 ? 2 : shipped ? 1 : 0);
+            JsonObject rcv = o.get("receiver") instanceof JsonObject ? o.getAsJsonObject("receiver") : null;
+            d.addProperty("deliveryAddress", rcv == null ? "" : java.util.stream.Stream.of("province", "city", "district", "address")
+                    .map(k -> Store.str(rcv, k)).filter(java.util.Objects::nonNull).collect(Collectors.joining()));
+            d.addProperty("number", shipped ? Store.str(o, "logisticsNo") : "");
             JsonArray steps = new JsonArray();
-            JsonObject step = new JsonObject();
-            step.addProperty("time", time(Store.num(o, "payTime") > 0 ? Store.num(o, "payTime") : Store.num(o, "createTime")));
-            step.addProperty("status", st >= 3 ? "已发货" : "待发货");
-            steps.add(step);
+            if (shipped) steps.add(step(Store.num(o, "shipTime"), Store.str(o, "logisticsName") + " 已揽收，运单号 " + Store.str(o, "logisticsNo")));
+            steps.add(step(Store.num(o, "payTime") > 0 ? Store.num(o, "payTime") : Store.num(o, "createTime"), "商家备货中"));
             d.add("list", steps);
             return d;
         });
+    }
+
+    static JsonObject step(long ms, String status) {
+        JsonObject step = new JsonObject();
+        step.addProperty("time", time(ms));
+        step.addProperty("status", status);
+        return step;
     }
 
     static JsonObject gift(Store db, String no) {
