@@ -2,6 +2,8 @@ package com.mirero.jade.live.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
+import com.mirero.jade.core.bean.SkuBean;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -21,7 +23,7 @@ public class LiveGoodsBean implements MultiItemEntity {
     private String number;
     private int type;
     private boolean select;
-    private List<Sku> skuList;
+    private List<SkuBean> skuList;
 
     public String getLiveId() {
         return liveId;
@@ -67,7 +69,7 @@ public class LiveGoodsBean implements MultiItemEntity {
         this.select = select;
     }
 
-    public List<Sku> getSkuList() {
+    public List<SkuBean> getSkuList() {
         return skuList;
     }
 
@@ -86,41 +88,5 @@ public class LiveGoodsBean implements MultiItemEntity {
     @Override
     public int hashCode() {
         return Objects.hashCode(productNo);
-    }
-
-    /**
-     * One sku of the product, as the sku picker reads it.
-     */
-    public static class Sku {
-        private String skuId;
-        private String skuName;
-        private String price;
-        private String priceString;
-        private long stock;
-        private String stockText;
-
-        public String getSkuId() {
-            return skuId;
-        }
-
-        public String getSkuName() {
-            return skuName;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public String getPriceString() {
-            return priceString;
-        }
-
-        public long getStock() {
-            return stock;
-        }
-
-        public String getStockText() {
-            return stockText;
-        }
     }
 }
