@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -311,5 +312,70 @@ public class SellerJobsTest {
         Activity result = next(pub, "GoodPubResultActivity");
         JsonObject detail = asUser("10001", "product/center/product/detail/getProductDetailInfo", "productNo=" + result.getIntent().getStringExtra("goodCode"));
         assertTrue(detail.toString(), detail.toString().contains("和田玉青花籽料手串"));
+    }
+    /** The phone's media library: one picture, answered to any query with the columns asked for. */
+    public static class OnePictureLibrary extends android.content.ContentProvider {
+        static File picture;
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            java.util.Map<String, Object> row = new java.util.HashMap<>();
+            row.put("_id", 1L); row.put("_data", picture.getPath()); row.put("mime_type", "image/png"); row.put("media_type", 1);
+            row.put("width", 64); row.put("height", 48); row.put("duration", 0L); row.put("_size", picture.length());
+            row.put("bucket_id", 1L); row.put("bucket_display_name", "Camera"); row.put("_display_name", picture.getName());
+            row.put("date_added", 1L); row.put("orientation", 0); row.put("count", 1);
+            String[] columns = projection != null ? projection : row.keySet().toArray(new String[0]);
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(columns);
+            Object[] values = new Object[columns.length];
+            for (int i = 0; i < columns.length; i++) values[i] = row.get(columns[i]);
+            cursor.addRow(values);
+            return cursor;
+        }
+
+        @Override public String getType(android.net.Uri uri) { return "image/png"; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1280dp")
+    public void aProductPhotoPickedInThePictureSelectorIsUploadedAndShowsInThePublishForm() throws Exception {
+        call("10002", "product/center/customer/shop/saleAddress", "{\"name\":\"翠微\",\"phone\":\"13800000002\",\"region\":\"江苏省苏州市姑苏区\","
+                + "\"returnAddress\":\"观前街1号\",\"regionCode\":[\"320000\",\"320500\",\"320508\"]}", "application/json");
+        File picture = new File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera/jade.png");
+        picture.getParentFile().mkdirs();
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        image.setRGB(10, 10, 0x2E8B57);
+        javax.imageio.ImageIO.write(image, "png", picture);
+        OnePictureLibrary.picture = picture;
+        org.robolectric.Robolectric.setupContentProvider(OnePictureLibrary.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        Activity bench = workbench();
+        bench.findViewById(com.mirero.jade.seller.R.id.btnPublish).performClick();
+        Activity info = next(bench, "GoodPubInfoActivity");
+        androidx.recyclerview.widget.RecyclerView grid = info.findViewById(com.mirero.jade.seller.R.id.recyclerView);
+        assertTrue(lists(info), AppHost.waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null, 5000));
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity picker = next(info, "PictureSelectorWeChatStyleActivity");
+        androidx.recyclerview.widget.RecyclerView album = picker.findViewById(com.luck.picture.lib.R.id.picture_recycler);
+        assertTrue(AppHost.waitFor(() -> album.findViewHolderForAdapterPosition(1) != null, 10000));
+        album.findViewHolderForAdapterPosition(1).itemView.findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
+        picker.findViewById(com.luck.picture.lib.R.id.picture_right).performClick();
+
+        com.mirero.jade.seller.publish.adapter.GoodMediaAdapter media = (com.mirero.jade.seller.publish.adapter.GoodMediaAdapter) grid.getAdapter();
+        assertTrue(lists(info), AppHost.waitFor(() -> media.getData().size() == 3, 10000));
+        com.mirero.jade.seller.publish.bean.GoodMediaBean photo = media.getData().get(2);
+        assertEquals(3, photo.getTypeClass());
+        assertTrue(picker.isFinishing());
+        assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(picture.toPath()), AppHost.backend().uploaded(photo.getKey())));
+        AppHost.waitFor(() -> grid.findViewHolderForAdapterPosition(2) != null, 2000);
+        View tile = grid.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("1", ((TextView) tile.findViewById(com.mirero.jade.seller.R.id.numberPicTv)).getText().toString());
+        assertTrue(tile.findViewById(com.mirero.jade.seller.R.id.goodPicIv).isShown());
     }
 }
