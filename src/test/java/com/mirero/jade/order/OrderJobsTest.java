@@ -189,6 +189,27 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void aShippedOrderShowsItsWaybillAndIsReceivedFromItsDetail() {
+        assertTrue(AppHost.backend().markPaid("O20240101002"));
+        assertTrue(asSeller("trade/orderMerchant/v1/delivery", "orderNo=O20240101002&logisticsCompanyNo=SF&logisticsNo=SF1234567890"));
+        Activity main = start("10001");
+        EcBaseRouter.launchOrderList(main, 3); // the Mine page's 待收货 entry
+        Activity list = next(main);
+        assertTrue(AppHost.visibleTexts(list).toString(), AppHost.waitFor(() -> shows(list, "青白玉素面手镯"), 10000));
+        tap(list, "青白玉素面手镯");
+        Activity detail = next(list);
+        assertTrue(AppHost.visibleTexts(detail).toString(), AppHost.waitFor(() -> shows(detail, "物流信息：顺丰速运 已揽收，运单号 SF1234567890") && shows(detail, "查看物流"), 10000));
+        tap(detail, "查看物流");
+        Activity logistics = next(detail);
+        assertEquals("H5Activity", logistics.getClass().getSimpleName());
+        assertTrue(logistics.getIntent().getStringExtra("url").endsWith("/pages/order/logistics/index?orderId=O20240101002"));
+        logistics.finish();
+        tap(detail, "确认收货");
+        tap(detail, "确定");
+        assertTrue(AppHost.visibleTexts(detail).toString(), AppHost.waitFor(() -> shows(detail, "交易成功") && !shows(detail, "确认收货"), 10000));
+    }
+
+    @Test
     public void alipayLeavesTheOrderUnpaidUntilItIsPaid() {
         Activity main = start("10001");
         EcBaseRouter.launchOrderList(main, 1); // the Mine page's 待付款 entry

@@ -267,9 +267,9 @@ final class OrderHandlers {
         });
         s.on("trade/order/v1/orderKDProcessInfo", r -> {
             JsonObject o = order(db, r.user(), r.need("orderNo")), out = new JsonObject();
-            long st = Store.num(o, "status");
-            out.addProperty("showFlag", st == 3 || st == 4);
-            out.addProperty("processInfo", st == 3 || st == 4 ? "快件已发出，正在运输途中" : "商家尚未发货");
+            boolean shipped = o.has("logisticsNo");
+            out.addProperty("showFlag", shipped ? 1 : 0);
+            out.addProperty("processInfo", shipped ? Store.str(o, "logisticsName") + " 已揽收，运单号 " + Store.str(o, "logisticsNo") : "商家尚未发货");
             return out;
         });
         // Notices shown above the order list (pid "492").
