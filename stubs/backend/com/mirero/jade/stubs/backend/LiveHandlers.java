@@ -25,6 +25,7 @@ final class LiveHandlers {
 
     static void register(BackendStub s) {
         Store db = s.db;
+        registerAnchor(s);
         long now = System.currentTimeMillis();
         for (JsonObject l : db.all("liveRooms")) {
             l.addProperty("sceneId", "L" + Store.str(l, "liveId"));
@@ -191,7 +192,7 @@ final class LiveHandlers {
         });
         BackendStub.Handler bidRecord = r -> {
             JsonObject p = auctionOf(db, live(db, r.need("liveId")));
-            if (p == null) throw new BackendStub.Fail(1, "暂无拍卖");
+            if (p == null) throw new BackendStub.Fail(404, "暂无拍卖");
             return auctionBean(db, live(db, r.need("liveId")), p);
         };
         s.on("live/viewer/queryBidingRecord", bidRecord);
@@ -223,7 +224,7 @@ final class LiveHandlers {
         });
         BackendStub.Handler seckillRecord = r -> {
             JsonObject k = seckillOf(db, r.need("liveId"));
-            if (k == null) throw new BackendStub.Fail(1, "暂无秒杀");
+            if (k == null) throw new BackendStub.Fail(404, "暂无秒杀");
             return seckillBean(db, k);
         };
         s.on("live/viewer/querySeckillRecord", seckillRecord);
@@ -437,7 +438,7 @@ final class LiveHandlers {
             return e;
         });
         s.on("live/room/openBeauty", r -> {
-            live(db, r.need("liveId")).addProperty("isBeauty", r.num("isBeauty", 0));
+            live(db, r.need("liveId")).addProperty("isBeauty", Boolean.parseBoolean(r.str("isBeauty", "false")));
             return true;
         });
         s.on("live/room/forbid", r -> {
@@ -728,5 +729,57 @@ final class LiveHandlers {
         o.addProperty("resultAmount", g == null ? "0.00" : Store.yuan(Store.num(g, "cents")));
         o.addProperty("receiveStatus", g == null ? 1 : 2);
         return o;
+    }
+
+    // ---- the anchor's push screen: a seckill published there (the activity part of the product request)
+    private static void registerAnchor(BackendStub s) {
+        Store db = s.db;
+        s.on("product/center/product/list/addActProduct", r -> {
+            JsonObject me = r.user(), act = r.obj("activity");
+            if (act == null) throw new BackendStub.Fail(400, "缺少参数 activity");
+            JsonObject l = live(db, Store.str(act, "liveId"));
+            if (Store.num(l, "status") != 1 || !Store.str(me, "id").equals(Store.str(l, "anchorId"))) throw new BackendStub.Fail(403, "不在直播中");
+            if (seckillOf(db, Store.str(l, "liveId")) != null) throw new BackendStub.Fail(409, "当前已有秒杀进行中");
+            long price = SellerHandlers.cents(Store.str(act, "price")), spike = SellerHandlers.cents(Store.str(act, "activityPrice"));
+            long stock = Store.num(act, "stock"), minutes = Store.num(act, "timeSlice"), t = System.currentTimeMillis();
+            if (spike <= 0 || stock <= 0 || minutes <= 0) throw new BackendStub.Fail(400, "秒杀价、数量和时长须大于0");
+            String no = r.str("productNo", "");
+            JsonObject p;
+            if (no.isEmpty()) {
+                // a new product of the shop from the snapshot, shown in the room
+                JsonArray media = r.arr("mediaList");
+                p = new JsonObject();
+                p.addProperty("productNo", "P" + db.newId());
+                p.addProperty("skuId", "S" + db.newId());
+                p.addProperty("title", r.str("productName", ""));
+                p.addProperty("desc", r.str("description", ""));
+                p.addProperty("type", 1);
+                p.addProperty("shopId", Store.str(l, "shopId"));
+                p.addProperty("image", media.size() == 0 ? "" : Store.str(media.get(0).getAsJsonObject(), "url"));
+                p.addProperty("sales", 0);
+                p.add("tags", new JsonArray());
+                db.insert("products", p);
+                l.getAsJsonArray("products").add(Store.str(p, "productNo"));
+            } else {
+                p = GoodsHandlers.product(db, no);
+                if (!Store.str(l, "shopId").equals(Store.str(p, "shopId"))) throw new BackendStub.Fail(404, "商品不存在");
+            }
+            if (price > 0) p.addProperty("price", price);
+            p.addProperty("activityPrice", spike);
+            p.addProperty("stock", stock);
+            JsonObject k = new JsonObject();
+            k.addProperty("activityId", db.newId());
+            k.addProperty("liveId", Store.num(l, "liveId"));
+            k.addProperty("productNo", Store.str(p, "productNo"));
+            k.addProperty("stock", stock);
+            k.addProperty("count", 0);
+            k.addProperty("startTime", t);
+            k.addProperty("endTime", t + minutes * 60000);
+            k.add("winnerUsers", new JsonArray());
+            db.insert("liveSeckills", k);
+            // 900: a seckill starts in the room
+            toRoom(l, 900, seckillBean(db, k));
+            return new JsonObject();
+        });
     }
 }

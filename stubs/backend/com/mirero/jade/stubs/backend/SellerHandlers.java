@@ -293,7 +293,6 @@ final class SellerHandlers {
             return Store.str(p, "productNo");
         };
         s.on("product/center/product/list/add", publish);
-        s.on("product/center/product/list/addActProduct", r -> { publish.handle(r); return new JsonObject(); });
         s.on("trade/orderMerchant/v1/categoryFeePreQuery", r -> {
             r.user();
             JsonObject o = db.single("shopFee").deepCopy();

@@ -1,0 +1,187 @@
+package com.mirero.jade.live;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.mirero.jade.R;
+import com.mirero.jade.live.fragment.LivePushFragment;
+import com.mirero.jade.live.logic.LiveDataManager;
+import com.mirero.jade.stubs.host.AppHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The anchor's push screen: beauty and filter, a seckill. The anchor 10020's room 320 has no live running (so no seckill or auction). */
+@RunWith(RobolectricTestRunner.class)
+public class AnchorJobsTest {
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    @Before
+    public void freshProcess() {
+        // A new install's process holds no live of an earlier test (the live screens clear it when destroyed).
+        LiveDataManager.getInstance().release();
+    }
+
+    @After
+    public void reset() throws Exception {
+        // A debounced button takes taps again a moment after the last one.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        AppHost.reset();
+    }
+
+    /** Lets a frame pass (layout and drawing wait for the next frame). */
+    private static boolean frame() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        return true;
+    }
+
+    /** The activity that the one in front starts (ARouter's interceptors hand it on from their own thread). */
+    private static Activity next(Activity front) {
+        if (front == null) {
+            front = org.robolectric.Robolectric.buildActivity(Activity.class).get();
+        }
+        AppHost.waitFor(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
+        return AppHost.follow(front);
+    }
+
+    /** The text of the last toast (ToastUtils shows its text in a view of its own). */
+    private static String toast() {
+        AppHost.waitFor(() -> ShadowToast.getLatestToast() != null, 2000);
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast().toString();
+        }
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** A tap a second after the last one (debounced buttons take one tap a second). */
+    private static void tap(View button) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        button.performClick();
+    }
+
+    /** The shown view with this text in the dialog on top, once it shows. */
+    private static View inDialog(String text) {
+        View[] v = new View[1];
+        AppHost.waitFor(() -> frame() && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && (v[0] = AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text)) != null, 5000);
+        assertNotNull(text, v[0]);
+        return v[0];
+    }
+
+    private static View rowOf(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** The anchor 10020 goes live from the anchor's room (its link) through the preview to the push screen. */
+    private static AppCompatActivity goLive() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        AppHost.phone();
+        AppHost.signIn("10020");
+        AppHost.launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.agreeTv).performClick();
+        com.mirero.jade.service.yrouter.YRouter.getInstance().openUrl("/live/myRoom?roomId=320");
+        Activity room = next(null);
+        AppHost.waitFor(() -> frame() && AppHost.visibleTexts(room).toString().contains("青岩小铺 周末场"), 10000);
+        tap(room.findViewById(com.mirero.jade.live.R.id.startLive));
+        Activity preview = next(room);
+        AppHost.waitFor(() -> frame() && !((EditText) preview.findViewById(com.mirero.jade.live.R.id.title)).getText().toString().isEmpty(), 10000);
+        tap(preview.findViewById(com.mirero.jade.live.R.id.startLive));
+        Activity push = next(preview);
+        assertEquals("com.mirero.jade.live.activity.LivePushActivity", push.getClass().getName());
+        assertTrue(AppHost.visibleTexts(push).toString(), AppHost.waitFor(() -> frame() && AppHost.visibleTexts(push).contains("青岩小铺"), 10000));
+        return (AppCompatActivity) push;
+    }
+
+    /** A setting the pusher stand-in holds (it has no camera to show it on). */
+    private static Object pusherHolds(AppCompatActivity push, String setting) throws ReflectiveOperationException {
+        Fragment fragment = push.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LivePushFragment).findFirst().get();
+        java.lang.reflect.Field f = LivePushFragment.class.getDeclaredField("mLivePusher");
+        f.setAccessible(true);
+        Object pusher = f.get(fragment);
+        java.lang.reflect.Field s = pusher.getClass().getDeclaredField(setting);
+        s.setAccessible(true);
+        return s.get(pusher);
+    }
+
+    @Test
+    public void theAnchorSetsBeautyAndAFilterOnThePusher() throws Exception {
+        AppCompatActivity push = goLive();
+        tap(push.findViewById(com.mirero.jade.live.R.id.more));
+        tap(rowOf(inDialog("美化")));
+        inDialog("滤镜");
+        Dialog panel = ShadowDialog.getLatestDialog();
+
+        // the beauty page's level, slid to 6
+        View beautyPage = panel.findViewById(com.mirero.jade.live.R.id.textBeauty);
+        while (!(beautyPage.getParent() instanceof androidx.viewpager.widget.ViewPager)) beautyPage = (View) beautyPage.getParent();
+        SeekBar level = beautyPage.findViewById(com.mirero.jade.live.R.id.seekBar);
+        level.setProgress(6);
+        org.robolectric.Shadows.shadowOf(level).getOnSeekBarChangeListener().onStopTrackingTouch(level);
+        assertArrayEquals(new int[]{0, 6, 6, 6}, (int[]) pusherHolds(push, "mBeauty"));
+
+        // the filter page: 白皙
+        View tab = inDialog("滤镜");
+        while (!(tab instanceof TabLayout.TabView)) tab = (View) tab.getParent();
+        tap(tab);
+        TextView baixi = (TextView) inDialog("白皙");
+        tap(rowOf(baixi));
+        AppHost.waitFor(() -> frame() && ((TextView) inDialog("白皙")).getCurrentTextColor() == Color.parseColor("#FF3340"), 5000);
+        assertEquals(Color.parseColor("#FF3340"), ((TextView) inDialog("白皙")).getCurrentTextColor());
+        assertNotNull(pusherHolds(push, "mFilter"));
+        assertEquals(0.5f, (float) pusherHolds(push, "mSpecialRatio"), 0.001f);
+    }
+
+    @Test
+    public void theAnchorPublishesASeckillFromThePushScreen() {
+        AppCompatActivity push = goLive();
+        tap(push.findViewById(com.mirero.jade.live.R.id.secKill));
+        assertTrue(AppHost.visibleTexts(push).contains("秒杀截屏倒计时"));
+        // three seconds' count, then the centre of the picture becomes the goods' picture
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        inDialog("3分钟");
+        Dialog publish = ShadowDialog.getLatestDialog();
+        ((EditText) publish.findViewById(com.mirero.jade.live.R.id.goodOriginalPrice)).setText("1280");
+        ((EditText) publish.findViewById(com.mirero.jade.live.R.id.secKillPrice)).setText("999");
+        ((EditText) publish.findViewById(com.mirero.jade.live.R.id.goodNum)).setText("3");
+        tap(publish.findViewById(com.mirero.jade.live.R.id.publishAuction));
+        assertEquals("请选择秒杀时长", toast());
+
+        tap(rowOf(inDialog("3分钟")));
+        tap(publish.findViewById(com.mirero.jade.live.R.id.publishAuction));
+        AppHost.waitFor(() -> frame() && !publish.isShowing(), 20000);
+        assertEquals("发布秒杀成功", toast());
+        // the server starts the seckill in the room: the push screen shows it
+        assertTrue(AppHost.visibleTexts(push).toString(), AppHost.waitFor(() -> frame() && AppHost.visibleTexts(push).contains("¥999.00"), 10000));
+        assertTrue(AppHost.visibleTexts(push).toString(), AppHost.visibleTexts(push).contains("库存：3"));
+        assertNotNull(AppHost.backend().uploaded(".jpg"));
+    }
+}
