@@ -334,7 +334,7 @@ final class LiveHandlers {
         s.on("live/room/editLiveUserInfo", r -> {
             String roomId = r.need("roomId");
             JsonObject u = db.find("users", "phone", r.need("phoneNum"));
-            if (u == null) throw new BackendStub.Fail(1, "该手机号未注册");
+            if (u == null) throw new BackendStub.Fail(400, "该手机号未注册");
             if (r.num("level", 2) == 0) {
                 db.where("liveRooms", l -> roomId.equals(Store.str(l, "roomId"))).forEach(l -> l.addProperty("anchorId", Store.str(u, "id")));
             } else if (db.where("liveAssistants", a -> roomId.equals(Store.str(a, "roomId")) && Store.str(u, "id").equals(Store.str(a, "userId"))).isEmpty()) {
@@ -349,7 +349,7 @@ final class LiveHandlers {
             String roomId = r.need("roomId");
             JsonObject u = db.find("users", "phone", r.need("phoneNum"));
             if (u == null || !db.all("liveAssistants").removeIf(a -> roomId.equals(Store.str(a, "roomId")) && Store.str(u, "id").equals(Store.str(a, "userId"))))
-                throw new BackendStub.Fail(1, "该手机号不是助理");
+                throw new BackendStub.Fail(400, "该手机号不是助理");
             return null;
         });
         s.on("live/room/editLiveInfo", r -> {
@@ -372,7 +372,7 @@ final class LiveHandlers {
         s.on("live/room/startlive", r -> {
             JsonObject me = r.user();
             long roomId = Store.num(me, "roomId");
-            if (roomId <= 0) throw new BackendStub.Fail(1, "您还没有直播间");
+            if (roomId <= 0) throw new BackendStub.Fail(400, "您还没有直播间");
             String rid = String.valueOf(roomId);
             // A room has one live at a time: a live still running there is taken up again with the new title and cover.
             JsonObject running = db.where("liveRooms", x -> rid.equals(Store.str(x, "roomId")) && Store.num(x, "status") == 1).stream().findFirst().orElse(null);
@@ -502,7 +502,7 @@ final class LiveHandlers {
         s.on("live/liveRedPacket/sendRedPkg", r -> {
             JsonObject l = live(db, r.need("liveId"));
             long cents = Math.round(Double.parseDouble(r.need("amount")) * 100), num = r.num("redpkgNum", 0), t = System.currentTimeMillis();
-            if (num <= 0 || cents < num) throw new BackendStub.Fail(1, "红包金额不能少于每个 0.01 元");
+            if (num <= 0 || cents < num) throw new BackendStub.Fail(400, "红包金额不能少于每个 0.01 元");
             JsonObject pkg = new JsonObject();
             pkg.addProperty("redpkgNo", "R" + db.newId());
             pkg.addProperty("liveId", Store.str(l, "liveId"));
@@ -521,7 +521,7 @@ final class LiveHandlers {
         s.on("live/liveCoupon/sendCoupon", r -> {
             JsonObject l = live(db, r.need("liveId")), c = new JsonObject();
             long n = r.num("couponNum", 0);
-            if (n <= 0) throw new BackendStub.Fail(1, "请填写优惠券数量");
+            if (n <= 0) throw new BackendStub.Fail(400, "请填写优惠券数量");
             c.addProperty("couponId", db.newId());
             c.addProperty("liveId", Store.str(l, "liveId"));
             c.addProperty("shopId", Store.str(l, "shopId"));
