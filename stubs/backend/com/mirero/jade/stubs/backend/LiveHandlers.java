@@ -196,27 +196,33 @@ final class LiveHandlers {
         };
         s.on("live/viewer/queryBidingRecord", bidRecord);
         s.on("live/room/queryBidingRecord", bidRecord);
+        // The price is the lead price the viewer saw: below the current one it is refused (someone bid since), else the
+        // bid raises the current price by one step (the product auction's rule) and the room is told (801).
         s.on("live/viewer/v2/addPrice", r -> {
             JsonObject me = r.user(), p = GoodsHandlers.auction(db, r.need("auctionId")), a = p.getAsJsonObject("auction");
-            JsonArray bids = a.getAsJsonArray("bids");
-            long price = Math.round(Double.parseDouble(r.need("price")) * 100);
-            long min = bids.size() == 0 ? Store.num(a, "startPrice") : GoodsHandlers.currentPrice(p) + Store.num(a, "increment");
+            long seen = Math.round(Double.parseDouble(r.need("price")) * 100);
             JsonObject o = new JsonObject();
             o.addProperty("auctionId", Store.str(a, "auctionId"));
             if (GoodsHandlers.auctionStatus(a) != 1) {
                 o.addProperty("success", false);
                 o.addProperty("msg", "拍卖未在进行中");
-            } else if (price < min) {
+            } else if (seen < GoodsHandlers.currentPrice(p)) {
                 o.addProperty("success", false);
-                o.addProperty("msg", "出价不能低于 ¥" + Store.yuan(min));
+                o.addProperty("msg", "价格已过期，请重新出价");
             } else {
-                JsonObject b = new JsonObject();
+                long price = GoodsHandlers.currentPrice(p) + Store.num(a, "increment");
+                JsonObject b = new JsonObject(), m = new JsonObject();
                 b.addProperty("userId", Store.str(me, "id"));
                 b.addProperty("price", price);
                 b.addProperty("time", System.currentTimeMillis());
-                bids.add(b);
+                a.getAsJsonArray("bids").add(b);
                 o.addProperty("success", true);
                 o.addProperty("msg", "出价成功");
+                m.addProperty("auctionId", Store.num(a, "auctionId"));
+                m.addProperty("status", 1);
+                m.addProperty("isPayAll", false);
+                m.add("winnerUser", winner(me, price));
+                toRoom(latest(db, r.need("roomId")), 801, m);
             }
             o.addProperty("leadPrice", Store.yuan(GoodsHandlers.currentPrice(p)));
             return o;
@@ -548,6 +554,44 @@ final class LiveHandlers {
                 return o;
             }).collect(Collectors.toList()), 10);
         });
+    }
+
+    // ---- an auction the anchor publishes in the live (the product request with auctionProduct.liveId)
+    /** A product of the live's shop from the snapshot, added to the live's goods as its auction; the room is told (800). */
+    static String publishAuction(Store db, BackendStub.Req r, JsonObject auction, JsonArray media) {
+        JsonObject me = r.user(), l = live(db, Store.str(auction, "liveId"));
+        if (Store.num(l, "status") != 1 || !Store.str(me, "id").equals(Store.str(l, "anchorId"))) throw new BackendStub.Fail(403, "不在直播中");
+        if (auctionOf(db, l) != null) throw new BackendStub.Fail(1, "当前已有商品正在拍卖中");
+        if (media.size() == 0) throw new BackendStub.Fail(5021, "请上传拍品图片");
+        long start = SellerHandlers.cents(Store.str(auction, "startPrice")), step = SellerHandlers.cents(Store.str(auction, "stepPrice"));
+        if (step <= 0) throw new BackendStub.Fail(5023, "加价幅度必须大于0元");
+        long t = System.currentTimeMillis();
+        JsonObject first = media.get(0).getAsJsonObject(), p = new JsonObject(), a = new JsonObject();
+        p.addProperty("productNo", "P" + db.newId());
+        p.addProperty("shopId", Store.str(l, "shopId"));
+        p.addProperty("liveId", Store.str(l, "liveId"));
+        p.addProperty("title", r.str("productName", ""));
+        p.addProperty("desc", r.str("description", ""));
+        p.addProperty("type", 2);
+        p.addProperty("image", Store.str(first, "url"));
+        p.addProperty("w", SellerHandlers.num(Store.str(first, "width"), 750));
+        p.addProperty("h", SellerHandlers.num(Store.str(first, "height"), 750));
+        p.add("media", media);
+        p.addProperty("price", start);
+        p.addProperty("stock", 1);
+        p.addProperty("sales", 0);
+        p.add("tags", new JsonArray());
+        a.addProperty("auctionId", db.newId());
+        a.addProperty("startPrice", start);
+        a.addProperty("increment", step);
+        a.addProperty("startTime", SellerHandlers.num(Store.str(auction, "startTime"), t));
+        a.addProperty("endTime", SellerHandlers.num(Store.str(auction, "endTime"), t));
+        a.add("bids", new JsonArray());
+        p.add("auction", a);
+        db.insert("products", p);
+        l.getAsJsonArray("products").add(Store.str(p, "productNo"));
+        toRoom(l, 800, auctionBean(db, l, p));
+        return Store.str(p, "productNo");
     }
 
     /** A message of the app's server to the room's IM group (the IM service's REST side), as LiveMessageDispatcher reads it. */

@@ -230,6 +230,8 @@ final class SellerHandlers {
             // the app's list also holds its add-a-picture tiles (no url)
             for (JsonElement e : r.arr("mediaList")) if (e.isJsonObject() && Store.str(e.getAsJsonObject(), "url") != null) media.add(e);
             JsonObject fixed = r.obj("fixedProduct"), auction = r.obj("auctionProduct");
+            // An auction published in a live room (its snapshot, no category) goes to that live.
+            if (auction != null && Store.num(auction, "liveId") > 0) return LiveHandlers.publishAuction(db, r, auction, media);
             if (name.isEmpty()) throw new BackendStub.Fail(5020, "请填写商品名称");
             if (media.asList().stream().filter(e -> String.valueOf(Store.str(e.getAsJsonObject(), "type")).contains("image")).count() < 3) throw new BackendStub.Fail(5021, "图片资源至少三个");
             if (path.size() != 3) throw new BackendStub.Fail(5022, "请选择商品分类");
