@@ -320,6 +320,8 @@ public class GoodsJobsTest {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
         assertNotNull("nothing takes a click around " + view, v);
+        // a debounced view takes one tap a second
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         v.performClick();
     }
 

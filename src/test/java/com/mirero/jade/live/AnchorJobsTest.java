@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The anchor's push screen: beauty and filter, a seckill. The anchor 10020's room 320 has no live running (so no seckill or auction). */
+/** The anchor's push screen: beauty and filter, a seckill, an auction. The anchor 10020's room 320 has no live running (so no seckill or auction). */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorJobsTest {
     @BeforeClass
@@ -183,5 +183,52 @@ public class AnchorJobsTest {
         assertTrue(AppHost.visibleTexts(push).toString(), AppHost.waitFor(() -> frame() && AppHost.visibleTexts(push).contains("¥999.00"), 10000));
         assertTrue(AppHost.visibleTexts(push).toString(), AppHost.visibleTexts(push).contains("库存：3"));
         assertNotNull(AppHost.backend().uploaded(".jpg"));
+    }
+
+    /** A viewer's request the way the pull screen's LiveApi sends it (a form, the viewer's session token); the reply's data. */
+    private static com.google.gson.JsonObject asViewer(String user, String path, String form) throws Exception {
+        String token = com.google.gson.JsonParser.parseString(AppHost.backend().session(user)).getAsJsonObject().get("token").getAsString();
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppHost.backend().baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("token", token);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.InputStream in = c.getInputStream()) {
+            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonObject("data");
+        }
+    }
+
+    @Test
+    public void theAnchorsAuctionReachesTheRoomAndTakesAViewersBid() throws Exception {
+        AppCompatActivity push = goLive();
+        // the snapshot counts down 3 s, then the publish dialog opens with it as the cover
+        tap(push.findViewById(com.mirero.jade.live.R.id.publishAuction));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        inDialog("5分钟");
+        Dialog publish = ShadowDialog.getLatestDialog();
+        ((EditText) publish.findViewById(com.mirero.jade.live.R.id.startPrice)).setText("100");
+        ((EditText) publish.findViewById(com.mirero.jade.live.R.id.stepPrice)).setText("10");
+        tap(rowOf(inDialog("5分钟")));
+        tap(publish.findViewById(com.mirero.jade.live.R.id.publishAuction));
+        AppHost.waitFor(() -> frame() && !publish.isShowing(), 20000);
+        assertEquals("发布拍品成功", toast());
+        assertNotNull(AppHost.backend().uploaded(".jpg"));
+        // the server tells the room: the push screen shows the auction
+        assertTrue(AppHost.visibleTexts(push).toString(), AppHost.waitFor(() -> frame() && AppHost.visibleTexts(push).contains("起拍：¥100.00"), 10000));
+
+        // a viewer (10001) in the room, as the pull screen's auction delegate asks: the auction, then a stale bid and a taken one
+        long liveId = LiveDataManager.getInstance().getLiveId();
+        com.google.gson.JsonObject auction = asViewer("10001", "live/viewer/queryBidingRecord", "liveId=" + liveId);
+        assertEquals("100.00", auction.get("leadPrice").getAsString());
+        String id = auction.get("auctionId").getAsString();
+        com.google.gson.JsonObject refused = asViewer("10001", "live/viewer/v2/addPrice", "price=90&auctionId=" + id + "&roomId=320");
+        assertEquals(false, refused.get("success").getAsBoolean());
+        assertEquals("100.00", refused.get("leadPrice").getAsString());
+        assertEquals("110.00", asViewer("10001", "live/viewer/v2/addPrice", "price=100.00&auctionId=" + id + "&roomId=320").get("leadPrice").getAsString());
+        // the room hears of the new lead: the anchor sees the bidder and the price
+        assertTrue(AppHost.visibleTexts(push).toString(), AppHost.waitFor(() -> frame() && AppHost.visibleTexts(push).contains("青石小筑")
+                && AppHost.visibleTexts(push).contains("¥110.00"), 10000));
     }
 }

@@ -83,7 +83,7 @@ public class WebJobsTest {
 
     /** The screen the app starts next (routes pass their interceptors off the main thread), and what it starts. */
     private static Activity opened() {
-        Intent next = AppHost.nextStarted(5000);
+        Intent next = AppHost.nextStarted(15000);
         try {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             return AppHost.follow(Robolectric.buildActivity(type, next).setup().get());

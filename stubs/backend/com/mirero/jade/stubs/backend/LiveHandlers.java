@@ -562,7 +562,7 @@ final class LiveHandlers {
     static String publishAuction(Store db, BackendStub.Req r, JsonObject auction, JsonArray media) {
         JsonObject me = r.user(), l = live(db, Store.str(auction, "liveId"));
         if (Store.num(l, "status") != 1 || !Store.str(me, "id").equals(Store.str(l, "anchorId"))) throw new BackendStub.Fail(403, "不在直播中");
-        if (auctionOf(db, l) != null) throw new BackendStub.Fail(1, "当前已有商品正在拍卖中");
+        if (auctionOf(db, l) != null) throw new BackendStub.Fail(409, "当前已有商品正在拍卖中");
         if (media.size() == 0) throw new BackendStub.Fail(5021, "请上传拍品图片");
         long start = SellerHandlers.cents(Store.str(auction, "startPrice")), step = SellerHandlers.cents(Store.str(auction, "stepPrice"));
         if (step <= 0) throw new BackendStub.Fail(5023, "加价幅度必须大于0元");
@@ -709,7 +709,8 @@ final class LiveHandlers {
         o.addProperty("endTime", Store.num(a, "endTime"));
         o.addProperty("image", Store.str(p, "image"));
         o.addProperty("leadPrice", Store.yuan(GoodsHandlers.currentPrice(p)));
-        o.addProperty("productId", Store.str(p, "productNo"));
+        // the app reads a live auction's product id as a number: the digits of the product number
+        o.addProperty("productId", Long.parseLong(Store.str(p, "productNo").replaceAll("\\D", "")));
         o.addProperty("productSkuId", Store.str(p, "skuId"));
         o.addProperty("raiseUnit", Store.yuan(Store.num(a, "increment")));
         o.addProperty("shopId", Store.str(p, "shopId"));
