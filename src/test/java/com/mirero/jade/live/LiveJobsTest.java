@@ -147,6 +147,40 @@ public class LiveJobsTest {
                 .anyMatch(f -> f.getClass().getSimpleName().equals("SkuFragment") && f.isVisible()), 10000));
     }
 
+    @Test
+    public void aViewerOpensTheRoomsRedPacket() {
+        startAndAgree("10001");
+        ARouter.getInstance().build("/live/pull").withLong("liveId", 402).navigation();
+        Activity room = next(null);
+        View entry = room.findViewById(com.mirero.jade.live.R.id.redpkgReceive);
+        assertTrue(AppHost.waitFor(() -> frame() && entry.isShown(), 10000));
+        tap(entry);
+        android.app.Dialog pkg = ShadowDialog.getLatestDialog();
+        tap(pkg.findViewById(com.mirero.jade.live.R.id.receiveRedpkg));
+        android.widget.TextView amount = pkg.findViewById(com.mirero.jade.live.R.id.redpkgAmount);
+        assertTrue(AppHost.waitFor(() -> frame() && amount.isShown(), 10000));
+        assertTrue(amount.getText().toString(), amount.getText().toString().matches("¥\\d+\\.\\d\\d") && !"¥0.00".equals(amount.getText().toString()));
+    }
+
+    @Test
+    public void sharingARoomWithoutWeChatCopiesItsLink() {
+        startAndAgree("10001");
+        ARouter.getInstance().build("/live/pull").withLong("liveId", 402).navigation();
+        AppCompatActivity room = (AppCompatActivity) next(null);
+        AppHost.waitFor(() -> AppHost.visibleTexts(room).contains("ID 10009"), 10000);
+        tap(room.findViewById(com.mirero.jade.live.R.id.liveShare));
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) room.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        // A tap before the room's share data has come is let pass, so the copy is tapped until it copies.
+        assertTrue(AppHost.waitFor(() -> {
+            View copy = ShadowDialog.getLatestDialog() == null ? null : AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制链接");
+            if (copy != null && frame()) {
+                rowOf(copy).performClick();
+            }
+            return clip.hasPrimaryClip();
+        }, 10000));
+        assertEquals("https://s.example/5/402", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
     /** The anchor's room from its link (a server row), as the seller 10002. */
     private static Activity myRoom() {
         startAndAgree("10002");

@@ -149,16 +149,18 @@ final class GoodsHandlers {
             o.addProperty("intro", Store.str(sh, "intro"));
             return o;
         });
-        // Share data (ui ShareBean) of a product (the goods sheet sends fromType 2), a shop (1) or anything else by id.
+        // Share data (ui ShareBean) of a product (the goods sheet sends fromType 2), a shop (1), a live room (5) or anything else by id.
         s.on("member/share/v1/app", r -> {
             String id = r.str("id", ""), type = r.str("fromType", "1");
-            JsonObject p = db.find("products", "productNo", id), sh = db.find("shops", "shopId", id), o = new JsonObject();
-            String title = p != null ? Store.str(p, "title") : sh != null ? Store.str(sh, "shopName") : "翠玉";
-            String url = p != null ? link(p) : "https://whitelist.example/packageProduct/pages/shop/index?shopId=" + id;
+            JsonObject l = "5".equals(type) ? db.find("liveRooms", "liveId", id) : null;
+            JsonObject p = db.find("products", "productNo", id), sh = l != null ? db.find("shops", "shopId", Store.str(l, "shopId")) : db.find("shops", "shopId", id), o = new JsonObject();
+            String title = l != null ? Store.str(l, "title") : p != null ? Store.str(p, "title") : sh != null ? Store.str(sh, "shopName") : "翠玉";
+            String url = l != null ? "https://whitelist.example/packageLive/pages/client/index?liveId=" + id
+                    : p != null ? link(p) : "https://whitelist.example/packageProduct/pages/shop/index?shopId=" + id;
             o.addProperty("title", title);
             o.addProperty("text", p != null ? Store.str(p, "desc") : sh != null ? Store.str(sh, "intro") : "");
-            o.addProperty("picture", p != null ? Store.str(p, "image") : Store.str(sh, "shopAvatar"));
-            o.addProperty("sharePic", p != null ? Store.str(p, "image") : Store.str(sh, "shopAvatar"));
+            o.addProperty("picture", l != null ? Store.str(l, "cover") : p != null ? Store.str(p, "image") : Store.str(sh, "shopAvatar"));
+            o.add("sharePic", o.get("picture"));
             o.addProperty("longUrl", url);
             o.addProperty("shortUrl", "https://s.example/" + type + "/" + id);
             o.addProperty("qrcode", "1".equals(r.str("needQrcode")) ? "https://s.example/qr/" + type + "/" + id + ".png" : "");

@@ -27,6 +27,10 @@ final class LiveHandlers {
         Store db = s.db;
         registerAnchor(s);
         long now = System.currentTimeMillis();
+        for (JsonObject k : db.all("redPkgs")) {
+            k.addProperty("startTime", now + Store.num(k, "startsInMin") * 60000);
+            k.addProperty("endTime", now + Store.num(k, "endsInMin") * 60000);
+        }
         for (JsonObject l : db.all("liveRooms")) {
             l.addProperty("sceneId", "L" + Store.str(l, "liveId"));
             l.addProperty("startMs", now + Store.num(l, "startsInMin") * 60000);
