@@ -14,15 +14,10 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.io.InputStream;
 import java.time.Duration;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mirero.jade.MainActivity;
 import com.mirero.jade.R;
@@ -175,14 +170,9 @@ public class AccountJobsTest {
         return next(main);
     }
 
-    /** What the backend now answers the signed-in user for an endpoint. */
-    private static JsonObject backendSays(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.backend().baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("token", UserManager.getInstance().getToken());
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
-        }
+    /** What the backend now answers this user (the one signed in) for an endpoint. */
+    private static JsonObject backendSays(String userId, String path) {
+        return AppHost.post(userId, path, "").getAsJsonObject("data");
     }
 
     /** Types the phone and the code the backend sent into the SMS-code dialog and confirms. */
@@ -202,7 +192,7 @@ public class AccountJobsTest {
         bind.findViewById(com.mirero.jade.profile.R.id.phoneBind).performClick();
         enterSmsCode(ShadowDialog.getLatestDialog(), "13900002222");
         assertTrue(AppHost.waitFor(() -> "已绑定".contentEquals(phoneShow.getText()), 10000));
-        assertTrue(backendSays("member/api/member/queryAccountBindInfo").get("isBindPhone").getAsBoolean());
+        assertTrue(backendSays("10005", "member/api/member/queryAccountBindInfo").get("isBindPhone").getAsBoolean());
     }
 
     @Test
@@ -214,7 +204,7 @@ public class AccountJobsTest {
         weChatAnswers(AppHost.backend().wxAuthCode("wx-openid-5521"), WxConfig.STATE_BIND);
         AppHost.follow(bind);
         assertTrue(AppHost.waitFor(() -> "已绑定".contentEquals(wxShow.getText()), 10000));
-        assertTrue(backendSays("member/api/member/queryAccountBindInfo").get("isBindWeiXin").getAsBoolean());
+        assertTrue(backendSays("10001", "member/api/member/queryAccountBindInfo").get("isBindWeiXin").getAsBoolean());
     }
 
     @Test
@@ -239,7 +229,7 @@ public class AccountJobsTest {
         ((EditText) dialog.findViewById(com.mirero.jade.profile.R.id.nickname)).setText("玉石之声");
         dialog.findViewById(com.mirero.jade.profile.R.id.confirm).performClick();
         assertTrue(AppHost.waitFor(() -> "玉石之声".contentEquals(nickname.getText()), 10000));
-        assertEquals("玉石之声", backendSays("member/api/memberCenter/queryMemberDetail").get("nickName").getAsString());
+        assertEquals("玉石之声", backendSays("10001", "member/api/memberCenter/queryMemberDetail").get("nickName").getAsString());
     }
 
     @Test
@@ -267,7 +257,7 @@ public class AccountJobsTest {
         TextView birthday = profile.findViewById(com.mirero.jade.profile.R.id.birthday);
         assertTrue(AppHost.waitFor(() -> "1995/06/15".contentEquals(birthday.getText()), 10000));
 
-        JsonObject me = backendSays("member/api/memberCenter/queryMemberDetail");
+        JsonObject me = backendSays("10001", "member/api/memberCenter/queryMemberDetail");
         assertEquals(2, me.get("sex").getAsInt());
         assertEquals(new java.util.GregorianCalendar(1995, 5, 15).getTimeInMillis(), me.get("birthday").getAsLong());
         // back to the settings and in again: the screen shows what was saved
@@ -293,7 +283,7 @@ public class AccountJobsTest {
         org.robolectric.Shadows.shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, new android.content.Intent().setData(photo));
 
         assertTrue(AppHost.waitFor(() -> !UserManager.getInstance().getUser().getAvatar().endsWith("10001.png"), 20000));
-        String avatar = backendSays("member/api/memberCenter/queryMemberDetail").get("avatar").getAsString();
+        String avatar = backendSays("10001", "member/api/memberCenter/queryMemberDetail").get("avatar").getAsString();
         assertEquals(UserManager.getInstance().getUser().getAvatar(), avatar);
         assertTrue(avatar, avatar.matches(".*/client/10001_\\d+\\.jpg"));
         assertTrue(java.util.Arrays.equals(jpeg.toByteArray(), AppHost.backend().uploaded(avatar.substring(avatar.lastIndexOf('/')))));
@@ -321,15 +311,15 @@ public class AccountJobsTest {
         if (t != null && t.getView() != null) toast += texts(t.getView());
         assertTrue(toast, toast.contains("支付密码修改成功"));
         // a withdrawal of 0.01 (to an account bound first) now takes the new password and refuses the seeded one
-        assertTrue(post("trade/account/saveSetting", "{\"alipayAccount\":\"a@example.com\",\"realName\":\"张三\"}").get("success").getAsBoolean());
+        assertTrue(AppHost.post("10001", "trade/account/saveSetting", "{\"alipayAccount\":\"a@example.com\",\"realName\":\"张三\"}").get("success").getAsBoolean());
         assertEquals(5014, withdrawWith("123456").get("errorCode").getAsInt());
         assertTrue(withdrawWith("246810").get("success").getAsBoolean());
     }
 
-    /** The backend's whole answer to a 0.01 withdrawal with this pay password, encrypted as the app does. */
+    /** The backend's whole answer to a 0.01 withdrawal by 10001 with this pay password, encrypted as the app does. */
     private static JsonObject withdrawWith(String password) throws Exception {
-        String key = post("trade/account/password/key", "{}").get("data").getAsString();
-        return post("customer/account/withdraw", "{\"balance\":\"0.01\",\"password\":\""
+        String key = AppHost.post("10001", "trade/account/password/key", "{}").get("data").getAsString();
+        return AppHost.post("10001", "customer/account/withdraw", "{\"balance\":\"0.01\",\"password\":\""
                 + com.mirero.jade.core.util.RSAUtils.encryptWithPublicKey(password, key) + "\"}");
     }
 
@@ -338,17 +328,6 @@ public class AccountJobsTest {
         StringBuilder b = new StringBuilder();
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
         return b.toString();
-    }
-
-    private static JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.backend().baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("token", UserManager.getInstance().getToken());
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 
     /** The screen a row of the settings opens. */

@@ -101,7 +101,7 @@ public class GoodsJobsTest {
         assertTrue(AppHost.visibleTexts(detail).toString(), shows(detail, "翠微山房"));
 
         detail.findViewById(R.id.collectTv).performClick();
-        assertTrue(AppHost.waitFor(() -> com.google.gson.JsonParser.parseString(post("product/center/product/detail/getProductDetailInfo", "10001", "productNo=P1001"))
+        assertTrue(AppHost.waitFor(() -> AppHost.post("10001", "product/center/product/detail/getProductDetailInfo", "productNo=P1001")
                 .toString().matches(".*\"fixedProductInfo\":\\{[^}]*\"follow\":true.*"), 5000));
 
         detail.findViewById(R.id.likeBuyTv).performClick();
@@ -136,7 +136,7 @@ public class GoodsJobsTest {
         OfferFragment offer = shown(detail, OfferFragment.class);
         assertTrue(AppHost.waitFor(() -> "当前价 ¥0".equals(text(offer, R.id.offerTitleTv)), 10000));
         // another buyer bids while this sheet still shows the old price
-        assertTrue(post("trade/promotion/auction/v1/bid", "10003", "auctionId=5001&leadPrice=0&raiseCount=1").contains("\"errorCode\":0"));
+        assertTrue(AppHost.post("10003", "trade/promotion/auction/v1/bid", "auctionId=5001&leadPrice=0&raiseCount=1").toString().contains("\"errorCode\":0"));
 
         offer.getDialog().findViewById(R.id.userBidTv).performClick();
         assertTrue(AppHost.waitFor(() -> "当前价 ¥10".equals(text(offer, R.id.offerTitleTv)), 10000));
@@ -144,7 +144,7 @@ public class GoodsJobsTest {
 
         offer.getDialog().findViewById(R.id.userBidTv).performClick();
         assertTrue(AppHost.visibleTexts(detail).toString(), AppHost.waitFor(() -> offer.getDialog() == null && shows(detail, "出价记录(2条)"), 10000));
-        String state = post("trade/promotion/auction/v1/bid/query", "10001", "auctionId=5001");
+        String state = AppHost.post("10001", "trade/promotion/auction/v1/bid/query", "auctionId=5001").toString();
         assertTrue(state, state.contains("\"isLead\":true") && state.contains("\"currentPrice\":\"20.00\""));
     }
 
@@ -187,7 +187,7 @@ public class GoodsJobsTest {
 
         follow.performClick();
         assertTrue(AppHost.waitFor(() -> "已关注".equals(follow.getText().toString()), 10000));
-        assertTrue(post("search/shop/v1/detail", "10001", "shopId=203").contains("\"follow\":true"));
+        assertTrue(AppHost.post("10001", "search/shop/v1/detail", "shopId=203").toString().contains("\"follow\":true"));
     }
 
     @Test
@@ -202,8 +202,8 @@ public class GoodsJobsTest {
 
         claim.performClick();
         assertTrue(AppHost.waitFor(() -> sheet.getDialog() == null, 10000));
-        assertTrue(post("trade/promotion/coupon/v1/own/page", "10001", "status=1").contains("满1000减100"));
-        String again = post("trade/promotion/coupon/v1/receive", "10001", "couponId=C01");
+        assertTrue(AppHost.post("10001", "trade/promotion/coupon/v1/own/page", "status=1").toString().contains("满1000减100"));
+        String again = AppHost.post("10001", "trade/promotion/coupon/v1/receive", "couponId=C01").toString();
         assertTrue(again, again.contains("\"errorCode\":4001") && again.contains("您已领取过该优惠券"));
     }
 
@@ -241,8 +241,12 @@ public class GoodsJobsTest {
         View sheet = share.getDialog().getWindow().getDecorView();
         assertTrue(AppHost.find(sheet, "生成海报") != null && AppHost.find(sheet, "微信好友") == null);
 
-        tap(find(sheet, "复制链接"));
         android.content.ClipboardManager clip = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        // A tap before the product's share data has come is let pass, so the copy is tapped until it copies.
+        assertTrue(AppHost.waitFor(() -> {
+            tap(find(sheet, "复制链接"));
+            return clip.hasPrimaryClip();
+        }, 10000));
         assertEquals("https://s.example/2/P1001", clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
@@ -386,25 +390,5 @@ public class GoodsJobsTest {
 
     private static String text(DialogFragment f, int id) {
         return f.getDialog() == null ? null : ((TextView) f.getDialog().findViewById(id)).getText().toString();
-    }
-
-    /** A form post to the backend stand-in as a seeded user (another buyer than the one on screen). */
-    private static String post(String path, String userId, String form) {
-        try {
-            return send(path, userId, form);
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
-    }
-
-    private static String send(String path, String userId, String form) throws java.io.IOException {
-        String token = com.google.gson.JsonParser.parseString(AppHost.backend().session(userId)).getAsJsonObject().get("token").getAsString();
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppHost.backend().baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("token", token);
-        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        try (java.io.InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
     }
 }

@@ -5,6 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static com.mirero.jade.live.LiveJobsTest.frame;
+import static com.mirero.jade.live.LiveJobsTest.next;
+import static com.mirero.jade.live.LiveJobsTest.rowOf;
+import static com.mirero.jade.live.LiveJobsTest.tap;
+import static com.mirero.jade.live.LiveJobsTest.toast;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
@@ -15,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.mirero.jade.R;
@@ -30,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The anchor's push screen: beauty and filter, a seckill, an auction. The anchor 10020's room 320 has no live running (so no seckill or auction). */
 @RunWith(RobolectricTestRunner.class)
@@ -53,37 +57,6 @@ public class AnchorJobsTest {
         AppHost.reset();
     }
 
-    /** Lets a frame pass (layout and drawing wait for the next frame). */
-    private static boolean frame() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-        return true;
-    }
-
-    /** The activity that the one in front starts (ARouter's interceptors hand it on from their own thread). */
-    private static Activity next(Activity front) {
-        if (front == null) {
-            front = org.robolectric.Robolectric.buildActivity(Activity.class).get();
-        }
-        AppHost.waitFor(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
-        return AppHost.follow(front);
-    }
-
-    /** The text of the last toast (ToastUtils shows its text in a view of its own). */
-    private static String toast() {
-        AppHost.waitFor(() -> ShadowToast.getLatestToast() != null, 2000);
-        if (ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast().toString();
-        }
-        TextView text = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        return text == null ? null : text.getText().toString();
-    }
-
-    /** A tap a second after the last one (debounced buttons take one tap a second). */
-    private static void tap(View button) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        button.performClick();
-    }
-
     /** The shown view with this text in the dialog on top, once it shows. */
     private static View inDialog(String text) {
         View[] v = new View[1];
@@ -91,13 +64,6 @@ public class AnchorJobsTest {
                 && (v[0] = AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text)) != null, 5000);
         assertNotNull(text, v[0]);
         return v[0];
-    }
-
-    private static View rowOf(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 
     /** The anchor 10020 goes live from the anchor's room (its link) through the preview to the push screen. */
@@ -186,18 +152,8 @@ public class AnchorJobsTest {
     }
 
     /** A viewer's request the way the pull screen's LiveApi sends it (a form, the viewer's session token); the reply's data. */
-    private static com.google.gson.JsonObject asViewer(String user, String path, String form) throws Exception {
-        String token = com.google.gson.JsonParser.parseString(AppHost.backend().session(user)).getAsJsonObject().get("token").getAsString();
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppHost.backend().baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("token", token);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        try (java.io.InputStream in = c.getInputStream()) {
-            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8))
-                    .getAsJsonObject().getAsJsonObject("data");
-        }
+    private static com.google.gson.JsonObject asViewer(String user, String path, String form) {
+        return AppHost.post(user, path, form).getAsJsonObject("data");
     }
 
     @Test

@@ -62,13 +62,13 @@ public class LiveJobsTest {
     }
 
     /** Lets a frame pass (layout and drawing wait for the next frame). */
-    private static boolean frame() {
+    static boolean frame() {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         return true;
     }
 
     /** The activity that the one in front starts (ARouter's interceptors hand it on from their own thread). */
-    private static Activity next(Activity front) {
+    static Activity next(Activity front) {
         if (front == null) {
             front = org.robolectric.Robolectric.buildActivity(Activity.class).get();
         }
@@ -77,7 +77,7 @@ public class LiveJobsTest {
     }
 
     /** The text of the last toast (ToastUtils shows its text in a view of its own). */
-    private static String toast() {
+    static String toast() {
         AppHost.waitFor(() -> ShadowToast.getLatestToast() != null, 2000);
         if (ShadowToast.getTextOfLatestToast() != null) {
             return ShadowToast.getTextOfLatestToast().toString();
@@ -87,7 +87,7 @@ public class LiveJobsTest {
     }
 
     /** A tap a second after the last one (debounced buttons take one tap a second). */
-    private static void tap(View button) {
+    static void tap(View button) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         button.performClick();
     }
@@ -124,7 +124,7 @@ public class LiveJobsTest {
     }
 
     /** The list row (or grid cell) that holds a view, which takes the row's click. */
-    private static View rowOf(View v) {
+    static View rowOf(View v) {
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }

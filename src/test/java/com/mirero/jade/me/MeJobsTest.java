@@ -124,19 +124,7 @@ public class MeJobsTest {
 
     /** The status the backend now gives buyer 10001 for an order. */
     private static String orderStatus(String orderId) {
-        try {
-            String token = com.google.gson.JsonParser.parseString(AppHost.backend().session("10001")).getAsJsonObject().get("token").getAsString();
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppHost.backend().baseUrl() + "trade/order/v1/orderDetailQuery").openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("token", token);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (java.io.OutputStream os = c.getOutputStream()) { os.write(("orderId=" + orderId).getBytes(java.nio.charset.StandardCharsets.UTF_8)); }
-            String body = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-            return com.google.gson.JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("shopInfo").get("statusName").getAsString();
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
+        return AppHost.post("10001", "trade/order/v1/orderDetailQuery", "orderId=" + orderId).getAsJsonObject("data").getAsJsonObject("shopInfo").get("statusName").getAsString();
     }
 
     /** Pulls the shown list down to refresh it, as a finger would, and lets the animation run. */

@@ -333,19 +333,7 @@ public class OrderJobsTest {
 
     /** A call made from the seller's (10002's) phone, with its session; true when the stand-in answers success. */
     private static boolean asSeller(String path, String form) {
-        try {
-            String token = com.google.gson.JsonParser.parseString(AppHost.backend().session("10002")).getAsJsonObject().get("token").getAsString();
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppHost.backend().baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("token", token);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            String body = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-            return com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("success").getAsBoolean();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return AppHost.post("10002", path, form).get("success").getAsBoolean();
     }
 
     @Test

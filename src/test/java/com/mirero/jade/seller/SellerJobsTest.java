@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.mirero.jade.R;
 import com.mirero.jade.service.yrouter.YRouter;
 import com.mirero.jade.stubs.host.AppHost;
@@ -30,10 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** The seller (issue 12): each job from the program's start, reached by the links the app follows (seeded seller 10002, shop 201). */
 @RunWith(RobolectricTestRunner.class)
@@ -133,22 +128,6 @@ public class SellerJobsTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), all);
     }
 
-    /** What the backend now tells the buyer: a form POST with the buyer's session. */
-    private static JsonObject asUser(String user, String path, String form) throws Exception {
-        return call(user, path, form, "application/x-www-form-urlencoded");
-    }
-
-    private static JsonObject call(String user, String path, String body, String type) throws Exception {
-        String token = JsonParser.parseString(AppHost.backend().session(user)).getAsJsonObject().get("token").getAsString();
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.backend().baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("token", token);
-        c.setRequestProperty("Content-Type", type);
-        try (OutputStream os = c.getOutputStream()) { os.write(body.getBytes(StandardCharsets.UTF_8)); }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
     @Test
     public void theWorkbenchShowsTheShopItsOrdersToShipAndItsTools() {
         Activity bench = workbench();
@@ -177,7 +156,7 @@ public class SellerJobsTest {
         name.setText("青石玉坊");
         info.findViewById(com.mirero.jade.seller.R.id.shopNextTv).performClick();
         assertEquals("com.mirero.jade.seller.shop.OpenShopSgsActivity", AppHost.nextStarted(10000).getComponent().getClassName());
-        JsonObject saved = asUser("10001", "product/center/customer/shop/verifyInfo", "");
+        JsonObject saved = AppHost.post("10001", "product/center/customer/shop/verifyInfo", "");
         assertEquals("青石玉坊", saved.getAsJsonObject("data").get("shopName").getAsString());
     }
 
@@ -215,7 +194,7 @@ public class SellerJobsTest {
         tap(deliver, "确认发货");
         assertTrue(AppHost.waitFor(deliver::isFinishing, 10000));
 
-        JsonObject buyer = asUser("10001", "trade/order/v1/orderDetailQuery", "orderId=O20240101002");
+        JsonObject buyer = AppHost.post("10001", "trade/order/v1/orderDetailQuery", "orderId=O20240101002");
         assertEquals("3", buyer.getAsJsonObject("data").getAsJsonObject("shopInfo").get("status").getAsString());
     }
 
@@ -228,7 +207,7 @@ public class SellerJobsTest {
         tap(refunds, "同意退款");
         tap(refunds, "确定");
         assertToast(refunds, "操作成功");
-        JsonObject refund = asUser("10002", "trade/orderMerchant/v1/orderRefundDetailForApp", "refundNo=R20240302001");
+        JsonObject refund = AppHost.post("10002", "trade/orderMerchant/v1/orderRefundDetailForApp", "refundNo=R20240302001");
         assertEquals(6, refund.getAsJsonObject("data").get("refundStatus").getAsInt());
     }
 
@@ -272,8 +251,8 @@ public class SellerJobsTest {
 
     @Test
     public void aDraftPublishedFromTheWorkbenchShowsToBuyers() throws Exception {
-        call("10002", "product/center/customer/shop/saleAddress", "{\"name\":\"翠微\",\"phone\":\"13800000002\",\"region\":\"江苏省苏州市姑苏区\","
-                + "\"returnAddress\":\"观前街1号\",\"regionCode\":[\"320000\",\"320500\",\"320508\"]}", "application/json");
+        AppHost.post("10002", "product/center/customer/shop/saleAddress", "{\"name\":\"翠微\",\"phone\":\"13800000002\",\"region\":\"江苏省苏州市姑苏区\","
+                + "\"returnAddress\":\"观前街1号\",\"regionCode\":[\"320000\",\"320500\",\"320508\"]}");
         Activity bench = workbench();
         tap(bench, "草稿箱");
         Activity drafts = next(bench, "DraftListActivity");
@@ -291,7 +270,7 @@ public class SellerJobsTest {
         Activity result = next(spec, "GoodPubResultActivity");
         String productNo = result.getIntent().getStringExtra("goodCode");
 
-        JsonObject detail = asUser("10001", "product/center/product/detail/getProductDetailInfo", "productNo=" + productNo);
+        JsonObject detail = AppHost.post("10001", "product/center/product/detail/getProductDetailInfo", "productNo=" + productNo);
         assertTrue(detail.toString(), detail.get("success").getAsBoolean() && detail.toString().contains("白玉籽料手把件"));
     }
 
@@ -310,7 +289,7 @@ public class SellerJobsTest {
         price.setText("1280");
         pub.findViewById(com.mirero.jade.seller.R.id.confirmPubTv).performClick();
         Activity result = next(pub, "GoodPubResultActivity");
-        JsonObject detail = asUser("10001", "product/center/product/detail/getProductDetailInfo", "productNo=" + result.getIntent().getStringExtra("goodCode"));
+        JsonObject detail = AppHost.post("10001", "product/center/product/detail/getProductDetailInfo", "productNo=" + result.getIntent().getStringExtra("goodCode"));
         assertTrue(detail.toString(), detail.toString().contains("和田玉青花籽料手串"));
     }
     /** The phone's media library: one picture, answered to any query with the columns asked for. */
@@ -343,8 +322,8 @@ public class SellerJobsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h1280dp")
     public void aProductPhotoPickedInThePictureSelectorIsUploadedAndShowsInThePublishForm() throws Exception {
-        call("10002", "product/center/customer/shop/saleAddress", "{\"name\":\"翠微\",\"phone\":\"13800000002\",\"region\":\"江苏省苏州市姑苏区\","
-                + "\"returnAddress\":\"观前街1号\",\"regionCode\":[\"320000\",\"320500\",\"320508\"]}", "application/json");
+        AppHost.post("10002", "product/center/customer/shop/saleAddress", "{\"name\":\"翠微\",\"phone\":\"13800000002\",\"region\":\"江苏省苏州市姑苏区\","
+                + "\"returnAddress\":\"观前街1号\",\"regionCode\":[\"320000\",\"320500\",\"320508\"]}");
         File picture = new File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera/jade.png");
         picture.getParentFile().mkdirs();
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);

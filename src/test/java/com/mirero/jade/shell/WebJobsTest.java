@@ -48,7 +48,6 @@ import javax.imageio.ImageIO;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -61,10 +60,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -288,18 +285,8 @@ public class WebJobsTest {
 
     /** The logo the backend now holds for the seller's shop. */
     private static String shopLogo() {
-        try {
-            String token = JsonParser.parseString(AppHost.backend().session("10002")).getAsJsonObject().get("token").getAsString();
-            HttpURLConnection c = (HttpURLConnection) new URL(AppHost.backend().baseUrl() + "product/center/customer/shop/shopInfo").openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("token", token);
-            c.getOutputStream().write("shopId=".getBytes(StandardCharsets.UTF_8));
-            JsonObject reply = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            JsonElement logo = reply.getAsJsonObject("data").getAsJsonObject("image").get("shopLogo");
-            return logo == null || logo.isJsonNull() ? "" : logo.getAsString();
-        } catch (IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
+        JsonObject reply = AppHost.post("10002", "product/center/customer/shop/shopInfo", "shopId=");
+        JsonElement logo = reply.getAsJsonObject("data").getAsJsonObject("image").get("shopLogo");
+        return logo == null || logo.isJsonNull() ? "" : logo.getAsString();
     }
 }

@@ -23,11 +23,19 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mirero.jade.stubs.backend.BackendStub;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -91,6 +99,29 @@ public final class AppHost {
                 backend().session(userId), com.mirero.jade.service.mmkvutils.UserBean.class);
         com.mirero.jade.core.manager.UserManager.getInstance().saveUser(user);
         com.mirero.jade.service.mmkvutils.UserInfoManager.saveToUserInfo(user);
+    }
+
+    /**
+     * The backend stand-in's whole reply to a POST made from this user's phone, with a session the backend
+     * issues for it (as signIn stores one): the body is a form, or JSON when it starts with "{".
+     */
+    public static JsonObject post(String userId, String path, String body) {
+        String token = JsonParser.parseString(backend().session(userId)).getAsJsonObject().get("token").getAsString();
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(backend().baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("token", token);
+            c.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private static java.lang.reflect.Field field(Class<?> type, String name) throws NoSuchFieldException {
