@@ -105,12 +105,18 @@ public class LiveJobsTest {
         assertTrue(AppHost.visibleTexts(room).toString(), AppHost.visibleTexts(room).contains("ID 10002"));
     }
 
-    @Test
-    public void chatInARoomAfterAnEmptyMessageIsTurnedDown() {
+    /** Room 402 (anchor 10009) opened by the viewer 10001 from its link. */
+    private static AppCompatActivity roomAsViewer() {
         startAndAgree("10001");
         ARouter.getInstance().build("/live/pull").withLong("liveId", 402).navigation();
-        Activity room = next(null);
+        AppCompatActivity room = (AppCompatActivity) next(null);
         AppHost.waitFor(() -> AppHost.visibleTexts(room).contains("ID 10009"), 10000);
+        return room;
+    }
+
+    @Test
+    public void chatInARoomAfterAnEmptyMessageIsTurnedDown() {
+        Activity room = roomAsViewer();
 
         room.findViewById(com.mirero.jade.live.R.id.commentInputPlaceholder).performClick();
         tap(room.findViewById(com.mirero.jade.live.R.id.commentSend));
@@ -133,10 +139,7 @@ public class LiveJobsTest {
 
     @Test
     public void aRoomsGoodsOpenTheSpecPickerOnBuy() {
-        startAndAgree("10001");
-        ARouter.getInstance().build("/live/pull").withLong("liveId", 402).navigation();
-        AppCompatActivity room = (AppCompatActivity) next(null);
-        AppHost.waitFor(() -> AppHost.visibleTexts(room).contains("ID 10009"), 10000);
+        AppCompatActivity room = roomAsViewer();
 
         tap(room.findViewById(com.mirero.jade.live.R.id.shopIv));
         AppHost.waitFor(() -> frame() && !AppHost.visibleTexts(room).isEmpty()
@@ -149,9 +152,7 @@ public class LiveJobsTest {
 
     @Test
     public void aViewerOpensTheRoomsRedPacket() {
-        startAndAgree("10001");
-        ARouter.getInstance().build("/live/pull").withLong("liveId", 402).navigation();
-        Activity room = next(null);
+        Activity room = roomAsViewer();
         View entry = room.findViewById(com.mirero.jade.live.R.id.redpkgReceive);
         assertTrue(AppHost.waitFor(() -> frame() && entry.isShown(), 10000));
         tap(entry);
@@ -164,10 +165,7 @@ public class LiveJobsTest {
 
     @Test
     public void sharingARoomWithoutWeChatCopiesItsLink() {
-        startAndAgree("10001");
-        ARouter.getInstance().build("/live/pull").withLong("liveId", 402).navigation();
-        AppCompatActivity room = (AppCompatActivity) next(null);
-        AppHost.waitFor(() -> AppHost.visibleTexts(room).contains("ID 10009"), 10000);
+        AppCompatActivity room = roomAsViewer();
         tap(room.findViewById(com.mirero.jade.live.R.id.liveShare));
         android.content.ClipboardManager clip = (android.content.ClipboardManager) room.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         // A tap before the room's share data has come is let pass, so the copy is tapped until it copies.
