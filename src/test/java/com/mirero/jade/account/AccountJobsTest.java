@@ -1,5 +1,6 @@
 package com.mirero.jade.account;
 
+import static com.mirero.jade.stubs.host.AppHost.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -88,12 +89,6 @@ public class AccountJobsTest {
         assertTrue(AppHost.waitFor(() -> UserManager.getInstance().isLogin(), 10000));
         org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(login.isFinishing());
-    }
-
-    /** The screen the app opens from this one (ARouter's interceptors run off the main thread first). */
-    private static Activity next(Activity from) {
-        AppHost.waitFor(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
-        return AppHost.follow(from);
     }
 
 

@@ -1,5 +1,6 @@
 package com.mirero.jade.goods;
 
+import static com.mirero.jade.stubs.host.AppHost.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsJobsTest {
@@ -380,12 +380,6 @@ public class GoodsJobsTest {
         assertTrue(AppHost.waitFor(() -> find(media, com.mirero.jade.ui.widget.goodmedia.GoodVideoFragment.class) != null
                 && ((ViewGroup) media.findViewById(com.mirero.jade.ui.R.id.fragment)).getChildCount() == 1, 5000));
         assertTrue(AppHost.visibleTexts(media).toString(), shows(media, "1 / 2"));
-    }
-
-    /** The activity the one in front starts next, once it starts. */
-    private static Activity next(Activity front) {
-        AppHost.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
-        return AppHost.follow(front);
     }
 
     private static String text(DialogFragment f, int id) {

@@ -1,5 +1,6 @@
 package com.mirero.jade.home;
 
+import static com.mirero.jade.stubs.host.AppHost.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -32,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -92,15 +92,6 @@ public class HomeJobsTest {
         if (root instanceof TextView) out.add(((TextView) root).getText().toString());
         if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(allTexts(((ViewGroup) root).getChildAt(i)));
         return out;
-    }
-
-    /** The text of the last toast, whether made from a text or from a view (ToastUtils' own). */
-    static String toast() {
-        until(() -> ShadowToast.getLatestToast() != null, 2000);
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-        java.util.List<String> texts = allTexts(t.getView());
-        return texts.isEmpty() ? null : texts.get(0);
     }
 
     static boolean shows(Activity activity, String text) {

@@ -1,5 +1,7 @@
 package com.mirero.jade.live;
 
+import static com.mirero.jade.stubs.host.AppHost.next;
+import static com.mirero.jade.stubs.host.AppHost.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -23,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobsTest {
@@ -65,25 +66,6 @@ public class LiveJobsTest {
     static boolean frame() {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         return true;
-    }
-
-    /** The activity that the one in front starts (ARouter's interceptors hand it on from their own thread). */
-    static Activity next(Activity front) {
-        if (front == null) {
-            front = org.robolectric.Robolectric.buildActivity(Activity.class).get();
-        }
-        AppHost.waitFor(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
-        return AppHost.follow(front);
-    }
-
-    /** The text of the last toast (ToastUtils shows its text in a view of its own). */
-    static String toast() {
-        AppHost.waitFor(() -> ShadowToast.getLatestToast() != null, 2000);
-        if (ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast().toString();
-        }
-        android.widget.TextView text = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        return text == null ? null : text.getText().toString();
     }
 
     /** A tap a second after the last one (debounced buttons take one tap a second). */

@@ -1,5 +1,6 @@
 package com.mirero.jade.me;
 
+import static com.mirero.jade.stubs.host.AppHost.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,7 +23,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -106,12 +106,6 @@ public class MeJobsTest {
     private static Activity openRow(Activity from, String text) {
         tap(from, text);
         return next(from);
-    }
-
-    /** The screen the app starts next (once its replies have arrived), created and shown. */
-    private static Activity next(Activity from) {
-        assertTrue("nothing started", AppHost.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000));
-        return AppHost.follow(from);
     }
 
     /** The screen comes to the front again (the one on top of it has closed). */

@@ -1,5 +1,7 @@
 package com.mirero.jade.order;
 
+import static com.mirero.jade.stubs.host.AppHost.next;
+import static com.mirero.jade.stubs.host.AppHost.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -21,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -54,12 +55,6 @@ public class OrderJobsTest {
         AppHost.waitFor(() -> shows(confirm, "翠微山房"), 10000);
         assertTrue(AppHost.visibleTexts(confirm).toString(), shows(confirm, "提交订单") && shows(confirm, "翠微山房"));
         return confirm;
-    }
-
-    /** The screen the app opens next (routes may pass ARouter's interceptors on another thread first). */
-    private static Activity next(Activity front) {
-        AppHost.waitFor(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
-        return AppHost.follow(front);
     }
 
     private static boolean shows(Activity a, String text) {
@@ -96,15 +91,6 @@ public class OrderJobsTest {
 
     private static void typePassword(Activity a, String digits) {
         for (char c : digits.toCharArray()) tap(a, String.valueOf(c));
-    }
-
-    /** The latest toast's text (ToastUtils shows its text in a view of its own). */
-    private static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null) return "";
-        if (ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().length() > 0) return ShadowToast.getTextOfLatestToast().toString();
-        View v = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
-        return v instanceof TextView ? ((TextView) v).getText().toString() : "";
     }
 
 

@@ -1,5 +1,6 @@
 package com.mirero.jade.seller;
 
+import static com.mirero.jade.stubs.host.AppHost.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -111,21 +112,6 @@ public class SellerJobsTest {
             for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) b.append('<').append(p.getClass().getSimpleName()).append(p.getHeight());
         }
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), b);
-    }
-
-    private static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null) return "";
-        CharSequence text = ShadowToast.getTextOfLatestToast();
-        if (text != null && text.length() > 0) return text.toString();
-        StringBuilder all = new StringBuilder();
-        if (t.getView() != null) texts(t.getView(), all);
-        return all.toString();
-    }
-
-    private static void texts(View v, StringBuilder all) {
-        if (v instanceof TextView) all.append(((TextView) v).getText());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), all);
     }
 
     @Test

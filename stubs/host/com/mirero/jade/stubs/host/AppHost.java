@@ -20,6 +20,7 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public final class AppHost {
     private static BackendStub backend;
@@ -178,6 +180,23 @@ public final class AppHost {
             }
         }
         return null;
+    }
+
+    /** The screen that the one in front opens, once it starts (ARouter's interceptors hand it on from their own thread). */
+    public static Activity next(Activity front) {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000);
+        return follow(front);
+    }
+
+    /** The text of the latest toast, once one shows (ToastUtils shows its text in a view of its own); "" if none. */
+    public static String toast() {
+        waitFor(() -> ShadowToast.getLatestToast() != null, 2000);
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return "";
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        if (text != null && text.length() > 0) return text.toString();
+        View message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return message instanceof TextView ? ((TextView) message).getText().toString() : "";
     }
 
     /** Creates and shows each activity that the one in front starts, in turn; returns the last. */
