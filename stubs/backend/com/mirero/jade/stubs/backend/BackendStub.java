@@ -142,14 +142,15 @@ public final class BackendStub {
             ex.close();
             return;
         }
-        byte[] file = uploads.containsKey(raw) ? uploads.get(raw) : AppHandlers.file(db, raw);
+        // an upload's address is its bucket's host and its key (https://common-oss.storage.example/client/...), kept as /<bucket>/<key>
+        byte[] file = uploads.containsKey(raw) ? uploads.get(raw) : uploaded("/" + raw) != null ? uploaded("/" + raw) : AppHandlers.file(db, raw);
         if (file != null) {
             ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
             ex.sendResponseHeaders(200, file.length);
             try (OutputStream os = ex.getResponseBody()) { os.write(file); }
             return;
         }
-        if (GoodsHandlers.picture(db, raw, ex)) return;
+        if (GoodsHandlers.picture(db, raw, ex) || picture(raw, ex)) return;
         Handler h = routes.get(key);
         try {
             if (h == null) {
@@ -169,6 +170,26 @@ public final class BackendStub {
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+    }
+
+    /**
+     * Any other picture the app is handed (the seed's shop logos, avatars, banners, live covers, the red packet, the
+     * About us picture the app names): a plain placeholder in one colour of its own, JPEG or PNG by the name.
+     */
+    private static boolean picture(String path, HttpExchange ex) throws IOException {
+        if (!path.matches("(?i).+\\.(jpe?g|png|gif|webp)")) return false;
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(72, 72, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(0x808080 | (path.hashCode() & 0x7f7f7f)));
+        g.fillRect(0, 0, img.getWidth(), img.getHeight());
+        g.dispose();
+        boolean jpeg = path.matches("(?i).+\\.jpe?g");
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, jpeg ? "jpg" : "png", out);
+        ex.getResponseHeaders().set("Content-Type", jpeg ? "image/jpeg" : "image/png");
+        ex.sendResponseHeaders(200, out.size());
+        try (OutputStream os = ex.getResponseBody()) { out.writeTo(os); }
+        return true;
     }
 
     private static JsonObject envelope(boolean yzt, int code, String msg, JsonElement payload) {
