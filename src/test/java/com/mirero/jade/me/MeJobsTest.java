@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -241,6 +242,11 @@ public class MeJobsTest {
         Activity about = openRow(main, "关于我们");
         assertEquals("com.mirero.jade.profile.user.activity.AboutUsActivity", about.getClass().getName());
         assertTrue(shows(about, "关于我们"));
+        // its picture, under the title bar, fills the page: the stand-in's 72-pixel placeholder (its own host is not reachable)
+        View picture = about.findViewById(com.mirero.jade.profile.R.id.background_image);
+        assertTrue(AppHost.waitFor(() -> picture.getBackground() instanceof BitmapDrawable, 10000));
+        assertEquals(72, ((BitmapDrawable) picture.getBackground()).getBitmap().getWidth());
+        assertTrue(picture.getTop() > 0 && picture.getWidth() == about.getWindow().getDecorView().getWidth() && picture.getHeight() > 1000);
     }
 
     @Test
