@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.mirero.jade.R;
+import com.mirero.jade.ui.R;
 
 /**
  * Typed view holder for fragment_privacy_agree_step2, with a LinearLayout root and three required

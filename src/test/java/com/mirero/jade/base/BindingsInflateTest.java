@@ -43,7 +43,7 @@ public class BindingsInflateTest {
     public void everyBindingOfTheBuildInflates() throws Exception {
         Activity main = AppHost.launchAndAgree();
         LayoutInflater inflater = LayoutInflater.from(main);
-        Path classes = Paths.get(MainActivity.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        Path classes = Paths.get(MainActivity.class.getResource("MainActivity.class").toURI()).getParent().getParent().getParent().getParent();
         List<String> names;
         try (Stream<Path> files = Files.walk(classes.resolve("com/mirero/jade"))) {
             names = files.map(p -> classes.relativize(p).toString())

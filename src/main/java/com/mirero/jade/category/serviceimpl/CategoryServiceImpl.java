@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import com.mirero.jade.category.ui.CategoryFragment;
+import com.mirero.jade.ecbase.category.view.CategoryFragment;
 import com.mirero.jade.service.serviceinterface.CategoryService;
 
 /**

@@ -20,7 +20,7 @@ import com.mirero.jade.core.base.fragment.LazyFragment
 import com.mirero.jade.core.bean.RecommendProductBean
 import com.mirero.jade.core.bean.RecommendProductTypeEnum
 import com.mirero.jade.core.bean.ResultList
-import com.mirero.jade.ecbase.order.TradeAPI
+import com.mirero.jade.ecbase.order.presenter.TradeAPI
 import com.mirero.jade.http.BaseBean
 import com.mirero.jade.http.HttpLauncher
 import com.mirero.jade.http.HttpObserver
@@ -90,7 +90,7 @@ class ShopFragment : LazyFragment() {
         mBinding.recycler.addItemDecoration(StaggeredDividerItemDecoration(context, false))
         mBinding.recycler.adapter = mAdapter
         // Load-more does not fire when the first page does not fill the screen.
-        mAdapter.loadMoreModule?.setEnableLoadMoreIfNotFullPage(false)
+        mAdapter.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
         mLoadStatus.setEmptyRes(0, "空空如也", "商家正在备货的路上")
 
         // Height used when the first page is empty. For example, a 2340 px screen with an 80 px

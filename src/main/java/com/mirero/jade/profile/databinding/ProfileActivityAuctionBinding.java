@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.mirero.jade.profile.R;
+import com.mirero.jade.ui.R;
 import com.mirero.jade.ui.TitleBar;
 
 /**

@@ -2,6 +2,7 @@ package com.mirero.jade.core.base.fragment;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -10,6 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.mirero.jade.core.track.SensorsDataManager;
+import com.mirero.jade.core.util.SafeAreaUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,6 +34,14 @@ public class BaseFragment extends Fragment implements ScreenAutoTracker {
 
     protected void toastShort(CharSequence msg) {
         ToastUtils.showShort(msg);
+    }
+
+    /**
+     * Pads the view's top by the status bar's height (the safe area), so its content is not drawn beneath the bar.
+     * A TitleBar pads itself unless its applySafeAreaPaddingTop is off: inside a padded view, turn it off.
+     */
+    protected void paddingTopBarHeight(View view) {
+        SafeAreaUtils.applySafeTopPadding(view);
     }
 
     public void onBackPressed() {

@@ -68,18 +68,18 @@ class CouponSelectFragment : BaseMvpFragment<CouponSelectPresenter, UiFragmentRe
     }
 
     override fun initData() {
-        presenter.setType(arguments?.getInt(TYPE))
-        presenter.setProductInfoList(arguments?.getParcelableArrayList(PRODUCTINFOS))
-        presenter.setCodeList(arguments?.getStringArrayList(CODE_LIST))
-        Timber.i("%s", presenter.getCodeList())
+        presenter.type = arguments?.getInt(TYPE)
+        presenter.productInfoList = arguments?.getParcelableArrayList(PRODUCTINFOS)
+        presenter.codeList = arguments?.getStringArrayList(CODE_LIST)
+        Timber.i("%s", presenter.codeList)
         presenter.loadFirst()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mLoadStatus = LoadStatus(mBinding.refreshLayout, true, retry = {
+        mLoadStatus = LoadStatus(mBinding.refreshLayout, true) {
             mLoadStatus.showState(ProgressCallback::class.java)
             presenter.loadFirst()
-        })
+        }
         mLoadStatus.setEmptyRes(0, "空空如也", "")
         mBinding.refreshLayout.run {
             // Coupons arrive in one request, so paging is off and pull-to-refresh reloads from the
@@ -92,18 +92,18 @@ class CouponSelectFragment : BaseMvpFragment<CouponSelectPresenter, UiFragmentRe
         mBinding.recycler.run {
             layoutManager = LinearLayoutManager(activity)
             mAdapter = CouponListAdapter()
-            mAdapter.setCouponAdapterEnum(CouponListAdapter.CouponAdapterEnum.SELECT)
+            mAdapter.couponAdapterEnum = CouponListAdapter.CouponAdapterEnum.SELECT
             mAdapter.setOnItemClickListener { adapter, _, position ->
                 val item = adapter.getItem(position) as CouponBean
                 // Disabled coupons ignore taps; any other state toggles membership of its code in
                 // the presenter's list.
                 if (item.select != CouponSelect.DISABLE.select) {
                     //选中或取消选中优惠券
-                    if (presenter.getCodeList()?.contains(item.code)!!) {
-                        presenter.getCodeList()?.remove(item.code)
+                    if (presenter.codeList?.contains(item.code)!!) {
+                        presenter.codeList?.remove(item.code)
                         Timber.i("position: $position remove:${item.code}")
                     } else {
-                        presenter.getCodeList()?.add(item.code!!)
+                        presenter.codeList?.add(item.code!!)
                         Timber.i("position: $position add:${item.code}")
                     }
                     // After each toggle the whole list is reloaded, so the server-side selection
@@ -120,11 +120,11 @@ class CouponSelectFragment : BaseMvpFragment<CouponSelectPresenter, UiFragmentRe
      * holds.
      */
     fun getSelectCodeList(): MutableList<String>? {
-        val list = presenter.getCodeList()
+        val list = presenter.codeList
         return list
     }
 
-    override fun onLoadFirst(result: BaseBean<List<CouponBean>>) {
+    override fun onLoadFirst(result: BaseBean<MutableList<CouponBean>?>) {
         mLoadStatus.showWithConvertor(result)
         // The empty state is shown after the convertor, so empty or missing data overrides
         // whatever state the convertor chose.
@@ -136,8 +136,7 @@ class CouponSelectFragment : BaseMvpFragment<CouponSelectPresenter, UiFragmentRe
         mAdapter.setNewData(result.data as MutableList<CouponBean>?)
     }
 
-    override fun onLoadError(error: BaseError?) {
-        // The error is asserted non-null; a null error throws here.
-        ToastUtils.showShort(error!!.message)
+    override fun onLoadError(error: BaseError) {
+        ToastUtils.showShort(error.message)
     }
 }
