@@ -196,6 +196,7 @@ public class MeJobsTest {
         Activity auctions = open(main, com.mirero.jade.profile.R.id.auctionContainer);
         assertEquals("com.mirero.jade.profile.user.activity.AuctionActivity", auctions.getClass().getName());
         waitShows(auctions, "翡翠平安无事牌 0元起拍");
+        assertTrue(AppHost.visibleTexts(auctions).toString(), shows(auctions, "领先") && shows(auctions, "去看看"));
     }
 
     @Test

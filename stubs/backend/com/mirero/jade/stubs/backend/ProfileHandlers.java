@@ -382,7 +382,7 @@ final class ProfileHandlers {
         });
     }
 
-    /** core AuctionBean: status 8 bidding / 1 ended; personalStatus 0 if the user leads. */
+    /** core AuctionBean: status 8 bidding / 1 ended; personalStatus 1 if the user leads, 0 if outbid (AuctionAdapter). */
     static JsonObject auctionBean(JsonObject p, String me) {
         JsonObject a = p.getAsJsonObject("auction"), o = Store.pick(p, "productNo", "title");
         JsonArray bids = a.getAsJsonArray("bids");
@@ -400,7 +400,7 @@ final class ProfileHandlers {
         o.addProperty("status", GoodsHandlers.auctionStatus(a) == 2 ? 1 : 8);
         o.addProperty("linkUrl", GoodsHandlers.link(p));
         boolean lead = bids.size() > 0 && me.equals(Store.str(bids.get(bids.size() - 1).getAsJsonObject(), "userId"));
-        o.addProperty("personalStatus", lead ? 0 : 1);
+        o.addProperty("personalStatus", lead ? 1 : 0);
         return o;
     }
 
