@@ -122,6 +122,8 @@ public class LiveJobsTest {
     @Test
     public void aRoomsGoodsOpenTheSpecPickerOnBuy() {
         AppCompatActivity room = roomAsViewer();
+        // the room's auction (P2002, bids of ¥60 then ¥80) shows the lead bid
+        assertTrue(AppHost.waitFor(() -> frame() && "¥80.00".equals(((android.widget.TextView) room.findViewById(com.mirero.jade.live.R.id.curAuctionPrice)).getText().toString()), 10000));
 
         tap(room.findViewById(com.mirero.jade.live.R.id.shopIv));
         AppHost.waitFor(() -> frame() && !AppHost.visibleTexts(room).isEmpty()

@@ -199,7 +199,12 @@ final class LiveHandlers {
             if (p == null) throw new BackendStub.Fail(404, "暂无拍卖");
             return auctionBean(db, live(db, r.need("liveId")), p);
         };
-        s.on("live/viewer/queryBidingRecord", bidRecord);
+        // The viewer's panel takes the last of winnerUsers as the lead (AuctionDelegate), the anchor's the first two.
+        s.on("live/viewer/queryBidingRecord", r -> {
+            JsonObject o = (JsonObject) bidRecord.handle(r);
+            java.util.Collections.reverse(o.getAsJsonArray("winnerUsers").asList());
+            return o;
+        });
         s.on("live/room/queryBidingRecord", bidRecord);
         // The price is the lead price the viewer saw: below the current one it is refused (someone bid since), else the
         // bid raises the current price by one step (the product auction's rule) and the room is told (801).
@@ -705,7 +710,7 @@ final class LiveHandlers {
         return null;
     }
 
-    /** AuctionStartBean; winnerUsers newest bid first. */
+    /** AuctionStartBean; winnerUsers newest bid first (as the anchor's panel reads them). */
     static JsonObject auctionBean(Store db, JsonObject l, JsonObject p) {
         JsonObject a = p.getAsJsonObject("auction"), o = new JsonObject();
         o.addProperty("auctionId", Store.str(a, "auctionId"));
