@@ -171,6 +171,10 @@ public class GoodsJobsTest {
         assertTrue(String.valueOf(crowd), crowd instanceof CrowdActivity);
         assertTrue(AppHost.waitFor(() -> AppHost.visibleTexts(crowd).toString().contains("原创玉雕工作室众筹：四季花开手串"), 10000));
         assertTrue(AppHost.visibleTexts(crowd).toString(), shows(crowd, "100件") && shows(crowd, "64件") && shows(crowd, "64%"));
+
+        crowd.findViewById(R.id.likeBuyTv).performClick();
+        shown(crowd, com.mirero.jade.ecbase.goods.fragment.SkuFragment.class).getDialog().findViewById(R.id.confirmSpecTv).performClick();
+        assertEquals("com.mirero.jade.ecbase.order.view.OrderConfirmActivity", AppHost.nextStarted(5000).getComponent().getClassName());
     }
 
     @Test

@@ -22,6 +22,10 @@ final class GoodsHandlers {
             if (a != null && a.has("startsInMin")) {
                 a.addProperty("startTime", now + Store.num(a, "startsInMin") * 60000);
                 a.addProperty("endTime", now + Store.num(a, "endsInMin") * 60000);
+                for (JsonElement b : a.getAsJsonArray("bids")) {
+                    JsonObject bid = b.getAsJsonObject();
+                    if (bid.has("minAgo")) bid.addProperty("time", now - Store.num(bid, "minAgo") * 60000);
+                }
             }
         }
 
@@ -418,7 +422,8 @@ final class GoodsHandlers {
         details.add(media(Store.str(p, "image"), Store.num(p, "w"), Store.num(p, "h")));
         o.add("detailMediaList", details);
         boolean follows = follows(db, u, no);
-        if (t == 1) {
+        // A crowdfunding product is bought as a fixed one: its price, stock and skus (CrowdActivity, SkuFragment).
+        if (t != 2) {
             JsonObject f = new JsonObject();
             long stock = Store.num(p, "stock");
             f.addProperty("price", Store.yuan(currentPrice(p)));
@@ -441,18 +446,19 @@ final class GoodsHandlers {
             skus.add(sku);
             f.add("skuList", skus);
             o.add("fixedProductInfo", f);
-        } else if (t == 2) {
+        }
+        if (t == 2) {
             JsonObject a = p.getAsJsonObject("auction"), ai = new JsonObject();
             int st = auctionStatus(a);
             ai.addProperty("auctionId", Store.str(a, "auctionId"));
             ai.addProperty("status", st == 0 ? 14 : st == 1 ? 10 : 12);
             ai.addProperty("follow", follows);
-            ai.addProperty("basePrice", Store.yuan(currentPrice(p)));
+            ai.addProperty("basePrice", Store.yuan(Store.num(a, "startPrice")));
             ai.addProperty("addPriceCost", Store.yuan(Store.num(a, "increment")));
             ai.addProperty("fund", "0");
             ai.addProperty("time", Math.max(0, (st == 0 ? Store.num(a, "startTime") : Store.num(a, "endTime")) - System.currentTimeMillis()));
             o.add("auctionProductInfo", ai);
-        } else {
+        } else if (t == 3) {
             o.add("crowdProductInfo", crowInfo(db, p));
         }
         JsonObject si = new JsonObject();
