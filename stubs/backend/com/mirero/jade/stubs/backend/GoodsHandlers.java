@@ -50,7 +50,7 @@ final class GoodsHandlers {
         s.on("search/homepage/v1/indexSearch", r -> {
             String kw = r.str("keyword", r.str("keywords", r.str("searchKey", "")));
             List<JsonObject> rows = db.where("shops", sh -> !kw.isEmpty() && Store.str(sh, "shopName").contains(kw)).stream()
-                    .map(sh -> { JsonObject o = new JsonObject(); o.addProperty("style", 2); o.add("shopInfo", shopInfo(sh)); return o; })
+                    .map(sh -> { JsonObject o = new JsonObject(); o.addProperty("style", 2); o.add("shopInfo", searchShop(db, sh)); return o; })
                     .collect(Collectors.toList());
             for (JsonObject p : sorted(search(db, r), r.str("sortType"))) {
                 JsonObject o = new JsonObject();
@@ -272,6 +272,24 @@ final class GoodsHandlers {
 
     static JsonObject shopInfo(JsonObject sh) {
         return sh == null ? new JsonObject() : Store.pick(sh, "shopId", "shopName", "shopAvatar", "shopBg", "city", "categoryName", "categoryIcon");
+    }
+
+    /** A shop row of the search page (ui.search ShopInfoBean): its logo, place, link and goods. */
+    static JsonObject searchShop(Store db, JsonObject sh) {
+        JsonObject o = shopInfo(sh);
+        JsonArray goods = new JsonArray();
+        o.addProperty("shopLogo", Store.str(sh, "shopAvatar"));
+        o.addProperty("shopLocation", Store.str(sh, "city"));
+        o.addProperty("shopLink", "https://whitelist.example/packageProduct/pages/shop/index?shopId=" + Store.str(sh, "shopId"));
+        db.where("products", p -> Store.str(sh, "shopId").equals(Store.str(p, "shopId"))).forEach(p -> {
+            JsonObject g = Store.pick(p, "image", "title");
+            g.addProperty("price", Store.yuan(currentPrice(p)));
+            g.addProperty("jumpUrl", link(p));
+            g.addProperty("freeShipping", 1);
+            goods.add(g);
+        });
+        o.add("productList", goods);
+        return o;
     }
 
     /** The GoodsInfo the home/search cells read. */
