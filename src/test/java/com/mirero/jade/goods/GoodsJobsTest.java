@@ -203,6 +203,8 @@ public class GoodsJobsTest {
         assertTrue(AppHost.waitFor(() -> row(sheet, "满1000减100") != null, 5000));
         TextView claim = row(sheet, "满1000减100").findViewById(R.id.couponUseTv);
         assertEquals("领取", claim.getText().toString());
+        assertEquals("100 满减券", ((TextView) row(sheet, "满1000减100").findViewById(R.id.valueTv)).getText() + " "
+                + ((TextView) row(sheet, "满1000减100").findViewById(R.id.couponTypeTv)).getText());
 
         claim.performClick();
         assertTrue(AppHost.waitFor(() -> sheet.getDialog() == null, 10000));

@@ -140,8 +140,9 @@ final class MemberHandlers {
         o.addProperty("couponId", numericId(Store.str(c, "couponId")));
         o.addProperty("code", Store.str(c, "couponId"));
         o.addProperty("name", Store.str(c, "name"));
-        o.addProperty("type", Store.num(c, "minAmount") > 0 ? 1 : 2);
-        o.addProperty("value", Store.num(c, "amount"));
+        // type 2 满减 (a minimum spend), 1 立减; the value in yuan, as the coupon rows print it
+        o.addProperty("type", Store.num(c, "minAmount") > 0 ? 2 : 1);
+        o.addProperty("value", Store.num(c, "amount") / 100);
         o.addProperty("ruleDescription", Store.num(c, "minAmount") > 0 ? "满" + Store.num(c, "minAmount") / 100 + "元可用" : "无门槛");
         o.addProperty("description", Store.str(c, "name"));
         o.addProperty("startDate", Store.num(c, "startDate"));
