@@ -24,10 +24,10 @@ final class PayHandlers {
             out.addProperty("nonceStr", Long.toHexString(now));
             out.addProperty("timeStamp", String.valueOf(now / 1000));
             out.addProperty("prepayId", method == 0 ? "wx" + now : null);
-            out.addProperty("orderStr", method == 1 ? "out_trade_no=" + Store.str(o, "orderId") + "&total_amount=" + Store.yuan(Store.num(o, "payAmount")) : null);
-            out.addProperty("sign", "unsigned");
+            // Alipay reads its order string from orderStr; WeChat Pay its sign from orderStr and its package from extra (NewPayDialog).
+            out.addProperty("orderStr", method == 1 ? "out_trade_no=" + Store.str(o, "orderId") + "&total_amount=" + Store.yuan(Store.num(o, "payAmount")) : "unsigned");
             out.addProperty("signType", "RSA2");
-            out.addProperty("extra", "");
+            out.addProperty("extra", method == 0 ? "Sign=WXPay" : "");
             return out;
         });
         // the account (trade/account/personal) and the pay password's key are ProfileHandlers'
