@@ -274,7 +274,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void aMembershipOrderGivenUpIsCancelledThenPassingTheQuizMakesTheMemberAVip() {
+    public void aMembershipOrderGivenUpIsCancelledThenPassingTheQuizMakesTheMemberAVipWhoIsOfferedTheInvite() {
         Activity main = mine();
         Activity upgrade = openRow(main, "升级会员");
         upgrade.findViewById(com.mirero.jade.profile.R.id.btn_open_member).performClick();
@@ -310,17 +310,17 @@ public class MeJobsTest {
         Activity customers = open(main, com.mirero.jade.profile.R.id.tv_invited_manage);
         waitShows(customers, "山间清泉M10004");
         assertTrue(shows(customers, "温润如玉M10003"));
+        // a VIP is offered the invite in place of the upgrade
+        customers.finish();
+        Activity invite = openRow(main, "邀请会员");
+        assertEquals("com.mirero.jade.profile.user.activity.MemberInviteActivity", invite.getClass().getName());
     }
 
     @Test
-    public void commissionsListTheMembersOwnPurchasesAndTheInvitePageOpens() {
+    public void commissionsListTheMembersOwnPurchases() {
         Activity main = mine();
         Activity stats = openRow(main, "我的佣金");
         waitShows(stats, "糯种阳绿翡翠观音");
-        stats.finish();
-        Activity invite = openRow(main, "邀请会员");
-        assertEquals("com.mirero.jade.profile.user.activity.MemberInviteActivity", invite.getClass().getName());
-        waitShows(invite, "邀请会员");
     }
 
     @Test

@@ -25,7 +25,8 @@ final class MemberHandlers {
             o.addProperty("memberNo", "M" + Store.str(u, "id"));
             o.addProperty("myAuctionAddressUrl", "https://whitelist.example/packageMine/pages/user/auction/index");
             o.addProperty("refundListAddressUrl", "http://h5-dev.example/pages/refund/list/index");
-            // MineFunctionBean rows as a list of groups (seed rows carry their group number).
+            // MineFunctionBean rows as a list of groups (seed rows carry their group number); the upgrade or invite row
+            // (by VIP status) and 关于我们 are the app's own (MemberCommissionViewModel adds them), so none is sent.
             JsonArray groups = new JsonArray();
             for (JsonObject e : db.all("mineEntries")) {
                 int g = (int) Store.num(e, "group");
