@@ -171,6 +171,10 @@ public class GoodsJobsTest {
         assertTrue(String.valueOf(crowd), crowd instanceof CrowdActivity);
         assertTrue(AppHost.waitFor(() -> AppHost.visibleTexts(crowd).toString().contains("原创玉雕工作室众筹：四季花开手串"), 10000));
         assertTrue(AppHost.visibleTexts(crowd).toString(), shows(crowd, "100件") && shows(crowd, "64件") && shows(crowd, "64%"));
+
+        crowd.findViewById(R.id.likeBuyTv).performClick();
+        shown(crowd, com.mirero.jade.ecbase.goods.fragment.SkuFragment.class).getDialog().findViewById(R.id.confirmSpecTv).performClick();
+        assertEquals("com.mirero.jade.ecbase.order.view.OrderConfirmActivity", AppHost.nextStarted(5000).getComponent().getClassName());
     }
 
     @Test
@@ -199,6 +203,8 @@ public class GoodsJobsTest {
         assertTrue(AppHost.waitFor(() -> row(sheet, "满1000减100") != null, 5000));
         TextView claim = row(sheet, "满1000减100").findViewById(R.id.couponUseTv);
         assertEquals("领取", claim.getText().toString());
+        assertEquals("100 满减券", ((TextView) row(sheet, "满1000减100").findViewById(R.id.valueTv)).getText() + " "
+                + ((TextView) row(sheet, "满1000减100").findViewById(R.id.couponTypeTv)).getText());
 
         claim.performClick();
         assertTrue(AppHost.waitFor(() -> sheet.getDialog() == null, 10000));

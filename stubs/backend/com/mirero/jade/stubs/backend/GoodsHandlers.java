@@ -22,6 +22,10 @@ final class GoodsHandlers {
             if (a != null && a.has("startsInMin")) {
                 a.addProperty("startTime", now + Store.num(a, "startsInMin") * 60000);
                 a.addProperty("endTime", now + Store.num(a, "endsInMin") * 60000);
+                for (JsonElement b : a.getAsJsonArray("bids")) {
+                    JsonObject bid = b.getAsJsonObject();
+                    if (bid.has("minAgo")) bid.addProperty("time", now - Store.num(bid, "minAgo") * 60000);
+                }
             }
         }
 
@@ -46,7 +50,7 @@ final class GoodsHandlers {
         s.on("search/homepage/v1/indexSearch", r -> {
             String kw = r.str("keyword", r.str("keywords", r.str("searchKey", "")));
             List<JsonObject> rows = db.where("shops", sh -> !kw.isEmpty() && Store.str(sh, "shopName").contains(kw)).stream()
-                    .map(sh -> { JsonObject o = new JsonObject(); o.addProperty("style", 2); o.add("shopInfo", shopInfo(sh)); return o; })
+                    .map(sh -> { JsonObject o = new JsonObject(); o.addProperty("style", 2); o.add("shopInfo", searchShop(db, sh)); return o; })
                     .collect(Collectors.toList());
             for (JsonObject p : sorted(search(db, r), r.str("sortType"))) {
                 JsonObject o = new JsonObject();
@@ -270,6 +274,24 @@ final class GoodsHandlers {
         return sh == null ? new JsonObject() : Store.pick(sh, "shopId", "shopName", "shopAvatar", "shopBg", "city", "categoryName", "categoryIcon");
     }
 
+    /** A shop row of the search page (ui.search ShopInfoBean): its logo, place, link and goods. */
+    static JsonObject searchShop(Store db, JsonObject sh) {
+        JsonObject o = shopInfo(sh);
+        JsonArray goods = new JsonArray();
+        o.addProperty("shopLogo", Store.str(sh, "shopAvatar"));
+        o.addProperty("shopLocation", Store.str(sh, "city"));
+        o.addProperty("shopLink", "https://whitelist.example/packageProduct/pages/shop/index?shopId=" + Store.str(sh, "shopId"));
+        db.where("products", p -> Store.str(sh, "shopId").equals(Store.str(p, "shopId"))).forEach(p -> {
+            JsonObject g = Store.pick(p, "image", "title");
+            g.addProperty("price", Store.yuan(currentPrice(p)));
+            g.addProperty("jumpUrl", link(p));
+            g.addProperty("freeShipping", 1);
+            goods.add(g);
+        });
+        o.add("productList", goods);
+        return o;
+    }
+
     /** The GoodsInfo the home/search cells read. */
     static JsonObject goodsInfo(Store db, JsonObject p) {
         JsonObject sh = shop(db, p), o = Store.pick(p, "productNo", "title", "type", "image", "w", "h", "shopId");
@@ -418,7 +440,8 @@ final class GoodsHandlers {
         details.add(media(Store.str(p, "image"), Store.num(p, "w"), Store.num(p, "h")));
         o.add("detailMediaList", details);
         boolean follows = follows(db, u, no);
-        if (t == 1) {
+        // A crowdfunding product is bought as a fixed one: its price, stock and skus (CrowdActivity, SkuFragment).
+        if (t != 2) {
             JsonObject f = new JsonObject();
             long stock = Store.num(p, "stock");
             f.addProperty("price", Store.yuan(currentPrice(p)));
@@ -441,18 +464,19 @@ final class GoodsHandlers {
             skus.add(sku);
             f.add("skuList", skus);
             o.add("fixedProductInfo", f);
-        } else if (t == 2) {
+        }
+        if (t == 2) {
             JsonObject a = p.getAsJsonObject("auction"), ai = new JsonObject();
             int st = auctionStatus(a);
             ai.addProperty("auctionId", Store.str(a, "auctionId"));
             ai.addProperty("status", st == 0 ? 14 : st == 1 ? 10 : 12);
             ai.addProperty("follow", follows);
-            ai.addProperty("basePrice", Store.yuan(currentPrice(p)));
+            ai.addProperty("basePrice", Store.yuan(Store.num(a, "startPrice")));
             ai.addProperty("addPriceCost", Store.yuan(Store.num(a, "increment")));
             ai.addProperty("fund", "0");
             ai.addProperty("time", Math.max(0, (st == 0 ? Store.num(a, "startTime") : Store.num(a, "endTime")) - System.currentTimeMillis()));
             o.add("auctionProductInfo", ai);
-        } else {
+        } else if (t == 3) {
             o.add("crowdProductInfo", crowInfo(db, p));
         }
         JsonObject si = new JsonObject();

@@ -25,7 +25,8 @@ final class MemberHandlers {
             o.addProperty("memberNo", "M" + Store.str(u, "id"));
             o.addProperty("myAuctionAddressUrl", "https://whitelist.example/packageMine/pages/user/auction/index");
             o.addProperty("refundListAddressUrl", "http://h5-dev.example/pages/refund/list/index");
-            // MineFunctionBean rows as a list of groups (seed rows carry their group number).
+            // MineFunctionBean rows as a list of groups (seed rows carry their group number); the upgrade or invite row
+            // (by VIP status) and 关于我们 are the app's own (MemberCommissionViewModel adds them), so none is sent.
             JsonArray groups = new JsonArray();
             for (JsonObject e : db.all("mineEntries")) {
                 int g = (int) Store.num(e, "group");
@@ -140,8 +141,9 @@ final class MemberHandlers {
         o.addProperty("couponId", numericId(Store.str(c, "couponId")));
         o.addProperty("code", Store.str(c, "couponId"));
         o.addProperty("name", Store.str(c, "name"));
-        o.addProperty("type", Store.num(c, "minAmount") > 0 ? 1 : 2);
-        o.addProperty("value", Store.num(c, "amount"));
+        // type 2 满减 (a minimum spend), 1 立减; the value in yuan, as the coupon rows print it
+        o.addProperty("type", Store.num(c, "minAmount") > 0 ? 2 : 1);
+        o.addProperty("value", Store.num(c, "amount") / 100);
         o.addProperty("ruleDescription", Store.num(c, "minAmount") > 0 ? "满" + Store.num(c, "minAmount") / 100 + "元可用" : "无门槛");
         o.addProperty("description", Store.str(c, "name"));
         o.addProperty("startDate", Store.num(c, "startDate"));
