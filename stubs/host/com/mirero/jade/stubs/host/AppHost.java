@@ -17,6 +17,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.text.Spanned;
+import android.text.style.ReplacementSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -267,6 +269,16 @@ public final class AppHost {
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
+            if (text instanceof Spanned) {
+                // a ReplacementSpan draws in place of the characters it covers (SpanUtils' gap "< >", a picture)
+                StringBuilder shown = new StringBuilder();
+                for (int i = 0; i < text.length(); i++) {
+                    if (((Spanned) text).getSpans(i, i + 1, ReplacementSpan.class).length == 0) {
+                        shown.append(text.charAt(i));
+                    }
+                }
+                text = shown;
+            }
             if (text != null && text.toString().trim().length() > 0) {
                 texts.add(text.toString().trim());
             }
