@@ -147,6 +147,62 @@ public class SellerJobsTest {
     }
 
     @Test
+    public void aShopOpenedAndPaidShowsOnTheWorkbench() throws Exception {
+        // the licence step as the applicant filled it earlier (its pictures uploaded)
+        AppHost.post("10001", "product/center/customer/shop/saveVerifyInfo", "{\"licenseName\":\"青石玉坊\",\"licenseId\":\"92320508MA1XXXXX0X\","
+                + "\"maintainer\":\"林青\",\"maintainerId\":\"320508199001011234\",\"shopImage\":{\"logo\":\"https://cdn.example/shop/apply-10001.png\","
+                + "\"outletImage\":\"https://cdn.example/shop/outlet-10001.png\"},\"idCardImage\":{\"frontImage\":\"https://cdn.example/id/f.png\","
+                + "\"backendImage\":\"https://cdn.example/id/b.png\",\"licenseImage\":\"https://cdn.example/id/l.png\"}}");
+        Activity info = open("10001", "/pages/shop/mine/shop");
+        EditText wx = info.findViewById(com.mirero.jade.seller.R.id.shopWxEt);
+        assertTrue(AppHost.waitFor(() -> "qingshi_xz".equals(wx.getText().toString()), 10000));
+        ((EditText) info.findViewById(com.mirero.jade.seller.R.id.shopNameEt)).setText("青石玉坊");
+        ((CheckBox) info.findViewById(com.mirero.jade.seller.R.id.checkBox)).setChecked(true);
+        info.findViewById(com.mirero.jade.seller.R.id.shopNextTv).performClick();
+        Activity licence = next(info, "OpenShopSgsActivity");
+        licence.findViewById(com.mirero.jade.seller.R.id.shopNextTv).performClick();
+        Activity fee = next(licence, "ShopChargeActivity");
+        assertTrue(AppHost.waitFor(() -> shows(fee, "技术服务费"), 10000));
+        fee.findViewById(com.mirero.jade.seller.R.id.confirmOpenTv).performClick();
+
+        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) fee).getSupportFragmentManager();
+        assertTrue(toast(), AppHost.waitFor(() -> fm.findFragmentByTag("NewPayDialog") != null, 10000));
+        androidx.fragment.app.Fragment pay = fm.findFragmentByTag("NewPayDialog");
+        String orderId = pay.getArguments().getString("orderId");
+        assertTrue(AppHost.waitFor(() -> shows(fee, "支付宝支付"), 10000));
+        tap(fee, "支付宝支付");
+        pay.getView().findViewById(com.mirero.jade.ecbase.R.id.btn_pay).performClick();
+        AppHost.waitFor(() -> toast().contains("支付失败") || toast().contains("取消"), 15000);
+        assertFalse(AppHost.post("10001", "product/center/customer/shop/workPage", "").get("success").getAsBoolean()); // no shop while unpaid
+        assertTrue(AppHost.backend().markPaid(orderId));
+
+        YRouter.getInstance().openUrl("https://whitelist.example/pages/shop/workbench/index");
+        Activity bench = arrive(fee);
+        assertEquals("WorkBenchActivity", bench.getClass().getSimpleName());
+        assertTrue(AppHost.visibleTexts(bench) + " " + toast(), AppHost.waitFor(() -> shows(bench, "青石玉坊") && shows(bench, "商品管理"), 10000));
+    }
+
+    @Test
+    public void theShopIntroSavedFromTheWorkbenchIsReadBack() {
+        Activity intro = open("10002", "/pages/shop/decorate/index"); // the workbench's 店铺装修 tool
+        assertEquals("ShopDecorateActivity", intro.getClass().getSimpleName());
+        android.widget.CompoundButton shown = intro.findViewById(com.mirero.jade.seller.R.id.defaultSwitch);
+        TextView save = intro.findViewById(com.mirero.jade.ui.R.id.rightText);
+        assertTrue(AppHost.waitFor(() -> !save.isClickable(), 10000));
+        assertTrue(shown.isChecked());
+        shown.setChecked(false);
+        tap(intro, "保存");
+        assertToast(intro, "保存成功");
+        assertTrue(AppHost.waitFor(intro::isFinishing, 10000));
+
+        YRouter.getInstance().openUrl("https://whitelist.example/pages/shop/decorate/index");
+        Activity again = next(intro, "ShopDecorateActivity");
+        TextView saved = again.findViewById(com.mirero.jade.ui.R.id.rightText);
+        assertTrue(AppHost.waitFor(() -> !saved.isClickable(), 10000));
+        assertFalse(((android.widget.CompoundButton) again.findViewById(com.mirero.jade.seller.R.id.defaultSwitch)).isChecked());
+    }
+
+    @Test
     public void aProductTakenOffSaleLeavesTheOnSaleListAndDraftsShow() {
         Activity bench = workbench();
         tap(bench, "商品管理");
@@ -307,7 +363,7 @@ public class SellerJobsTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h1280dp")
-    public void aProductPhotoPickedInThePictureSelectorIsUploadedAndShowsInThePublishForm() throws Exception {
+    public void aNewProductWithPhotosPickedInThePictureSelectorIsPublishedFromTheWorkbenchForBuyers() throws Exception {
         AppHost.post("10002", "product/center/customer/shop/saleAddress", "{\"name\":\"翠微\",\"phone\":\"13800000002\",\"region\":\"江苏省苏州市姑苏区\","
                 + "\"returnAddress\":\"观前街1号\",\"regionCode\":[\"320000\",\"320500\",\"320508\"]}");
         File picture = new File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera/jade.png");
@@ -325,14 +381,8 @@ public class SellerJobsTest {
         Activity info = next(bench, "GoodPubInfoActivity");
         androidx.recyclerview.widget.RecyclerView grid = info.findViewById(com.mirero.jade.seller.R.id.recyclerView);
         assertTrue(lists(info), AppHost.waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null, 5000));
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity picker = next(info, "PictureSelectorWeChatStyleActivity");
-        androidx.recyclerview.widget.RecyclerView album = picker.findViewById(com.luck.picture.lib.R.id.picture_recycler);
-        assertTrue(AppHost.waitFor(() -> album.findViewHolderForAdapterPosition(1) != null, 10000));
-        album.findViewHolderForAdapterPosition(1).itemView.findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
-        picker.findViewById(com.luck.picture.lib.R.id.picture_right).performClick();
-
         com.mirero.jade.seller.publish.adapter.GoodMediaAdapter media = (com.mirero.jade.seller.publish.adapter.GoodMediaAdapter) grid.getAdapter();
+        Activity picker = pickPhoto(info, grid);
         assertTrue(lists(info), AppHost.waitFor(() -> media.getData().size() == 3, 10000));
         com.mirero.jade.seller.publish.bean.GoodMediaBean photo = media.getData().get(2);
         assertEquals(3, photo.getTypeClass());
@@ -342,5 +392,45 @@ public class SellerJobsTest {
         View tile = grid.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("1", ((TextView) tile.findViewById(com.mirero.jade.seller.R.id.numberPicTv)).getText().toString());
         assertTrue(tile.findViewById(com.mirero.jade.seller.R.id.goodPicIv).isShown());
+
+        // two more photos (three at least), a name, a description and a category of the shop's own, then the price
+        pickPhoto(info, grid);
+        assertTrue(AppHost.waitFor(() -> media.getData().size() == 4, 10000));
+        pickPhoto(info, grid);
+        assertTrue(AppHost.waitFor(() -> media.getData().size() == 5, 10000));
+        ((EditText) info.findViewById(com.mirero.jade.seller.R.id.goodNameEt)).setText("和田玉福豆挂件");
+        ((EditText) info.findViewById(com.mirero.jade.seller.R.id.goodDescEt)).setText("籽料福豆，长28mm。");
+        info.findViewById(com.mirero.jade.seller.R.id.chooseClassView).performClick();
+        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) info).getSupportFragmentManager();
+        assertTrue(toast(), AppHost.waitFor(() -> fm.findFragmentByTag("GoodClassFragment") != null
+                && AppHost.find(fm.findFragmentByTag("GoodClassFragment").requireView(), "挂件") != null, 10000));
+        fm.findFragmentByTag("GoodClassFragment").requireView().findViewById(com.mirero.jade.seller.R.id.confirmClassTv).performClick();
+        assertTrue(AppHost.waitFor(() -> shows(info, "和田玉 · 手镯 · 手镯"), 5000));
+        info.findViewById(com.mirero.jade.seller.R.id.fixedPriceRb).performClick();
+        info.findViewById(com.mirero.jade.seller.R.id.pubNextTv).performClick();
+        Activity spec = next(info, "GoodPubSkuActivity");
+        ((EditText) spec.findViewById(com.mirero.jade.seller.R.id.singlePriceEt)).setText("880");
+        ((EditText) spec.findViewById(com.mirero.jade.seller.R.id.goodExpressEt)).setText("0");
+        spec.findViewById(com.mirero.jade.seller.R.id.pubConfirmTv).performClick();
+        Activity result = next(spec, "GoodPubResultActivity");
+        JsonObject detail = AppHost.post("10001", "product/center/product/detail/getProductDetailInfo", "productNo=" + result.getIntent().getStringExtra("goodCode"));
+        assertTrue(detail.toString(), detail.toString().contains("和田玉福豆挂件") && detail.toString().contains("翠微山房"));
+    }
+
+    /** Taps the add-a-picture tile and picks the library's picture; returns the picker. */
+    private static Activity pickPhoto(Activity info, androidx.recyclerview.widget.RecyclerView grid) {
+        // the picker opens once in 0.8 s (of the clock on the wall); the grid lays its tiles out again after an upload
+        AppHost.waitFor(() -> false, 900);
+        assertTrue(AppHost.waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return !grid.hasPendingAdapterUpdates() && grid.findViewHolderForAdapterPosition(0) != null;
+        }, 5000));
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity picker = next(info, "PictureSelectorWeChatStyleActivity");
+        androidx.recyclerview.widget.RecyclerView album = picker.findViewById(com.luck.picture.lib.R.id.picture_recycler);
+        assertTrue(AppHost.waitFor(() -> album.findViewHolderForAdapterPosition(1) != null, 10000));
+        album.findViewHolderForAdapterPosition(1).itemView.findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
+        picker.findViewById(com.luck.picture.lib.R.id.picture_right).performClick();
+        return picker;
     }
 }

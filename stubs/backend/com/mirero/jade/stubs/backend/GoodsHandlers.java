@@ -143,9 +143,10 @@ final class GoodsHandlers {
             String code = r.str("code");
             JsonObject sh = db.find("shops", "shopId", code != null ? code : Store.str(r.user(), "shopId")), o = new JsonObject();
             if (sh == null) throw new BackendStub.Fail(404, "店铺不存在");
-            JsonArray pics = new JsonArray();
-            pics.add(media(Store.str(sh, "shopBg"), 750, 420));
+            JsonArray pics = sh.has("introPics") ? sh.getAsJsonArray("introPics").deepCopy() : new JsonArray();
+            if (!sh.has("introPics")) pics.add(media(Store.str(sh, "shopBg"), 750, 420));
             o.add("pics", pics);
+            o.addProperty("open", sh.has("introOpen") ? Store.num(sh, "introOpen") : 1);
             o.addProperty("intro", Store.str(sh, "intro"));
             return o;
         });

@@ -328,6 +328,7 @@ final class OrderHandlers {
         if (o == null || Store.num(o, "status") != 1) return false;
         o.addProperty("status", 2);
         o.addProperty("payTime", System.currentTimeMillis());
+        SellerHandlers.feePaid(db, o);
         return true;
     }
 

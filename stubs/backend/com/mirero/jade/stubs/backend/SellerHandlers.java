@@ -73,6 +73,13 @@ final class SellerHandlers {
             if (img != null && Store.str(img, "shopBackImage") != null) sh.addProperty("shopBg", Store.str(img, "shopBackImage"));
             return true;
         });
+        // The shop introduction (店铺介绍): shown or not, and its pictures in order; shopIntro answers them back.
+        s.on("product/center/customer/shop/shopIntroEdit", r -> {
+            JsonObject sh = myShop(db, r);
+            sh.addProperty("introOpen", r.num("open", 0));
+            sh.add("introPics", r.arr("pics"));
+            return true;
+        });
         s.on("live/room/queryRoomApplyStatus", r -> {
             JsonObject u = r.user(), a = db.find("roomApplies", "userId", Store.str(u, "id")), o = new JsonObject();
             o.addProperty("status", a == null ? 4 : Store.num(a, "status"));
@@ -120,7 +127,7 @@ final class SellerHandlers {
             JsonObject v = db.find("shopVerifies", "userId", Store.str(r.user(), "id"));
             v.addProperty("status", "0");
             v.addProperty("payStatus", "0");
-            return Store.num(v, "id");
+            return feeOrder(db, v);
         });
         s.on("product/center/customer/shop/ocrInfo", r -> {
             JsonObject o = new JsonObject();
@@ -503,6 +510,52 @@ final class SellerHandlers {
     }
 
     static String shopId(JsonObject sh) { return Store.str(sh, "shopId"); }
+
+    /** The application's unpaid order of the technical service fee, its id the pay order id the app pays. */
+    static String feeOrder(Store db, JsonObject v) {
+        JsonObject o = new JsonObject(), it = new JsonObject();
+        long fee = Store.num(db.single("shopFee"), "techFee");
+        o.addProperty("orderId", "S" + db.newId());
+        o.addProperty("userId", Store.str(v, "userId"));
+        o.addProperty("shopId", "0");
+        o.addProperty("status", 1);
+        it.addProperty("productNo", "");
+        it.addProperty("num", 1);
+        it.addProperty("price", fee);
+        JsonArray items = new JsonArray();
+        items.add(it);
+        o.add("items", items);
+        o.addProperty("totalAmount", fee);
+        o.addProperty("freight", 0);
+        o.addProperty("payAmount", fee);
+        o.addProperty("createTime", System.currentTimeMillis());
+        db.insert("orders", o);
+        v.addProperty("payOrderId", Store.str(o, "orderId"));
+        return Store.str(o, "orderId");
+    }
+
+    /** A paid fee order marks its application paid and opens the applicant's shop as the application describes it. */
+    static void feePaid(Store db, JsonObject o) {
+        JsonObject v = db.find("shopVerifies", "payOrderId", Store.str(o, "orderId"));
+        if (v == null || db.find("shops", "ownerId", Store.str(v, "userId")) != null) return;
+        v.addProperty("payStatus", "1");
+        JsonObject sh = new JsonObject(), img = v.getAsJsonObject("shopImage"), u = db.find("users", "id", Store.str(v, "userId"));
+        JsonArray cat = v.has("category") && v.get("category").isJsonArray() ? v.getAsJsonArray("category") : new JsonArray();
+        sh.addProperty("shopId", String.valueOf(db.newId()));
+        sh.addProperty("shopName", Store.str(v, "shopName"));
+        sh.addProperty("shopAvatar", Store.str(img, "logo"));
+        sh.addProperty("shopBg", Store.str(img, "outletImage"));
+        sh.addProperty("categoryName", Store.str(v, "categoryPath"));
+        sh.addProperty("categoryIds", cat.size() == 0 ? "" : cat.get(0).getAsString());
+        sh.addProperty("type", Store.num(v, "type"));
+        sh.addProperty("weChat", Store.str(v, "weChat"));
+        sh.addProperty("phone", Store.str(v, "phone"));
+        sh.addProperty("fans", 0);
+        sh.addProperty("ownerId", Store.str(v, "userId"));
+        db.all("shops").add(sh);
+        u.addProperty("shopId", Long.parseLong(shopId(sh)));
+        u.addProperty("roles", Store.str(u, "roles") + ",seller");
+    }
 
     static JsonObject shopInfo(JsonObject sh) {
         JsonObject o = new JsonObject(), img = new JsonObject();

@@ -271,8 +271,9 @@ public class EcBaseRouter extends BaseRouter {
      * @param payResultRouter 支付结果页面跳转
      */
     public static DialogFragment launchShopPayDialog(String orderId, String payResultRouter) {
-        // Passes only the order id and the route to open after payment.
-        return (DialogFragment) ARouter.getInstance().build(PAY_DIALOG)
+        // Passes only the order id and the route to open after payment, to the pay dialog that
+        // takes that route.
+        return (DialogFragment) ARouter.getInstance().build(NEW_PAY_DIALOG)
                 .withString(KEY.ORDER_ID, orderId)
                 .withString(KEY.PAY_RESULT_ROUTER, payResultRouter).navigation();
     }
