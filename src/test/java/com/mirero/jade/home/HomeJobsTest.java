@@ -165,6 +165,29 @@ public class HomeJobsTest {
                 == R.drawable.home_ic_product_preview_favorite, 10000));
     }
 
+    @Test
+    public void moreLivesOnTheHomeTabListsTheLiveRoomsAndOneOpens() {
+        AppHost.signIn("10001");
+        Activity main = startAndAgree();
+        androidx.recyclerview.widget.RecyclerView feed = main.findViewById(R.id.recycler);
+        assertTrue(until(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 5, 10000));
+        assertTrue(allTexts(main.getWindow().getDecorView()).toString(), until(() -> {
+            if (shows(main, "更多直播")) return true;
+            feed.scrollBy(0, 300);
+            return false;
+        }, 10000));
+        tap(findText(main.getWindow().getDecorView(), "更多直播"));
+        Activity lives = arrive(main);
+        assertEquals("LiveListActivity", lives.getClass().getSimpleName());
+        assertTrue(until(() -> AppHost.visibleTexts(lives).contains("白玉籽料专场 今晚捡漏"), 10000));
+
+        androidx.recyclerview.widget.RecyclerView rooms = lives.findViewById(com.mirero.jade.live.R.id.liveListRv);
+        rooms.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity room = arrive(lives);
+        assertEquals("LivePullActivity", room.getClass().getSimpleName());
+        assertTrue(until(() -> AppHost.visibleTexts(room).contains("ID 10002"), 10000));
+    }
+
     /** The preview page (the card) that shows this title. */
     private static View findPage(Activity preview, String title) {
         View v = findText(preview.getWindow().getDecorView(), title);

@@ -14,6 +14,7 @@ public class ARouter$$Group$$home implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/home/homeFragment/", RouteMeta.build(RouteType.FRAGMENT, com.mirero.jade.home.ui.HomeFragmentV4.class, "/home/homeFragment/", "home", null, -1, -2147483648));
     atlas.put("/home/discover", RouteMeta.build(RouteType.FRAGMENT, com.mirero.jade.home.ui.discover.DiscoverFragmentV2.class, "/home/discover", "home", null, -1, -2147483648));
+    atlas.put("/home/liveList/", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.home.ui.LiveListActivity.class, "/home/liveList/", "home", null, -1, -2147483648));
     atlas.put("/home/stroll", RouteMeta.build(RouteType.FRAGMENT, com.mirero.jade.home.ui.StrollFragment.class, "/home/stroll", "home", null, -1, -2147483648));
     atlas.put("/home/newDiscover", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.home.ui.discover.DiscoverActivity.class, "/home/newDiscover", "home", new java.util.HashMap<String, Integer>(){{put("tagPosition", 3); }}, -1, -2147483648));
     atlas.put("/home/discoverAuthor", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.home.ui.discover.DiscoverAuthorActivity.class, "/home/discoverAuthor", "home", new java.util.HashMap<String, Integer>(){{put("id", 3); }}, -1, -2147483648));
