@@ -144,7 +144,8 @@ public class OrderJobsTest {
     public void walletPayAsksForThePayPasswordThenShowsThePaidResult() {
         Activity confirm = confirm(start("10001"), "P4001", 40011L);
         confirm.findViewById(com.mirero.jade.ecbase.R.id.payBtnView).performClick();
-        AppHost.waitFor(() -> showsPart(confirm, "储值卡支付"), 10000);
+        // the row names the balance once the wallet's answer has come
+        AppHost.waitFor(() -> shows(confirm, "储值卡支付（余额：¥520.00）"), 10000);
         assertTrue(AppHost.visibleTexts(confirm) + toast(), showsPart(confirm, "储值卡支付"));
         assertTrue(AppHost.visibleTexts(confirm).toString(), shows(confirm, "储值卡支付（余额：¥520.00）"));
         tap(confirm, "储值卡支付（余额：¥520.00）");
