@@ -264,11 +264,19 @@ public class OrderJobsTest {
         Activity present = next(checkout);
         assertTrue(present.toString(), present.getClass().getSimpleName().equals("GiftPresentActivity"));
         assertTrue(AppHost.waitFor(() -> present.findViewById(com.mirero.jade.ecbase.R.id.giftContent).isShown(), 10000));
-        String giftNo = present.getIntent().getStringExtra("giftNo");
 
-        // the receiver opens the shared gift, receives it and gives an address
+        // the giver sends the gift's link to a WeChat friend; the receiver opens that link
+        com.mirero.jade.goods.GoodsJobsTest.weChatInstalled();
+        com.mirero.jade.goods.GoodsJobsTest.newProcess(sdk.wxsdk.WxShareApi.class, "mWxShareApi");
+        View share = present.findViewById(com.mirero.jade.ecbase.R.id.giftShare);
+        assertTrue(AppHost.waitFor(share::isEnabled, 10000));
+        share.performClick();
+        dialogWith(com.mirero.jade.ui.R.id.shareWxTv).findViewById(com.mirero.jade.ui.R.id.shareWxTv).performClick();
+        android.content.Intent wx = AppHost.nextStarted(15000);
+        String link = wx.getStringExtra("_wxwebpageobject_webpageUrl");
+        assertTrue(link, link.contains("/packageActivity/pages/gift/receive/index?giftNo="));
         AppHost.signIn("10003");
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/ecbase/gift/receive").withString("giftNo", giftNo).navigation();
+        com.mirero.jade.service.yrouter.YRouter.getInstance().openUrl(link);
         Activity receive = next(present);
         View claim = receive.findViewById(com.mirero.jade.ecbase.R.id.giftClaim), address = receive.findViewById(com.mirero.jade.ecbase.R.id.giftAddress);
         assertTrue(AppHost.waitFor(claim::isEnabled, 10000));

@@ -17,7 +17,7 @@ public class ARouter$$Group$$home implements IRouteGroup {
     atlas.put("/home/stroll", RouteMeta.build(RouteType.FRAGMENT, com.mirero.jade.home.ui.StrollFragment.class, "/home/stroll", "home", null, -1, -2147483648));
     atlas.put("/home/newDiscover", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.home.ui.discover.DiscoverActivity.class, "/home/newDiscover", "home", new java.util.HashMap<String, Integer>(){{put("tagPosition", 3); }}, -1, -2147483648));
     atlas.put("/home/discoverAuthor", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.home.ui.discover.DiscoverAuthorActivity.class, "/home/discoverAuthor", "home", new java.util.HashMap<String, Integer>(){{put("id", 3); }}, -1, -2147483648));
-    atlas.put("/home/videoPublisher", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.home.ui.discover.VideoPublisherActivity.class, "/home/videoPublisher", "home", null, -1, -2147483648));
+    atlas.put("/home/videoPublisher", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.home.ui.discover.VideoPublisherActivity.class, "/home/videoPublisher", "home", new java.util.HashMap<String, Integer>(){{put("id", 3); }}, -1, -2147483648));
     atlas.put("/home/search", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.home.ui.search.SearchActivity.class, "/home/search", "home", null, -1, -2147483648));
     atlas.put("/home/categorySearch", RouteMeta.build(RouteType.ACTIVITY, com.mirero.jade.home.ui.search.CategorySearchActivity.class, "/home/categorySearch", "home", new java.util.HashMap<String, Integer>(){{put("searchKeyWord", 8); put("backIds", 9); }}, -1, -2147483648));
   }
