@@ -225,9 +225,9 @@ public class OrderJobsTest {
         ((TextView) add.findViewById(com.mirero.jade.ecbase.R.id.addressEt)).setText("观前街1号");
         add.findViewById(com.mirero.jade.ecbase.R.id.chooseView).performClick();
         AppHost.waitFor(() -> true, 500);
-        pickRegion("浙江省");
-        pickRegion("杭州市");
-        pickRegion("西湖区");
+        pickRegion("江苏省");
+        pickRegion("苏州市");
+        pickRegion("姑苏区");
         add.findViewById(com.mirero.jade.ecbase.R.id.saveAddressTv).performClick();
         assertEquals("请输入用户名", toast());
 
@@ -238,7 +238,8 @@ public class OrderJobsTest {
                 ((androidx.recyclerview.widget.RecyclerView) list.findViewById(com.mirero.jade.ecbase.R.id.recyclerView)).getAdapter();
         assertTrue(AppHost.waitFor(() -> rows.getData().size() == 2, 10000));
         assertEquals("周一", rows.getData().get(1).getReceiver());
-        assertEquals("浙江省", rows.getData().get(1).getProvince());
+        assertEquals("江苏省", rows.getData().get(1).getProvince());
+        assertEquals("苏州市", rows.getData().get(1).getCity());
     }
 
     @Test

@@ -220,9 +220,9 @@ public class SellerJobsTest {
         ((EditText) address.findViewById(com.mirero.jade.seller.R.id.receiverPhoneEt)).setText("13800000002");
         ((EditText) address.findViewById(com.mirero.jade.seller.R.id.addressEt)).setText("观前街1号");
         tap(address, "所在地区");
-        tap(address, "浙江省");
-        tap(address, "杭州市");
-        tap(address, "西湖区");
+        tap(address, "北京市"); // the picker's first rows: the whole country's regions are listed
+        tap(address, "市辖区");
+        tap(address, "东城区");
         tap(address, "保存");
         assertTrue(AppHost.waitFor(address::isFinishing, 10000));
 
