@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.mirero.jade.MainActivity;
@@ -19,7 +20,6 @@ import com.mirero.jade.R;
 import com.mirero.jade.SplashActivity;
 import com.mirero.jade.core.manager.UrlManager;
 import com.mirero.jade.utils.FragmentController;
-import com.mirero.jade.didikit.EnvSwitchKit;
 import com.mirero.jade.im.getui.TuiIntentService;
 import com.mirero.jade.service.mmkvutils.UserInfoManager;
 import com.mirero.jade.service.config.PageConfig;
@@ -93,7 +93,14 @@ public class ShellJobsTest {
     public void theDebugPanelsEnvironmentEntrySwitchesTheServerAndSignsOut() {
         AppHost.signIn("10001");
         Activity main = AppHost.launchAndAgree();
-        new EnvSwitchKit().onClick(main);
+        View[] icon = {null};
+        assertTrue(AppHost.waitFor(() -> (icon[0] = main.getWindow().getDecorView().findViewById(com.didichuxing.doraemonkit.R.id.float_icon_id)) != null, 5000));
+        icon[0].performClick(); // DoKit's floating icon opens its kit panel
+        assertTrue(AppHost.waitFor(() -> AppHost.find(main.getWindow().getDecorView(), "环境切换") != null, 5000));
+        assertTrue(AppHost.find(main.getWindow().getDecorView(), "更新应用") != null);
+        View entry = AppHost.find(main.getWindow().getDecorView(), "环境切换");
+        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
+        entry.performClick();
         Activity env = AppHost.follow(main);
         assertTrue(AppHost.visibleTexts(env).containsAll(Arrays.asList("开发环境", "测试环境", "预发环境", "正式环境")));
 
