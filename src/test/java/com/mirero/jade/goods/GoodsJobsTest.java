@@ -312,7 +312,7 @@ public class GoodsJobsTest {
         shop.findViewById(R.id.shareContainer).performClick();
         ShopShareFragment share = shown(shop, ShopShareFragment.class);
         assertNotNull(share);
-        assertTrue(AppHost.waitFor(() -> share.getDialog() != null
+        assertTrue(AppHost.waitFor(() -> share.getDialog() != null && share.getDialog().findViewById(R.id.shareShopName) != null
                 && "翠微山房".equals(((TextView) share.getDialog().findViewById(R.id.shareShopName)).getText().toString()), 5000));
         java.io.File dir = android.os.Environment.getExternalStorageDirectory();
         int before = dir.exists() ? dir.list().length : 0;
