@@ -49,10 +49,11 @@ final class GoodsHandlers {
         // Search page: SearchResultBean rows (style 1 product, style 2 shop).
         s.on("search/homepage/v1/indexSearch", r -> {
             String kw = r.str("keyword", r.str("keywords", r.str("searchKey", "")));
-            List<JsonObject> rows = db.where("shops", sh -> !kw.isEmpty() && Store.str(sh, "shopName").contains(kw)).stream()
+            String type = r.str("searchType", ""); // "1" the goods tab's grid, "2" the shop tab's list
+            List<JsonObject> rows = db.where("shops", sh -> !"1".equals(type) && !kw.isEmpty() && Store.str(sh, "shopName").contains(kw)).stream()
                     .map(sh -> { JsonObject o = new JsonObject(); o.addProperty("style", 2); o.add("shopInfo", searchShop(db, sh)); return o; })
                     .collect(Collectors.toList());
-            for (JsonObject p : sorted(search(db, r), r.str("sortType"))) {
+            for (JsonObject p : "2".equals(type) ? List.<JsonObject>of() : sorted(search(db, r), r.str("sortType"))) {
                 JsonObject o = new JsonObject();
                 o.addProperty("style", 1);
                 o.add("prod", goodsInfo(db, p));
