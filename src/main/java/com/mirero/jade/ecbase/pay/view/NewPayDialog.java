@@ -103,10 +103,9 @@ public class NewPayDialog extends BaseBottomFragmentDialog {
         // 初始化ViewModel
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
 
-        // These three loads start before any view exists. Their results are read only later, on
-        // demand, through getValue(): by updatePayView for the balance label and by
-        // validateWalletPay. A load still in flight at that point reads as null or false, so the
-        // balance suffix is left off and the wallet check fails.
+        // These three loads start before any view exists. Their results are read later through
+        // getValue(): by updatePayView for the balance label (again when the balance comes after
+        // the pre-pay info) and by validateWalletPay.
         paymentViewModel.loadWalletBalance();
         paymentViewModel.checkPaymentPasswordSet();
         paymentViewModel.loadWalletShopConfig();
@@ -211,6 +210,11 @@ public class NewPayDialog extends BaseBottomFragmentDialog {
     private void initObservers() {
         // 观察预支付信息
         paymentViewModel.getPrePayResponseLiveData().observe(getViewLifecycleOwner(), this::updatePayView);
+        paymentViewModel.getWalletBalanceLiveData().observe(getViewLifecycleOwner(), balance -> {
+            if (paymentViewModel.getPrePayResponseLiveData().getValue() != null) {
+                updatePayView(paymentViewModel.getPrePayResponseLiveData().getValue());
+            }
+        });
 
         // 观察加载状态
         paymentViewModel.getLoadingLiveData().observe(getViewLifecycleOwner(), loading -> {
