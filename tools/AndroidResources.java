@@ -4,7 +4,7 @@
 //    target/classes (test-scope AARs into target/test-classes), optionally "jetified" (jetify=);
 // 2. makes AAR resources digestible for Debian's aapt (v1): <macro>, <id>, fraction <dimen>,
 //    format= on android: attrs, @id/x used before @+id/x;
-// 3. runs aapt over the app's res + every AAR's res into one resources.ap_ (binary resources);
+// 3. runs aapt over the app's res + every AAR's res, and the AARs' assets merged under the app's, into one resources.ap_;
 //    with pinFrom=R.java,...: a 2nd pass with a generated public.xml that pins the hand-kept ids;
 // 4. writes each library's R class (the names in its R.txt, the ids aapt gave them); the app's
 //    own R is NOT generated (the project keeps its R.java);
@@ -31,8 +31,8 @@ public class AndroidResources {
       jetifyJar(Path.of(opt.get("jetifyProcessor")), work.resolve("apt-jetified"));
 
     Path manifest = Path.of(opt.get("manifest")), appRes = Path.of(opt.get("res"));
-    Path assets = Path.of(opt.get("assets")), apk = work.resolve("resources.ap_");
-    if (!Files.isDirectory(assets)) Files.createDirectories(assets = work.resolve("assets"));
+    Path appAssets = Path.of(opt.get("assets")), apk = work.resolve("resources.ap_");
+    Path assets = mergeAssets(appAssets, aars, work.resolve("assets"));
     List<Path> resDirs = new ArrayList<>(List.of(appRes));
     for (Path aar : aars) {
       Path r = aar.resolve("res");
@@ -45,7 +45,7 @@ public class AndroidResources {
     List<Path> stampInputs = new ArrayList<>(aars);
     stampInputs.addAll(pinFrom);
     List<Path> stampDirs = new ArrayList<>(resDirs);
-    stampDirs.add(assets);
+    if (Files.isDirectory(appAssets)) stampDirs.add(appAssets);
     String stamp = stamp(stampDirs, manifest, stampInputs);
     Path stampFile = work.resolve("aapt.stamp");
     if (!(Files.exists(apk) && Files.exists(stampFile) && Files.readString(stampFile).equals(stamp) && Files.isDirectory(genDir))) {
@@ -92,6 +92,26 @@ public class AndroidResources {
         + "android_resource_apk=" + apk.toAbsolutePath() + "\n"
         + "android_merged_assets=" + assets.toAbsolutePath() + "\n"
         + "android_custom_package=" + opt.get("package") + "\n");
+  }
+
+  /** One assets folder as an APK build merges it: each AAR's assets, then the app's own (which win on a clash). */
+  static Path mergeAssets(Path appAssets, List<Path> aars, Path out) throws IOException {
+    deleteTree(out);
+    Files.createDirectories(out);
+    List<Path> from = new ArrayList<>();
+    for (Path aar : aars) from.add(aar.resolve("assets"));
+    from.add(appAssets);
+    for (Path dir : from) {
+      if (!Files.isDirectory(dir)) continue;
+      try (Stream<Path> s = Files.walk(dir)) {
+        for (Path f : s.filter(Files::isRegularFile).toList()) {
+          Path o = out.resolve(dir.relativize(f).toString());
+          Files.createDirectories(o.getParent());
+          Files.copy(f, o, StandardCopyOption.REPLACE_EXISTING);
+        }
+      }
+    }
+    return out;
   }
 
   /** srcOut = src less the files (or folders, ending in /) that notBuilt lists, as hard links. */

@@ -68,7 +68,7 @@ public class MainTabsTest {
         Intent before = AppHost.nextStarted(5000);
         assertEquals(SplashActivity.class.getName(), before.getComponent().getClassName());
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.agreeTv).performClick();
+        AppHost.agree();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         ARouter.getInstance().build("/profile/aboutUs").navigation(main);
         Intent after = AppHost.nextStarted(5000);

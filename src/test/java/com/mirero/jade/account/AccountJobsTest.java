@@ -65,7 +65,7 @@ public class AccountJobsTest {
     private static Activity startAndAgree() {
         phone();
         Activity main = AppHost.launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.agreeTv).performClick();
+        AppHost.agree();
         return main;
     }
 
@@ -157,7 +157,7 @@ public class AccountJobsTest {
         phone();
         AppHost.signIn(userId);
         Activity main = AppHost.launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.agreeTv).performClick();
+        AppHost.agree();
         ((BottomNavigationView) main.findViewById(R.id.bnv)).setSelectedItemId(R.id.navigation_profile);
         AppHost.waitFor(() -> true, 0);
         // the settings icon of the Mine tab's header opens this link

@@ -46,7 +46,7 @@ public class BaseLayerTest {
         AppHost.phone();
         AppHost.signIn("10001");
         Activity main = AppHost.launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.agreeTv).performClick();
+        AppHost.agree();
         return main;
     }
 

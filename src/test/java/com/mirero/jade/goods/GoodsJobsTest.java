@@ -58,7 +58,7 @@ public class GoodsJobsTest {
         AppHost.phone();
         newProcess(sdk.wxsdk.WxShareApi.class, "mWxShareApi");
         Activity main = AppHost.launch();
-        ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.R.id.agreeTv).performClick();
+        AppHost.agree();
         YRouter.getInstance().openUrl(link);
         return next(main);
     }
@@ -332,7 +332,7 @@ public class GoodsJobsTest {
         assertNotNull("nothing takes a click around " + view, v);
         // a debounced view takes one tap a second
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        v.performClick();
+        AppHost.tap(v);
     }
 
     @Test

@@ -56,7 +56,7 @@ public class HomeJobsTest {
     static Activity startAndAgree() {
         AppHost.phone();
         Activity main = AppHost.launch();
-        ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.R.id.agreeTv).performClick();
+        AppHost.agree();
         return main;
     }
 
@@ -105,7 +105,7 @@ public class HomeJobsTest {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
         assertNotNull("nothing takes a click around " + view, v);
-        v.performClick();
+        AppHost.tap(v);
     }
 
     static void select(Activity main, int item) {

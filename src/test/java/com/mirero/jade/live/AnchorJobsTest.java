@@ -73,7 +73,7 @@ public class AnchorJobsTest {
         AppHost.phone();
         AppHost.signIn("10020");
         AppHost.launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.agreeTv).performClick();
+        AppHost.agree();
         com.mirero.jade.service.yrouter.YRouter.getInstance().openUrl("/live/myRoom?roomId=320");
         Activity room = next(null);
         AppHost.waitFor(() -> frame() && AppHost.visibleTexts(room).toString().contains("青岩小铺 周末场"), 10000);

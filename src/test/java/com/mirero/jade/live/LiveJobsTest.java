@@ -48,7 +48,7 @@ public class LiveJobsTest {
             AppHost.signIn(user);
         }
         Activity main = AppHost.launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.agreeTv).performClick();
+        AppHost.agree();
         return main;
     }
 
@@ -71,7 +71,7 @@ public class LiveJobsTest {
     /** A tap a second after the last one (debounced buttons take one tap a second). */
     static void tap(View button) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        button.performClick();
+        AppHost.tap(button);
     }
 
     @Test

@@ -50,7 +50,7 @@ public class MeJobsTest {
         AppHost.phone();
         AppHost.signIn("10001");
         Activity main = AppHost.launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.agreeTv).performClick();
+        AppHost.agree();
         ((BottomNavigationView) main.findViewById(R.id.bnv)).setSelectedItemId(R.id.navigation_profile);
         assertTrue(AppHost.visibleTexts(main).toString(), AppHost.waitFor(() -> shows(main, "直通号:M10001") && shows(main, "视频中心"), 10000));
         return main;
@@ -76,7 +76,7 @@ public class MeJobsTest {
         }
         assertNotNull(text + " not in " + AppHost.visibleTexts(a), v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        AppHost.tap(v);
         AppHost.waitFor(() -> true, 0);
     }
 

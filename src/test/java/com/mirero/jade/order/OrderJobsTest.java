@@ -44,7 +44,7 @@ public class OrderJobsTest {
         AppHost.phone();
         AppHost.signIn(user);
         Activity main = AppHost.launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.agreeTv).performClick();
+        AppHost.agree();
         return main;
     }
 
@@ -75,7 +75,7 @@ public class OrderJobsTest {
         if (v == null) v = AppHost.find(a.getWindow().getDecorView(), text);
         assertTrue("no " + text + " in " + AppHost.visibleTexts(a), v != null);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        AppHost.tap(v);
         AppHost.waitFor(() -> true, 0);
     }
 

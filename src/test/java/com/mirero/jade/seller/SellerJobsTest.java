@@ -49,7 +49,7 @@ public class SellerJobsTest {
         AppHost.phone();
         AppHost.signIn(user);
         Activity main = AppHost.launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.agreeTv).performClick();
+        AppHost.agree();
         YRouter.getInstance().openUrl("https://whitelist.example" + link);
         return arrive(main);
     }
@@ -74,7 +74,7 @@ public class SellerJobsTest {
         if (v == null) v = AppHost.find(a.getWindow().getDecorView(), text);
         assertTrue("no " + text + " in " + AppHost.visibleTexts(a), v != null);
         while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        AppHost.tap(v);
         AppHost.waitFor(() -> true, 0);
     }
 

@@ -56,7 +56,7 @@ public class SharedModuleTest {
     public void theHomeTabShowsTheNoticeBoard() {
         AppHost.phone();
         Activity main = AppHost.launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.agreeTv).performClick();
+        AppHost.agree();
         RecyclerView feed = main.findViewById(com.mirero.jade.home.R.id.recycler);
         assertTrue(AppHost.waitFor(() -> feed.getAdapter().getItemCount() > 1, 10000));
 

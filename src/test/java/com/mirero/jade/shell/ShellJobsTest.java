@@ -130,7 +130,7 @@ public class ShellJobsTest {
         AppHost.phone();
         Activity main = AppHost.launch();
         shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
-        ShadowDialog.getLatestDialog().findViewById(R.id.agreeTv).performClick(); // the main screen asks once the consent is given
+        AppHost.agree(); // the main screen asks once the consent is given
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(AppHost.visibleTexts(main).contains("开启消息通知"));
         prompt.findViewById(com.mirero.jade.ui.R.id.pushOpenCloseIv).performClick();

@@ -167,8 +167,67 @@ public final class AppHost {
     public static Activity launchAndAgree() {
         phone();
         Activity main = launch();
-        ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.R.id.agreeTv).performClick();
+        agree();
         return main;
+    }
+
+    /** The user agrees to the privacy dialog: the shown dialog that holds agreeTv, whichever dialog came last. */
+    public static void agree() {
+        View[] agree = new View[1];
+        if (!waitFor(() -> (agree[0] = inDialogs(com.mirero.jade.R.id.agreeTv)) != null, 10000)) {
+            throw new AssertionError("no privacy dialog shown");
+        }
+        tap(agree[0]);
+    }
+
+    /** The view with this id in a shown dialog, the newest dialog first; null if none holds it. */
+    public static <T extends View> T inDialogs(int id) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog d = dialogs.get(i);
+            T v = d.isShowing() && d.getWindow() != null ? d.getWindow().getDecorView().findViewById(id) : null;
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /**
+     * Taps a view as a finger does: it must be shown, have a size, and be what takes a touch at its centre
+     * (no other clickable view drawn over it, not clipped away by its parents); fails otherwise.
+     */
+    public static void tap(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("not shown with a size on screen: " + view + " " + view.getWidth() + "x" + view.getHeight());
+        }
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        View v = view;
+        while (v.getParent() instanceof View) {
+            View parent = (View) v.getParent();
+            x += v.getX() - parent.getScrollX();
+            y += v.getY() - parent.getScrollY();
+            v = parent;
+        }
+        View hit = touched(v, x, y);
+        if (hit != view) {
+            throw new AssertionError("a touch at the centre of " + view + " reaches " + hit);
+        }
+        view.performClick();
+    }
+
+    /** The view that takes a touch at (x, y) of root: the topmost clickable one there, as ViewGroup dispatches it. */
+    private static View touched(View root, float x, float y) {
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View c = group.getChildAt(i);
+                float cx = x + group.getScrollX() - c.getX(), cy = y + group.getScrollY() - c.getY();
+                if (c.getVisibility() == View.VISIBLE && cx >= 0 && cy >= 0 && cx < c.getWidth() && cy < c.getHeight()) {
+                    View hit = touched(c, cx, cy);
+                    if (hit != null) return hit;
+                }
+            }
+        }
+        return root.isClickable() || root.isLongClickable() ? root : null;
     }
 
     /** The first shown text view under root whose text is the given one (trimmed); null if none. */
