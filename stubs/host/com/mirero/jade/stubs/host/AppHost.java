@@ -192,10 +192,13 @@ public final class AppHost {
     }
 
     /**
-     * Taps a view as a finger does: it must be shown, have a size, and be what takes a touch at its centre
+     * Taps a view as a finger does, once scrolled into view: it must be shown, have a size, and be what takes a touch at its centre
      * (no other clickable view drawn over it, not clipped away by its parents); fails otherwise.
      */
     public static void tap(View view) {
+        // the user scrolls it into view first
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             throw new AssertionError("not shown with a size on screen: " + view + " " + view.getWidth() + "x" + view.getHeight());
         }
