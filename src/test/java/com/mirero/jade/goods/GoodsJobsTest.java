@@ -130,7 +130,7 @@ public class GoodsJobsTest {
         Activity detail = open(PAGES + "auction/index?productNo=P2001");
         assertTrue(String.valueOf(detail), detail instanceof ProductDetailActivity);
         assertTrue(AppHost.waitFor(() -> shows(detail, "和田玉籽料小挂件 0元起拍"), 10000));
-        assertTrue(shows(detail, "出价记录(0条)"));
+        assertTrue(AppHost.waitFor(() -> shows(detail, "出价记录(0条)"), 10000)); // the bid records come in an answer of their own
 
         detail.findViewById(R.id.offerBuyTv).performClick();
         OfferFragment offer = shown(detail, OfferFragment.class);

@@ -98,6 +98,8 @@ public class ShellJobsTest {
         icon[0].performClick(); // DoKit's floating icon opens its kit panel
         assertTrue(AppHost.waitFor(() -> AppHost.find(main.getWindow().getDecorView(), "环境切换") != null, 5000));
         assertTrue(AppHost.find(main.getWindow().getDecorView(), "更新应用") != null);
+        // DoKit's own tools beside them, from the kit list in its AAR's assets
+        assertTrue(AppHost.visibleTexts(main).toString(), AppHost.find(main.getWindow().getDecorView(), "App Info") != null);
         View entry = AppHost.find(main.getWindow().getDecorView(), "环境切换");
         while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
         entry.performClick();

@@ -280,7 +280,9 @@ public final class AppHost {
     private static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            org.robolectric.android.controller.ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).create();
+            // an activity that finishes in onCreate is destroyed without being started or resumed, as Android does
+            return c.get().isFinishing() ? c.destroy().get() : c.start().postCreate(null).resume().visible().topActivityResumed(true).get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no activity " + intent.getComponent(), e);
         }
