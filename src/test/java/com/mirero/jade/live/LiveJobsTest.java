@@ -122,8 +122,21 @@ public class LiveJobsTest {
     @Test
     public void aRoomsGoodsOpenTheSpecPickerOnBuy() {
         AppCompatActivity room = roomAsViewer();
-        // the room's auction (P2002, bids of ¥60 then ¥80) shows the lead bid
-        assertTrue(AppHost.waitFor(() -> frame() && "¥80.00".equals(((android.widget.TextView) room.findViewById(com.mirero.jade.live.R.id.curAuctionPrice)).getText().toString()), 10000));
+        // the room's auction (P2002, bids of ¥60 then ¥80) shows the lead bid and 加一手; the room runs no sale beside it
+        // (the viewer's one panel would go to whichever answer came last)
+        android.widget.TextView lead = room.findViewById(com.mirero.jade.live.R.id.curAuctionPrice), markup = room.findViewById(com.mirero.jade.live.R.id.auctionMarkup);
+        assertTrue(AppHost.waitFor(() -> frame() && "¥80.00".equals(lead.getText().toString()), 10000));
+        assertTrue(AppHost.post("10001", "live/viewer/querySeckillRecord", "liveId=402").toString(),
+                !AppHost.post("10001", "live/viewer/querySeckillRecord", "liveId=402").get("success").getAsBoolean());
+        AppHost.waitFor(() -> !frame(), 1000);
+        assertTrue(lead.isShown() && markup.isShown() && "加一手".equals(markup.getText().toString())
+                && !room.findViewById(com.mirero.jade.live.R.id.secKillInfoContainer).isShown());
+        // an anchor can't start a sale while the room's auction runs (10002's room 401 holds P2001's)
+        assertTrue(AppHost.post("10002", "product/center/product/list/addActProduct", "{\"productNo\":\"P1001\",\"activity\":{\"liveId\":401,"
+                + "\"activityPrice\":\"800\",\"stock\":1,\"timeSlice\":5}}").toString().contains("当前已有商品正在拍卖中"));
+        // another viewer's 加一手 raises the lead by the step (¥20) and the room is told
+        assertTrue(AppHost.post("10003", "live/viewer/v2/addPrice", "price=80.00&auctionId=5002&roomId=302").toString().contains("出价成功"));
+        assertTrue(lead.getText().toString(), AppHost.waitFor(() -> frame() && "¥100.00".equals(lead.getText().toString()), 10000));
 
         tap(room.findViewById(com.mirero.jade.live.R.id.shopIv));
         AppHost.waitFor(() -> frame() && !AppHost.visibleTexts(room).isEmpty()

@@ -36,10 +36,12 @@ final class LiveHandlers {
             l.addProperty("startMs", now + Store.num(l, "startsInMin") * 60000);
             l.addProperty("total", Store.num(l, "viewers"));
             l.addProperty("pushUrl", "rtmp://127.0.0.1/live/" + Store.str(l, "liveId"));
-            // A room product with an activity price is on seckill in that room.
+            // A room product with an activity price is on seckill in that room, unless the room holds an auction: a room runs
+            // one activity at a time (the viewer's panel shows one, the anchor's publish refuses a second).
+            if (Store.num(l, "status") != 1 || auctionOf(db, l) != null) continue;
             for (JsonElement no : l.getAsJsonArray("products")) {
                 JsonObject p = db.find("products", "productNo", no.getAsString());
-                if (p != null && Store.num(p, "activityPrice") > 0 && Store.num(l, "status") == 1) {
+                if (p != null && Store.num(p, "activityPrice") > 0) {
                     JsonObject k = new JsonObject();
                     k.addProperty("activityId", db.newId());
                     k.addProperty("liveId", Store.num(l, "liveId"));
@@ -572,6 +574,7 @@ final class LiveHandlers {
         JsonObject me = r.user(), l = live(db, Store.str(auction, "liveId"));
         if (Store.num(l, "status") != 1 || !Store.str(me, "id").equals(Store.str(l, "anchorId"))) throw new BackendStub.Fail(403, "不在直播中");
         if (auctionOf(db, l) != null) throw new BackendStub.Fail(409, "当前已有商品正在拍卖中");
+        if (seckillOf(db, Store.str(l, "liveId")) != null) throw new BackendStub.Fail(409, "当前已有秒杀进行中");
         if (media.size() == 0) throw new BackendStub.Fail(5021, "请上传拍品图片");
         long start = SellerHandlers.cents(Store.str(auction, "startPrice")), step = SellerHandlers.cents(Store.str(auction, "stepPrice"));
         if (step <= 0) throw new BackendStub.Fail(5023, "加价幅度必须大于0元");
@@ -794,6 +797,7 @@ final class LiveHandlers {
             JsonObject l = live(db, Store.str(act, "liveId"));
             if (Store.num(l, "status") != 1 || !Store.str(me, "id").equals(Store.str(l, "anchorId"))) throw new BackendStub.Fail(403, "不在直播中");
             if (seckillOf(db, Store.str(l, "liveId")) != null) throw new BackendStub.Fail(409, "当前已有秒杀进行中");
+            if (auctionOf(db, l) != null) throw new BackendStub.Fail(409, "当前已有商品正在拍卖中");
             long price = SellerHandlers.cents(Store.str(act, "price")), spike = SellerHandlers.cents(Store.str(act, "activityPrice"));
             long stock = Store.num(act, "stock"), minutes = Store.num(act, "timeSlice"), t = System.currentTimeMillis();
             if (spike <= 0 || stock <= 0 || minutes <= 0) throw new BackendStub.Fail(400, "秒杀价、数量和时长须大于0");
