@@ -410,11 +410,17 @@ public class SellerJobsTest {
         info.findViewById(com.mirero.jade.seller.R.id.pubNextTv).performClick();
         Activity spec = next(info, "GoodPubSkuActivity");
         ((EditText) spec.findViewById(com.mirero.jade.seller.R.id.singlePriceEt)).setText("880");
-        ((EditText) spec.findViewById(com.mirero.jade.seller.R.id.goodExpressEt)).setText("0");
+        ((EditText) spec.findViewById(com.mirero.jade.seller.R.id.goodExpressEt)).setText("15");
         spec.findViewById(com.mirero.jade.seller.R.id.pubConfirmTv).performClick();
         Activity result = next(spec, "GoodPubResultActivity");
         JsonObject detail = AppHost.post("10001", "product/center/product/detail/getProductDetailInfo", "productNo=" + result.getIntent().getStringExtra("goodCode"));
         assertTrue(detail.toString(), detail.toString().contains("和田玉福豆挂件") && detail.toString().contains("翠微山房"));
+
+        // the product's page shows its three photos and its freight
+        YRouter.getInstance().openUrl("https://whitelist.example/packageProduct/pages/fixedPrice/index?productNo=" + result.getIntent().getStringExtra("goodCode"));
+        Activity page = next(result, "GoodsDetailActivity");
+        assertTrue(AppHost.visibleTexts(page).toString(), AppHost.waitFor(() -> shows(page, "和田玉福豆挂件") && shows(page, "1 / 3") && shows(page, "快递 ¥15.00"), 10000));
+        assertEquals(3, ((androidx.viewpager.widget.ViewPager) page.findViewById(com.mirero.jade.ecbase.R.id.viewPager)).getAdapter().getCount());
     }
 
     /** Taps the add-a-picture tile and picks the library's picture; returns the picker. */

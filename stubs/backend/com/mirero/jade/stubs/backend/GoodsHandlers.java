@@ -424,7 +424,9 @@ final class GoodsHandlers {
         o.addProperty("productNo", no);
         o.addProperty("title", Store.str(p, "title"));
         o.addProperty("description", Store.str(p, "desc"));
-        o.addProperty("expressTemplate", "包邮");
+        // the freight the seller set (cents), as the order confirmation words it
+        long freight = Store.num(p, "freight");
+        o.addProperty("expressTemplate", freight > 0 ? "快递 ¥" + Store.yuan(freight) : "包邮");
         o.addProperty("serviceUrl", "https://whitelist.example/pages/profile/service/index");
         o.addProperty("shopId", Store.num(p, "shopId"));
         o.addProperty("salesType", t == 3 ? 1 : t);
@@ -436,11 +438,12 @@ final class GoodsHandlers {
         o.add("couponList", coupons(db, Store.str(p, "shopId"), u));
         JsonArray pics = new JsonArray();
         db.where("productVideos", v -> no.equals(Store.str(v, "productNo"))).forEach(v -> pics.add(media(Store.str(v, "url"), Store.num(v, "w"), Store.num(v, "h"))));
-        pics.add(media(Store.str(p, "image"), Store.num(p, "w"), Store.num(p, "h")));
+        // the product's pictures as published (a seeded product has its cover alone); the detail pictures, or else the same
+        JsonArray photos = media(p, "media");
+        pics.addAll(photos);
         o.add("rotationChart", pics);
-        JsonArray details = new JsonArray();
-        details.add(media(Store.str(p, "image"), Store.num(p, "w"), Store.num(p, "h")));
-        o.add("detailMediaList", details);
+        JsonArray details = media(p, "detailMedia");
+        o.add("detailMediaList", details.size() > 0 ? details : photos);
         boolean follows = follows(db, u, no);
         // A crowdfunding product is bought as a fixed one: its price, stock and skus (CrowdActivity, SkuFragment).
         if (t != 2) {
@@ -500,6 +503,25 @@ final class GoodsHandlers {
         si.add("suggestProducts", suggest);
         o.add("shopInfo", si);
         return o;
+    }
+
+    /** A product's stored media list (the publish request's GoodMediaBeans) as RotationChartBeans; the cover when it has none. */
+    static JsonArray media(JsonObject p, String list) {
+        JsonArray out = new JsonArray();
+        if (p.has(list) && p.get(list).isJsonArray()) {
+            for (JsonElement e : p.getAsJsonArray(list)) {
+                JsonObject m = e.getAsJsonObject();
+                String url = Store.str(m, "url");
+                if (url == null || url.isEmpty()) continue;
+                JsonObject o = media(url, SellerHandlers.num(Store.str(m, "width"), 0), SellerHandlers.num(Store.str(m, "height"), 0));
+                String type = Store.str(m, "type");
+                if (type != null && (type.contains("image") || type.contains("video"))) o.addProperty("type", type);
+                if (Store.str(m, "key") != null && !Store.str(m, "key").isEmpty()) o.addProperty("key", Store.str(m, "key"));
+                out.add(o);
+            }
+        }
+        if (out.size() == 0 && "media".equals(list)) out.add(media(Store.str(p, "image"), Store.num(p, "w"), Store.num(p, "h")));
+        return out;
     }
 
     static JsonObject media(String url, long w, long h) {
