@@ -292,6 +292,22 @@ public class SellerJobsTest {
     }
 
     @Test
+    public void aSettlementAccountSavedFromTheShopInfoShowsInItsRow() {
+        Activity info = open("10002", "/pages/shop/info/index");
+        assertEquals("ShopEditActivity", info.getClass().getSimpleName());
+        assertTrue(AppHost.waitFor(() -> shows(info, "个体户店铺"), 10000));
+        tap(info, "结算账户");
+        Activity bind = next(info, "BindAccountActivity");
+        ((EditText) bind.findViewById(com.mirero.jade.seller.R.id.accountNameEt)).setText("翠微");
+        ((EditText) bind.findViewById(com.mirero.jade.seller.R.id.accountCardEt)).setText("320508199001011234");
+        ((EditText) bind.findViewById(com.mirero.jade.seller.R.id.accountNoEt)).setText("13800000002");
+        ((CheckBox) bind.findViewById(com.mirero.jade.seller.R.id.checkBox)).setChecked(true);
+        AppHost.tap(bind.findViewById(com.mirero.jade.seller.R.id.saveAccountTv));
+        assertToast(bind, "绑定成功");
+        assertTrue(AppHost.visibleTexts(info).toString(), AppHost.waitFor(() -> shows(info, "支付宝 138****0002"), 10000));
+    }
+
+    @Test
     public void aDraftPublishedFromTheWorkbenchShowsToBuyers() throws Exception {
         AppHost.post("10002", "product/center/customer/shop/saleAddress", "{\"name\":\"翠微\",\"phone\":\"13800000002\",\"region\":\"江苏省苏州市姑苏区\","
                 + "\"returnAddress\":\"观前街1号\",\"regionCode\":[\"320000\",\"320500\",\"320508\"]}");

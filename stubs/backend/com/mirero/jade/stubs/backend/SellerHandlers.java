@@ -27,7 +27,7 @@ final class SellerHandlers {
         // Workbench: the shop, its order counts by status, today's income, the tools and links.
         s.on("product/center/customer/shop/workPage", r -> {
             JsonObject sh = myShop(db, r), o = new JsonObject(), orders = new JsonObject(), today = new JsonObject();
-            o.add("shopInfo", shopInfo(sh));
+            o.add("shopInfo", shopInfo(db, sh));
             List<JsonObject> mine = shopOrders(db, sh);
             orders.addProperty("total", mine.size());
             orders.addProperty("obligation", count(mine, 1));
@@ -53,7 +53,7 @@ final class SellerHandlers {
             o.add("link", link);
             return o;
         });
-        s.on("product/center/customer/shop/shopInfo", r -> shopInfo(myShop(db, r)));
+        s.on("product/center/customer/shop/shopInfo", r -> shopInfo(db, myShop(db, r)));
         s.on("product/center/customer/shop/shopCancAddressInfo", r -> {
             JsonObject sh = myShop(db, r);
             return sh.has("saleAddress") ? sh.get("saleAddress") : new JsonObject();
@@ -557,7 +557,7 @@ final class SellerHandlers {
         u.addProperty("roles", Store.str(u, "roles") + ",seller");
     }
 
-    static JsonObject shopInfo(JsonObject sh) {
+    static JsonObject shopInfo(Store db, JsonObject sh) {
         JsonObject o = new JsonObject(), img = new JsonObject();
         o.addProperty("shopId", shopId(sh));
         o.addProperty("shopName", Store.str(sh, "shopName"));
@@ -575,9 +575,17 @@ final class SellerHandlers {
         o.addProperty("locationName", Store.str(sh, "city"));
         o.addProperty("weChat", Store.str(sh, "weChat"));
         o.addProperty("phone", Store.str(sh, "phone"));
-        o.addProperty("bankCard", Store.str(sh, "bankCard"));
+        // the settlement account the owner saved (trade/account/saveSetting), as 店铺信息's row shows it
+        JsonObject account = db.find("withdrawAccounts", "userId", Store.str(sh, "ownerId"));
+        o.addProperty("bankCard", account == null ? "" : "支付宝 " + masked(Store.str(account, "alipayAccount")));
         o.addProperty("intro", Store.str(sh, "intro"));
         return o;
+    }
+
+    /** An account with its middle hidden, as the app masks a phone number: 138****0002, qin****.com. */
+    static String masked(String account) {
+        if (account == null || account.length() < 8) return account == null ? "" : account;
+        return account.substring(0, 3) + "****" + account.substring(account.length() - 4);
     }
 
     static JsonObject myProduct(Store db, BackendStub.Req r, String no) {
