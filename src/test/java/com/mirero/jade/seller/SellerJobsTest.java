@@ -292,6 +292,22 @@ public class SellerJobsTest {
     }
 
     @Test
+    public void aSettlementAccountSavedFromTheShopInfoShowsInItsRow() {
+        Activity info = open("10002", "/pages/shop/info/index");
+        assertEquals("ShopEditActivity", info.getClass().getSimpleName());
+        assertTrue(AppHost.waitFor(() -> shows(info, "个体户店铺"), 10000));
+        tap(info, "结算账户");
+        Activity bind = next(info, "BindAccountActivity");
+        ((EditText) bind.findViewById(com.mirero.jade.seller.R.id.accountNameEt)).setText("翠微");
+        ((EditText) bind.findViewById(com.mirero.jade.seller.R.id.accountCardEt)).setText("320508199001011234");
+        ((EditText) bind.findViewById(com.mirero.jade.seller.R.id.accountNoEt)).setText("13800000002");
+        ((CheckBox) bind.findViewById(com.mirero.jade.seller.R.id.checkBox)).setChecked(true);
+        AppHost.tap(bind.findViewById(com.mirero.jade.seller.R.id.saveAccountTv));
+        assertToast(bind, "绑定成功");
+        assertTrue(AppHost.visibleTexts(info).toString(), AppHost.waitFor(() -> shows(info, "支付宝 138****0002"), 10000));
+    }
+
+    @Test
     public void aDraftPublishedFromTheWorkbenchShowsToBuyers() throws Exception {
         AppHost.post("10002", "product/center/customer/shop/saleAddress", "{\"name\":\"翠微\",\"phone\":\"13800000002\",\"region\":\"江苏省苏州市姑苏区\","
                 + "\"returnAddress\":\"观前街1号\",\"regionCode\":[\"320000\",\"320500\",\"320508\"]}");
@@ -410,11 +426,17 @@ public class SellerJobsTest {
         info.findViewById(com.mirero.jade.seller.R.id.pubNextTv).performClick();
         Activity spec = next(info, "GoodPubSkuActivity");
         ((EditText) spec.findViewById(com.mirero.jade.seller.R.id.singlePriceEt)).setText("880");
-        ((EditText) spec.findViewById(com.mirero.jade.seller.R.id.goodExpressEt)).setText("0");
+        ((EditText) spec.findViewById(com.mirero.jade.seller.R.id.goodExpressEt)).setText("15");
         spec.findViewById(com.mirero.jade.seller.R.id.pubConfirmTv).performClick();
         Activity result = next(spec, "GoodPubResultActivity");
         JsonObject detail = AppHost.post("10001", "product/center/product/detail/getProductDetailInfo", "productNo=" + result.getIntent().getStringExtra("goodCode"));
         assertTrue(detail.toString(), detail.toString().contains("和田玉福豆挂件") && detail.toString().contains("翠微山房"));
+
+        // the product's page shows its three photos and its freight
+        YRouter.getInstance().openUrl("https://whitelist.example/packageProduct/pages/fixedPrice/index?productNo=" + result.getIntent().getStringExtra("goodCode"));
+        Activity page = next(result, "GoodsDetailActivity");
+        assertTrue(AppHost.visibleTexts(page).toString(), AppHost.waitFor(() -> shows(page, "和田玉福豆挂件") && shows(page, "1 / 3") && shows(page, "快递 ¥15.00"), 10000));
+        assertEquals(3, ((androidx.viewpager.widget.ViewPager) page.findViewById(com.mirero.jade.ecbase.R.id.viewPager)).getAdapter().getCount());
     }
 
     /** Taps the add-a-picture tile and picks the library's picture; returns the picker. */
