@@ -126,17 +126,17 @@ public class HomeJobsTest {
     @Test
     public void searchFromTheHomeBoxRefusesAnEmptyBoxThenFindsGoods() {
         Activity main = startAndAgree();
-        main.findViewById(R.id.searchTv).performClick();
+        AppHost.tap(main.findViewById(R.id.searchTv));
         Activity search = arrive(main);
         assertTrue(search instanceof SearchActivity);
         // the hot words come from the backend
         assertTrue(until(() -> shows(search, "平安扣"), 10000));
 
-        search.findViewById(R.id.searchTv).performClick();
+        AppHost.tap(search.findViewById(R.id.searchTv));
         assertEquals("请输入要搜索的宝贝", toast());
 
         ((EditText) search.findViewById(R.id.searchEditText)).setText("手镯");
-        search.findViewById(R.id.searchTv).performClick();
+        AppHost.tap(search.findViewById(R.id.searchTv));
         assertTrue(until(() -> shows(search, "青白玉素面手镯"), 10000));
         assertFalse(shows(search, "冰种飘花翡翠戒面"));
     }
@@ -159,7 +159,7 @@ public class HomeJobsTest {
         assertTrue(until(() -> AppHost.visibleTexts(preview).contains("翡翠新人礼盒众筹"), 10000));
         assertTrue(AppHost.visibleTexts(preview).toString(), AppHost.visibleTexts(preview).contains("南山玉舍"));
 
-        findPage(preview, "翡翠新人礼盒众筹").findViewById(R.id.home_layoutProductPreviewFavorite).performClick();
+        AppHost.tap(findPage(preview, "翡翠新人礼盒众筹").findViewById(R.id.home_layoutProductPreviewFavorite));
         assertTrue(until(() -> shadowOf(((ImageView) findPage(preview, "翡翠新人礼盒众筹")
                 .findViewById(R.id.home_ivProductPreviewFavorite)).getDrawable()).getCreatedFromResId()
                 == R.drawable.home_ic_product_preview_favorite, 10000));
@@ -182,7 +182,7 @@ public class HomeJobsTest {
         assertTrue(until(() -> AppHost.visibleTexts(lives).contains("白玉籽料专场 今晚捡漏"), 10000));
 
         androidx.recyclerview.widget.RecyclerView rooms = lives.findViewById(com.mirero.jade.live.R.id.liveListRv);
-        rooms.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHost.tap(rooms.findViewHolderForAdapterPosition(0).itemView);
         Activity room = arrive(lives);
         assertEquals("LivePullActivity", room.getClass().getSimpleName());
         assertTrue(until(() -> AppHost.visibleTexts(room).contains("ID 10002"), 10000));
@@ -226,7 +226,7 @@ public class HomeJobsTest {
         while (card.findViewById(R.id.like) == null) {
             card = (View) card.getParent();
         }
-        card.findViewById(R.id.like).performClick();
+        AppHost.tap(card.findViewById(R.id.like));
         assertTrue(until(() -> avatars.getChildCount() == before + 1, 10000));
     }
 

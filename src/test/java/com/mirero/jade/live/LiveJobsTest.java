@@ -80,7 +80,7 @@ public class LiveJobsTest {
         RecyclerView rv = openLiveList(main);
         assertTrue(AppHost.visibleTexts(main).toString(), AppHost.visibleTexts(main).contains("翡翠原石开窗"));
 
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(rv.findViewHolderForAdapterPosition(0).itemView);
         Activity room = next(main);
         assertTrue(room.getClass().getName(), room instanceof LivePullActivity);
         AppHost.waitFor(() -> AppHost.visibleTexts(room).contains("翠微山房"), 10000);
@@ -100,11 +100,11 @@ public class LiveJobsTest {
     public void chatInARoomAfterAnEmptyMessageIsTurnedDown() {
         Activity room = roomAsViewer();
 
-        room.findViewById(com.mirero.jade.live.R.id.commentInputPlaceholder).performClick();
+        tap(room.findViewById(com.mirero.jade.live.R.id.commentInputPlaceholder));
         tap(room.findViewById(com.mirero.jade.live.R.id.commentSend));
         assertEquals("评论不能为空", toast());
 
-        room.findViewById(com.mirero.jade.live.R.id.commentInputPlaceholder).performClick();
+        // the input stays open after the empty message
         ((EditText) room.findViewById(com.mirero.jade.live.R.id.commentInputReal)).setText("这块开窗能看看吗");
         tap(room.findViewById(com.mirero.jade.live.R.id.commentSend));
         AppHost.waitFor(() -> frame() && AppHost.visibleTexts(room).toString().contains("这块开窗能看看吗"), 10000);
@@ -156,7 +156,7 @@ public class LiveJobsTest {
         assertTrue(AppHost.waitFor(() -> {
             View copy = ShadowDialog.getLatestDialog() == null ? null : AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制链接");
             if (copy != null && frame()) {
-                rowOf(copy).performClick();
+                AppHost.tap(rowOf(copy));
             }
             return clip.hasPrimaryClip();
         }, 10000));
@@ -173,22 +173,31 @@ public class LiveJobsTest {
         return room;
     }
 
+    /**
+     * The room's manager. The room shows its entry (liveManager) to the shop owner who is not its anchor, and lets it be
+     * tapped only while no live runs; 10002 is the anchor of room 301 and is live, so the entry stays hidden and the
+     * manager opens from its link (/live/managerRoom), as the app's link map opens it.
+     */
+    private static Activity manager(Activity room) {
+        com.mirero.jade.service.yrouter.YRouter.getInstance().openUrl("/live/managerRoom?roomId=301");
+        return next(room);
+    }
+
     @Test
     public void theAnchorRetitlesTheRoomAfterAnEmptyTitleIsTurnedDown() {
         Activity room = myRoom();
-        tap(room.findViewById(com.mirero.jade.live.R.id.liveManager));
-        Activity manager = next(room);
+        Activity manager = manager(room);
         AppHost.waitFor(() -> frame() && AppHost.visibleTexts(manager).toString().contains("白玉籽料专场"), 10000);
 
-        manager.findViewById(com.mirero.jade.live.R.id.titleContainer).performClick();
+        tap(manager.findViewById(com.mirero.jade.live.R.id.titleContainer));
         Activity edit = next(manager);
         EditText input = edit.findViewById(com.mirero.jade.live.R.id.titleInput);
         input.setText(" ");
-        edit.findViewById(com.mirero.jade.ui.R.id.rightText).performClick();
+        tap(edit.findViewById(com.mirero.jade.ui.R.id.rightText));
         assertEquals("直播间标题不能为空", toast());
 
         input.setText("和田玉夜场");
-        edit.findViewById(com.mirero.jade.ui.R.id.rightText).performClick();
+        tap(edit.findViewById(com.mirero.jade.ui.R.id.rightText));
         AppHost.waitFor(edit::isFinishing, 10000);
         assertTrue(edit.isFinishing());
         com.mirero.jade.service.yrouter.YRouter.getInstance().openUrl("/live/myRoom?roomId=301");
@@ -199,34 +208,31 @@ public class LiveJobsTest {
     @Test
     public void theAnchorAddsAnAssistantAfterAWrongPhoneIsTurnedDown() {
         Activity room = myRoom();
-        tap(room.findViewById(com.mirero.jade.live.R.id.liveManager));
-        Activity manager = next(room);
+        Activity manager = manager(room);
         View[] add = new View[1];
         AppHost.waitFor(() -> frame() && (add[0] = AppHost.find(manager.getWindow().getDecorView(), "添加助理")) != null, 10000);
         tap((View) add[0].getParent());
         Activity edit = next(manager);
         EditText phone = edit.findViewById(com.mirero.jade.live.R.id.phoneInput);
         phone.setText("1380000");
-        edit.findViewById(com.mirero.jade.ui.R.id.rightText).performClick();
+        tap(edit.findViewById(com.mirero.jade.ui.R.id.rightText));
         assertEquals("请输入正确的手机号码", toast());
 
         phone.setText("13800000003");
-        edit.findViewById(com.mirero.jade.ui.R.id.rightText).performClick();
+        tap(edit.findViewById(com.mirero.jade.ui.R.id.rightText));
         AppHost.waitFor(edit::isFinishing, 10000);
         assertEquals("添加助理成功", toast());
-        tap(room.findViewById(com.mirero.jade.live.R.id.liveManager));
-        Activity again = next(room);
+        Activity again = manager(room);
         assertTrue(AppHost.visibleTexts(again).toString(), AppHost.waitFor(() -> frame() && AppHost.visibleTexts(again).contains("温润如玉"), 10000));
     }
 
     @Test
     public void theAnchorPicksANewCoverThatIsUploaded() throws Exception {
         Activity room = myRoom();
-        tap(room.findViewById(com.mirero.jade.live.R.id.liveManager));
-        Activity manager = next(room);
+        Activity manager = manager(room);
         AppHost.waitFor(() -> frame() && AppHost.visibleTexts(manager).toString().contains("白玉籽料专场"), 10000);
         tap(manager.findViewById(com.mirero.jade.live.R.id.liveCover));
-        ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.core.R.id.option_gallery).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.core.R.id.option_gallery));
 
         // The gallery hands back a picture.
         java.io.File picture = new java.io.File(manager.getCacheDir(), "cover.png");
@@ -263,7 +269,7 @@ public class LiveJobsTest {
     public void theAnchorGoesLiveAndEndsTheLive() {
         Activity push = goLive();
         push.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.ui.R.id.confirm).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.ui.R.id.confirm));
         Activity finished = next(push);
         assertEquals("com.mirero.jade.live.activity.LiveFinishedActivity", finished.getClass().getName());
     }
