@@ -186,20 +186,17 @@ public class LiveJobsTest {
         return room;
     }
 
-    /**
-     * The room's manager. The room shows its entry (liveManager) to the shop owner who is not its anchor, and lets it be
-     * tapped only while no live runs; 10002 is the anchor of room 301 and is live, so the entry stays hidden and the
-     * manager opens from its link (/live/managerRoom), as the app's link map opens it.
-     */
-    private static Activity manager(Activity room) {
-        com.mirero.jade.service.yrouter.YRouter.getInstance().openUrl("/live/managerRoom?roomId=301");
-        return next(room);
+    /** The anchor's room with no live running, when its shop owner may manage it: 10002 ends live 401 first. */
+    private static Activity myRoomOffAir() {
+        AppHost.post("10002", "live/room/endlive", "liveId=401");
+        return myRoom();
     }
 
     @Test
     public void theAnchorRetitlesTheRoomAfterAnEmptyTitleIsTurnedDown() {
-        Activity room = myRoom();
-        Activity manager = manager(room);
+        Activity room = myRoomOffAir();
+        tap(room.findViewById(com.mirero.jade.live.R.id.liveManager));
+        Activity manager = next(room);
         AppHost.waitFor(() -> frame() && AppHost.visibleTexts(manager).toString().contains("白玉籽料专场"), 10000);
 
         tap(manager.findViewById(com.mirero.jade.live.R.id.titleContainer));
@@ -213,15 +210,16 @@ public class LiveJobsTest {
         tap(edit.findViewById(com.mirero.jade.ui.R.id.rightText));
         AppHost.waitFor(edit::isFinishing, 10000);
         assertTrue(edit.isFinishing());
-        com.mirero.jade.service.yrouter.YRouter.getInstance().openUrl("/live/myRoom?roomId=301");
-        Activity again = next(null);
+        tap(room.findViewById(com.mirero.jade.live.R.id.liveManager)); // the manager, opened again from the room
+        Activity again = next(room);
         assertTrue(AppHost.visibleTexts(again).toString(), AppHost.waitFor(() -> frame() && AppHost.visibleTexts(again).toString().contains("和田玉夜场"), 10000));
     }
 
     @Test
     public void theAnchorAddsAnAssistantAfterAWrongPhoneIsTurnedDown() {
-        Activity room = myRoom();
-        Activity manager = manager(room);
+        Activity room = myRoomOffAir();
+        tap(room.findViewById(com.mirero.jade.live.R.id.liveManager));
+        Activity manager = next(room);
         View[] add = new View[1];
         AppHost.waitFor(() -> frame() && (add[0] = AppHost.find(manager.getWindow().getDecorView(), "添加助理")) != null, 10000);
         tap((View) add[0].getParent());
@@ -235,14 +233,16 @@ public class LiveJobsTest {
         tap(edit.findViewById(com.mirero.jade.ui.R.id.rightText));
         AppHost.waitFor(edit::isFinishing, 10000);
         assertEquals("添加助理成功", toast());
-        Activity again = manager(room);
+        tap(room.findViewById(com.mirero.jade.live.R.id.liveManager));
+        Activity again = next(room);
         assertTrue(AppHost.visibleTexts(again).toString(), AppHost.waitFor(() -> frame() && AppHost.visibleTexts(again).contains("温润如玉"), 10000));
     }
 
     @Test
     public void theAnchorPicksANewCoverThatIsUploaded() throws Exception {
-        Activity room = myRoom();
-        Activity manager = manager(room);
+        Activity room = myRoomOffAir();
+        tap(room.findViewById(com.mirero.jade.live.R.id.liveManager));
+        Activity manager = next(room);
         AppHost.waitFor(() -> frame() && AppHost.visibleTexts(manager).toString().contains("白玉籽料专场"), 10000);
         tap(manager.findViewById(com.mirero.jade.live.R.id.liveCover));
         tap(ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.core.R.id.option_gallery));

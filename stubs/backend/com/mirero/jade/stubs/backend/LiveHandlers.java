@@ -327,7 +327,7 @@ final class LiveHandlers {
             o.add("liveNotices", notices);
             int role = role(db, roomId, me);
             o.addProperty("role", role);
-            o.addProperty("isAnchor", role == 0);
+            o.addProperty("isAnchor", me != null && Store.str(me, "id").equals(Store.str(latest(db, roomId), "anchorId")));
             return o;
         });
         s.on("live/video/queryVideoList", r -> {
@@ -371,7 +371,9 @@ final class LiveHandlers {
         });
         s.on("live/room/editLiveInfo", r -> {
             String roomId = r.need("roomId"), cover = r.str("cover", ""), title = r.str("title", "");
-            for (JsonObject l : db.where("liveRooms", x -> roomId.equals(Store.str(x, "roomId")) && Store.num(x, "status") != 2)) {
+            List<JsonObject> open = db.where("liveRooms", x -> roomId.equals(Store.str(x, "roomId")) && Store.num(x, "status") != 2);
+            // off air, the room's own title and cover are its latest live's, which the manager shows
+            for (JsonObject l : open.isEmpty() ? List.of(latest(db, roomId)) : open) {
                 if (!cover.isEmpty()) l.addProperty("cover", cover);
                 if (!title.isEmpty()) l.addProperty("title", title);
             }
@@ -633,13 +635,13 @@ final class LiveHandlers {
         return Store.num(sh, "fans") + db.where("follows", f -> shopId != null && shopId.equals(Store.str(f, "toId"))).size();
     }
 
-    /** 0 anchor, 3 shop owner, 2 assistant, -1 none. */
+    /** 3 shop owner (who may be its anchor too: isAnchor), 0 anchor, 2 assistant, -1 none. */
     static int role(Store db, String roomId, JsonObject u) {
         if (u == null) return -1;
         String me = Store.str(u, "id");
         JsonObject l = latest(db, roomId), sh = db.find("shops", "shopId", Store.str(l, "shopId"));
-        if (me.equals(Store.str(l, "anchorId"))) return 0;
         if (sh != null && me.equals(Store.str(sh, "ownerId"))) return 3;
+        if (me.equals(Store.str(l, "anchorId"))) return 0;
         return db.where("liveAssistants", a -> roomId.equals(Store.str(a, "roomId")) && me.equals(Store.str(a, "userId"))).isEmpty() ? -1 : 2;
     }
 
