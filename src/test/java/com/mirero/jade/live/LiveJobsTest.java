@@ -137,6 +137,9 @@ public class LiveJobsTest {
         // another viewer's 加一手 raises the lead by the step (¥20) and the room is told
         assertTrue(AppHost.post("10003", "live/viewer/v2/addPrice", "price=80.00&auctionId=5002&roomId=302").toString().contains("出价成功"));
         assertTrue(lead.getText().toString(), AppHost.waitFor(() -> frame() && "¥100.00".equals(lead.getText().toString()), 10000));
+        // and the user's own 加一手, above the like area, takes the lead
+        tap(markup);
+        assertTrue(lead.getText().toString(), AppHost.waitFor(() -> frame() && "¥120.00".equals(lead.getText().toString()), 10000));
 
         tap(room.findViewById(com.mirero.jade.live.R.id.shopIv));
         AppHost.waitFor(() -> frame() && !AppHost.visibleTexts(room).isEmpty()
