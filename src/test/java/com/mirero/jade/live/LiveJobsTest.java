@@ -263,7 +263,7 @@ public class LiveJobsTest {
     public void theAnchorGoesLiveAndEndsTheLive() {
         Activity push = goLive();
         push.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.ui.R.id.confirm).performClick();
+        AppHost.tap(ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.ui.R.id.confirm));
         Activity finished = next(push);
         assertEquals("com.mirero.jade.live.activity.LiveFinishedActivity", finished.getClass().getName());
     }
