@@ -261,7 +261,7 @@ public class WebJobsTest {
         Activity edit = opened();
         AppHost.waitFor(() -> AppHost.visibleTexts(edit).contains("个体户店铺"), 10000);
 
-        edit.findViewById(com.mirero.jade.seller.R.id.editLogoView).performClick();
+        AppHost.tap(edit.findViewById(com.mirero.jade.seller.R.id.editLogoView));
         AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
         ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, ((Intent) pick.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
