@@ -135,12 +135,12 @@ public class SellerJobsTest {
         ((CheckBox) info.findViewById(com.mirero.jade.seller.R.id.checkBox)).setChecked(true);
 
         name.setText("翠微山房");
-        info.findViewById(com.mirero.jade.seller.R.id.shopNextTv).performClick();
+        AppHost.tap(info.findViewById(com.mirero.jade.seller.R.id.shopNextTv));
         assertToast(info, "已被占用");
         assertNull(AppHost.nextStarted(500));
 
         name.setText("青石玉坊");
-        info.findViewById(com.mirero.jade.seller.R.id.shopNextTv).performClick();
+        AppHost.tap(info.findViewById(com.mirero.jade.seller.R.id.shopNextTv));
         assertEquals("com.mirero.jade.seller.shop.OpenShopSgsActivity", AppHost.nextStarted(10000).getComponent().getClassName());
         JsonObject saved = AppHost.post("10001", "product/center/customer/shop/verifyInfo", "");
         assertEquals("青石玉坊", saved.getAsJsonObject("data").get("shopName").getAsString());
@@ -158,9 +158,9 @@ public class SellerJobsTest {
         assertTrue(AppHost.waitFor(() -> "qingshi_xz".equals(wx.getText().toString()), 10000));
         ((EditText) info.findViewById(com.mirero.jade.seller.R.id.shopNameEt)).setText("青石玉坊");
         ((CheckBox) info.findViewById(com.mirero.jade.seller.R.id.checkBox)).setChecked(true);
-        info.findViewById(com.mirero.jade.seller.R.id.shopNextTv).performClick();
+        AppHost.tap(info.findViewById(com.mirero.jade.seller.R.id.shopNextTv));
         Activity licence = next(info, "OpenShopSgsActivity");
-        licence.findViewById(com.mirero.jade.seller.R.id.shopNextTv).performClick();
+        AppHost.tap(licence.findViewById(com.mirero.jade.seller.R.id.shopNextTv));
         Activity fee = next(licence, "ShopChargeActivity");
         assertTrue(AppHost.waitFor(() -> shows(fee, "技术服务费"), 10000));
         fee.findViewById(com.mirero.jade.seller.R.id.confirmOpenTv).performClick();
@@ -302,13 +302,13 @@ public class SellerJobsTest {
         tap(drafts, "编辑");
         Activity info = next(drafts, "GoodPubInfoActivity");
         assertTrue(AppHost.waitFor(() -> shows(info, "白玉籽料手把件"), 10000));
-        info.findViewById(com.mirero.jade.seller.R.id.pubNextTv).performClick();
+        AppHost.tap(info.findViewById(com.mirero.jade.seller.R.id.pubNextTv));
         Activity spec = next(info, "GoodPubSkuActivity");
         EditText price = spec.findViewById(com.mirero.jade.seller.R.id.singlePriceEt);
         assertTrue(price.getText().toString().startsWith("1680"));
         EditText freight = spec.findViewById(com.mirero.jade.seller.R.id.goodExpressEt);
         if (freight.getText().toString().isEmpty()) freight.setText("0");
-        spec.findViewById(com.mirero.jade.seller.R.id.pubConfirmTv).performClick();
+        AppHost.tap(spec.findViewById(com.mirero.jade.seller.R.id.pubConfirmTv));
         Activity result = next(spec, "GoodPubResultActivity");
         String productNo = result.getIntent().getStringExtra("goodCode");
 
