@@ -190,7 +190,7 @@ public class SellerJobsTest {
         TextView save = intro.findViewById(com.mirero.jade.ui.R.id.rightText);
         assertTrue(AppHost.waitFor(() -> !save.isClickable(), 10000));
         assertTrue(shown.isChecked());
-        shown.setChecked(false);
+        AppHost.tap(shown); // the switch beside its label turns the intro off
         tap(intro, "保存");
         assertToast(intro, "保存成功");
         assertTrue(AppHost.waitFor(intro::isFinishing, 10000));
@@ -325,11 +325,11 @@ public class SellerJobsTest {
         EditText freight = pub.findViewById(com.mirero.jade.seller.R.id.goodExpressEt);
         freight.setText("0");
         price.setText("500");
-        pub.findViewById(com.mirero.jade.seller.R.id.confirmPubTv).performClick();
+        AppHost.tap(pub.findViewById(com.mirero.jade.seller.R.id.confirmPubTv));
         assertToast(pub, "不能小于供货价");
 
         price.setText("1280");
-        pub.findViewById(com.mirero.jade.seller.R.id.confirmPubTv).performClick();
+        AppHost.tap(pub.findViewById(com.mirero.jade.seller.R.id.confirmPubTv));
         Activity result = next(pub, "GoodPubResultActivity");
         JsonObject detail = AppHost.post("10001", "product/center/product/detail/getProductDetailInfo", "productNo=" + result.getIntent().getStringExtra("goodCode"));
         assertTrue(detail.toString(), detail.toString().contains("和田玉青花籽料手串"));
