@@ -184,7 +184,7 @@ public class AccountJobsTest {
         Activity bind = settingsRow("10005", com.mirero.jade.profile.R.id.bindAccount);
         TextView phoneShow = bind.findViewById(com.mirero.jade.profile.R.id.phoneBindShow);
         assertTrue(AppHost.waitFor(() -> "点击绑定".contentEquals(phoneShow.getText()), 10000));
-        bind.findViewById(com.mirero.jade.profile.R.id.phoneBind).performClick();
+        AppHost.tap(bind.findViewById(com.mirero.jade.profile.R.id.phoneBind));
         enterSmsCode(ShadowDialog.getLatestDialog(), "13900002222");
         assertTrue(AppHost.waitFor(() -> "已绑定".contentEquals(phoneShow.getText()), 10000));
         assertTrue(backendSays("10005", "member/api/member/queryAccountBindInfo").get("isBindPhone").getAsBoolean());
@@ -192,10 +192,12 @@ public class AccountJobsTest {
 
     @Test
     public void bindWeChatFromTheSettings() throws Exception {
+        com.mirero.jade.goods.GoodsJobsTest.weChatInstalled(); // the row shows only on a phone with WeChat
         Activity bind = settingsRow("10001", com.mirero.jade.profile.R.id.bindAccount);
         TextView wxShow = bind.findViewById(com.mirero.jade.profile.R.id.wxBindShow);
         assertTrue(AppHost.waitFor(() -> "点击绑定".contentEquals(wxShow.getText()), 10000));
-        bind.findViewById(com.mirero.jade.profile.R.id.wxBind).performClick();
+        AppHost.tap(bind.findViewById(com.mirero.jade.profile.R.id.wxBind));
+        assertEquals("com.tencent.mm", AppHost.nextStarted(5000).getComponent().getPackageName()); // the app asks WeChat
         weChatAnswers(AppHost.backend().wxAuthCode("wx-openid-5521"), WxConfig.STATE_BIND);
         AppHost.follow(bind);
         assertTrue(AppHost.waitFor(() -> "已绑定".contentEquals(wxShow.getText()), 10000));
@@ -222,7 +224,7 @@ public class AccountJobsTest {
         AppHost.waitFor(() -> true, 0);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(com.mirero.jade.profile.R.id.nickname)).setText("玉石之声");
-        dialog.findViewById(com.mirero.jade.profile.R.id.confirm).performClick();
+        AppHost.tap(dialog.findViewById(com.mirero.jade.profile.R.id.confirm));
         assertTrue(AppHost.waitFor(() -> "玉石之声".contentEquals(nickname.getText()), 10000));
         assertEquals("玉石之声", backendSays("10001", "member/api/memberCenter/queryMemberDetail").get("nickName").getAsString());
     }
