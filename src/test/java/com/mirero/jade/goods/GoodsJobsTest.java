@@ -138,14 +138,16 @@ public class GoodsJobsTest {
         // another buyer bids while this sheet still shows the old price
         assertTrue(AppHost.post("10003", "trade/promotion/auction/v1/bid", "auctionId=5001&leadPrice=0&raiseCount=1").toString().contains("\"errorCode\":0"));
 
-        offer.getDialog().findViewById(R.id.userBidTv).performClick();
+        tap(offer.getDialog().findViewById(R.id.userBidTv));
         assertTrue(AppHost.waitFor(() -> "当前价 ¥10".equals(text(offer, R.id.offerTitleTv)), 10000));
         assertEquals(View.VISIBLE, offer.getDialog().findViewById(R.id.bidAgainTv).getVisibility());
 
-        offer.getDialog().findViewById(R.id.userBidTv).performClick();
+        // the buyer raises by two steps this time
+        tap(offer.getDialog().findViewById(R.id.twoHandView));
+        tap(offer.getDialog().findViewById(R.id.userBidTv));
         assertTrue(AppHost.visibleTexts(detail).toString(), AppHost.waitFor(() -> offer.getDialog() == null && shows(detail, "出价记录(2条)"), 10000));
         String state = AppHost.post("10001", "trade/promotion/auction/v1/bid/query", "auctionId=5001").toString();
-        assertTrue(state, state.contains("\"isLead\":true") && state.contains("\"currentPrice\":\"20.00\""));
+        assertTrue(state, state.contains("\"isLead\":true") && state.contains("\"currentPrice\":\"30.00\""));
     }
 
     @Test
@@ -181,7 +183,9 @@ public class GoodsJobsTest {
     public void theShopOfAProductShowsItsGoodsAndIsFollowed() {
         Activity detail = open(PAGES + "fixedPrice/index?productNo=P1005");
         assertTrue(AppHost.waitFor(() -> shows(detail, "独山玉山水摆件"), 10000));
-        detail.findViewById(R.id.watchShopView).performClick();
+        // no activity price: the price row shows the selling price
+        assertEquals("5600.00", ((TextView) detail.findViewById(R.id.normalGoodView).findViewById(R.id.goodPriceTv)).getText().toString());
+        tap(detail.findViewById(R.id.watchShopView));
         Activity shop = next(detail);
         assertTrue(String.valueOf(shop), shop instanceof ShopDetailActivity);
         assertTrue(AppHost.waitFor(() -> shows(shop, "独山玉山水摆件"), 10000));
@@ -198,7 +202,7 @@ public class GoodsJobsTest {
     public void aCouponOfTheProductIsClaimedOnceAndASecondClaimIsRefused() {
         Activity detail = open(PAGES + "fixedPrice/index?productNo=P1002");
         assertTrue(AppHost.waitFor(() -> detail.findViewById(R.id.couponNormalView).getVisibility() == View.VISIBLE, 10000));
-        detail.findViewById(R.id.couponNormalView).performClick();
+        tap(detail.findViewById(R.id.couponCountNormalTv));
         ReceiveCouponFragment sheet = shown(detail, ReceiveCouponFragment.class);
         assertTrue(AppHost.waitFor(() -> row(sheet, "满1000减100") != null, 5000));
         TextView claim = row(sheet, "满1000减100").findViewById(R.id.couponUseTv);
