@@ -303,8 +303,10 @@ public class MeJobsTest {
         int[] options = {com.mirero.jade.profile.R.id.profile_quiz_option_a, com.mirero.jade.profile.R.id.profile_quiz_option_b,
                 com.mirero.jade.profile.R.id.profile_quiz_option_c, 0, com.mirero.jade.profile.R.id.profile_quiz_option_b};
         for (int i = 0; i < options.length; i++) {
+            questions.scrollToPosition(i);
+            AppHost.waitFor(() -> true, 0);
             View row = questions.getLayoutManager().findViewByPosition(i);
-            if (options[i] != 0) row.findViewById(options[i]).performClick();
+            if (options[i] != 0) AppHost.tap(row.findViewById(options[i]));
             else ((EditText) row.findViewById(com.mirero.jade.profile.R.id.profile_quiz_fill_input)).setText("南阳");
         }
         quiz.findViewById(com.mirero.jade.profile.R.id.profile_quiz_action).performClick();
@@ -313,7 +315,8 @@ public class MeJobsTest {
         quiz.finish();
         pullToRefresh(main);
         waitShows(main, "客户管理 >");
-        Activity customers = open(main, com.mirero.jade.profile.R.id.tv_invited_manage);
+        AppHost.tap(main.findViewById(com.mirero.jade.profile.R.id.tv_invited_manage));
+        Activity customers = next(main);
         waitShows(customers, "山间清泉M10004");
         assertTrue(shows(customers, "温润如玉M10003"));
         // a VIP is offered the invite in place of the upgrade
@@ -379,11 +382,11 @@ public class MeJobsTest {
         assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.mirero.jade.profile.freshmain.dialog.RedPacketDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 10000));
         Dialog packet = ShadowDialog.getLatestDialog();
-        packet.findViewById(com.mirero.jade.profile.R.id.redShowContainer).performClick();
+        AppHost.tap(packet.findViewById(com.mirero.jade.profile.R.id.redShowContainer));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertTrue(AppHost.waitFor(() -> shows(main, "恭喜获得2张优惠券"), 10000));
         assertTrue(shows(main, "新人无门槛券"));
-        packet.findViewById(com.mirero.jade.profile.R.id.clickRectView).performClick();
+        AppHost.tap(packet.findViewById(com.mirero.jade.profile.R.id.clickRectView));
         assertFalse(packet.isShowing());
         Activity coupons = next(main);
         assertEquals("com.mirero.jade.ecbase.coupon.view.CouponListActivity", coupons.getClass().getName());
