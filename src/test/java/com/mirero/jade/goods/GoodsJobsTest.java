@@ -156,19 +156,19 @@ public class GoodsJobsTest {
         assertTrue(String.valueOf(shop), shop instanceof ShopDetailActivity);
         assertTrue(AppHost.waitFor(() -> shop.findViewById(R.id.crowContainer).getVisibility() == View.VISIBLE, 10000));
         assertEquals(View.VISIBLE, shop.findViewById(R.id.liveIngView).getVisibility());
-        shop.findViewById(R.id.avatarView).performClick();
+        tap(shop.findViewById(R.id.avatarView));
         Intent live = AppHost.nextStarted(5000);
         assertEquals("com.mirero.jade.live.activity.LivePullActivity", live.getComponent().getClassName());
         assertEquals(401L, live.getLongExtra("liveId", 0));
 
-        shop.findViewById(R.id.allCrow).performClick();
+        tap(shop.findViewById(R.id.allCrow));
         Activity list = next(shop);
         assertTrue(String.valueOf(list), list instanceof CrowListActivity);
         assertTrue(AppHost.waitFor(() -> list.findViewById(R.id.goodDesc) != null
                 && ((TextView) list.findViewById(R.id.goodDesc)).getText().toString().contains("四季花开手串"), 10000));
         assertTrue(AppHost.visibleTexts(list).toString(), shows(list, "64件"));
 
-        ((View) list.findViewById(R.id.goodDesc).getParent()).performClick();
+        tap(list.findViewById(R.id.goodDesc));
         Activity crowd = next(list);
         assertTrue(String.valueOf(crowd), crowd instanceof CrowdActivity);
         assertTrue(AppHost.waitFor(() -> AppHost.visibleTexts(crowd).toString().contains("原创玉雕工作室众筹：四季花开手串"), 10000));

@@ -296,7 +296,7 @@ public class SellerJobsTest {
         Activity info = open("10002", "/pages/shop/info/index");
         assertEquals("ShopEditActivity", info.getClass().getSimpleName());
         assertTrue(AppHost.waitFor(() -> shows(info, "个体户店铺"), 10000));
-        tap(info, "结算账户");
+        tap(info, "收款账户");
         Activity bind = next(info, "BindAccountActivity");
         ((EditText) bind.findViewById(com.mirero.jade.seller.R.id.accountNameEt)).setText("翠微");
         ((EditText) bind.findViewById(com.mirero.jade.seller.R.id.accountCardEt)).setText("320508199001011234");

@@ -80,6 +80,12 @@ public final class AppHost {
      * go, as they would with a new process on a phone (Robolectric keeps one JVM for all tests).
      */
     public static void reset() throws ReflectiveOperationException {
+        // the old process's windows go with it, so no frame of theirs is drawn once the next test's app starts
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (root != null) windows.removeView(root, true);
+        }
         backend().reseed();
         field(Class.forName("com.mirero.jade.core.manager.UserManager"), "sInstance").set(null, null);
         field(Class.forName("com.mirero.jade.service.config.ConstObject"), "sLoginActivityLaunched").setBoolean(null, false);
