@@ -108,7 +108,7 @@ public class GoodsJobsTest {
         AppHost.waitFor(() -> true, 0);
         DialogFragment sku = shown(detail, com.mirero.jade.ecbase.goods.fragment.SkuFragment.class);
         assertNotNull(sku);
-        sku.getDialog().findViewById(R.id.confirmSpecTv).performClick();
+        tap(sku.getDialog().findViewById(R.id.confirmSpecTv));
         Intent next = AppHost.nextStarted(5000);
         assertEquals("com.mirero.jade.ecbase.order.view.OrderConfirmActivity", next.getComponent().getClassName());
         assertEquals("P1001", next.getStringExtra("productId"));
@@ -173,7 +173,7 @@ public class GoodsJobsTest {
         assertTrue(AppHost.visibleTexts(crowd).toString(), shows(crowd, "100件") && shows(crowd, "64件") && shows(crowd, "64%"));
 
         crowd.findViewById(R.id.likeBuyTv).performClick();
-        shown(crowd, com.mirero.jade.ecbase.goods.fragment.SkuFragment.class).getDialog().findViewById(R.id.confirmSpecTv).performClick();
+        tap(shown(crowd, com.mirero.jade.ecbase.goods.fragment.SkuFragment.class).getDialog().findViewById(R.id.confirmSpecTv));
         assertEquals("com.mirero.jade.ecbase.order.view.OrderConfirmActivity", AppHost.nextStarted(5000).getComponent().getClassName());
     }
 
@@ -354,7 +354,13 @@ public class GoodsJobsTest {
         assertTrue(AppHost.waitFor(() -> saved(dir) != null && saved(dir).length() == served.length, 10000));
         org.junit.Assert.assertArrayEquals(served, java.nio.file.Files.readAllBytes(saved(dir).toPath()));
         saved(dir).delete();
-        media.findViewById(R.id.mediaCloseIv).performClick();
+        // DoKit's floating icon (a debug build's) sits over the close button at the top left; the developer puts it away
+        com.didichuxing.doraemonkit.DoKit.hide();
+        try {
+            tap(media.findViewById(R.id.mediaCloseIv));
+        } finally {
+            com.didichuxing.doraemonkit.DoKit.show();
+        }
         assertTrue(media.isFinishing());
     }
 

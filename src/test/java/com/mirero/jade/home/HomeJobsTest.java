@@ -132,11 +132,11 @@ public class HomeJobsTest {
         // the hot words come from the backend
         assertTrue(until(() -> shows(search, "平安扣"), 10000));
 
-        search.findViewById(R.id.searchTv).performClick();
+        AppHost.tap(search.findViewById(R.id.searchTv));
         assertEquals("请输入要搜索的宝贝", toast());
 
         ((EditText) search.findViewById(R.id.searchEditText)).setText("手镯");
-        search.findViewById(R.id.searchTv).performClick();
+        AppHost.tap(search.findViewById(R.id.searchTv));
         assertTrue(until(() -> shows(search, "青白玉素面手镯"), 10000));
         assertFalse(shows(search, "冰种飘花翡翠戒面"));
     }

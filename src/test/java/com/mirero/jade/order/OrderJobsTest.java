@@ -67,16 +67,47 @@ public class OrderJobsTest {
 
     /** Taps the shown view whose text is exactly this (or the clickable row holding it) in the activity or a dialog on top. */
     private static void tap(Activity a, String text) {
+        View[] found = {null};
+        AppHost.waitFor(() -> (found[0] = lookUp(a, text)) != null, 5000);
+        View v = found[0];
+        assertTrue("no " + text + " in " + AppHost.visibleTexts(a), v != null);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        AppHost.tap(v);
+        AppHost.waitFor(() -> true, 0);
+    }
+
+    private static View lookUp(Activity a, String text) {
         View v = null;
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0 && v == null; i--) {
             if (dialogs.get(i).isShowing()) v = AppHost.find(dialogs.get(i).getWindow().getDecorView(), text);
         }
-        if (v == null) v = AppHost.find(a.getWindow().getDecorView(), text);
-        assertTrue("no " + text + " in " + AppHost.visibleTexts(a), v != null);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        AppHost.tap(v);
-        AppHost.waitFor(() -> true, 0);
+        return v != null ? v : onScreen(a.getWindow().getDecorView(), text);
+    }
+
+    /** The shown text view with this text that is on the screen (not on a pager's page beside the one shown), or null. */
+    private static View onScreen(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim()) && inItsParents(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View f = onScreen(((ViewGroup) root).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the view's centre lies inside each of its parents (as scrolled), where a finger can reach it. */
+    private static boolean inItsParents(View view) {
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            View parent = (View) v.getParent();
+            x += v.getX() - parent.getScrollX();
+            y += v.getY() - parent.getScrollY();
+            if (x < 0 || y < 0 || x >= parent.getWidth() || y >= parent.getHeight()) return false;
+        }
+        return true;
     }
 
     /** The shown dialog holding a view of this id (waiting for it to open), or null. */
@@ -258,7 +289,7 @@ public class OrderJobsTest {
         com.mirero.jade.ecbase.gift.presentation.GiftSkuSelection.add("P4001", 40011L, 1, "青白玉小平安牌", "默认", "360.00", "https://cdn.example/p/4001.jpg", 5, 201L);
         Activity checkout = next(main);
         assertTrue(AppHost.visibleTexts(checkout).toString(), AppHost.waitFor(() -> shows(checkout, "¥360.00"), 10000));
-        checkout.findViewById(com.mirero.jade.ecbase.R.id.giftPay).performClick();
+        AppHost.tap(checkout.findViewById(com.mirero.jade.ecbase.R.id.giftPay));
         AppHost.waitFor(() -> showsPart(checkout, "储值卡支付"), 10000);
         tap(checkout, AppHost.visibleTexts(checkout).stream().filter(t -> t.startsWith("储值卡支付")).findFirst().get());
         ((FragmentActivity) checkout).getSupportFragmentManager().findFragmentByTag("ecbase_gift_pay").getView().findViewById(com.mirero.jade.ecbase.R.id.btn_pay).performClick();

@@ -234,7 +234,7 @@ public class WebJobsTest {
         ShadowActivity.IntentForResult scan = shadowOf(deliver).getNextStartedActivityForResult();
         Activity scanner = Robolectric.buildActivity(CustomScannerActivity.class, scan.intent).setup().get();
 
-        scanner.findViewById(com.mirero.jade.ui.R.id.scanImageIv).performClick();
+        AppHost.tap(scanner.findViewById(com.mirero.jade.ui.R.id.scanImageIv));
         ShadowActivity.IntentForResult pick = shadowOf(scanner).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         File label = new File(scanner.getCacheDir(), "waybill.png");
