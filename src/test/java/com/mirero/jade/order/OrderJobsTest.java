@@ -250,21 +250,21 @@ public class OrderJobsTest {
         EcBaseRouter.launchAddressListActivity(main, false); // the Mine page's 收货地址 row
         Activity list = next(main);
         assertTrue(AppHost.waitFor(() -> shows(list, "林青"), 10000));
-        list.findViewById(com.mirero.jade.ecbase.R.id.addAddressTv).performClick();
+        AppHost.tap(list.findViewById(com.mirero.jade.ecbase.R.id.addAddressTv));
         Activity add = next(list);
         assertTrue(add.toString(), add != list);
         ((TextView) add.findViewById(com.mirero.jade.ecbase.R.id.receiverPhoneEt)).setText("13900000009");
         ((TextView) add.findViewById(com.mirero.jade.ecbase.R.id.addressEt)).setText("观前街1号");
-        add.findViewById(com.mirero.jade.ecbase.R.id.chooseView).performClick();
+        AppHost.tap(add.findViewById(com.mirero.jade.ecbase.R.id.chooseView));
         AppHost.waitFor(() -> true, 500);
         pickRegion("江苏省");
         pickRegion("苏州市");
         pickRegion("姑苏区");
-        add.findViewById(com.mirero.jade.ecbase.R.id.saveAddressTv).performClick();
+        AppHost.tap(add.findViewById(com.mirero.jade.ecbase.R.id.saveAddressTv));
         assertEquals("请输入用户名", toast());
 
         ((TextView) add.findViewById(com.mirero.jade.ecbase.R.id.receiverEt)).setText("周一");
-        add.findViewById(com.mirero.jade.ecbase.R.id.saveAddressTv).performClick();
+        AppHost.tap(add.findViewById(com.mirero.jade.ecbase.R.id.saveAddressTv));
         assertTrue(AppHost.waitFor(() -> add.isFinishing(), 10000));
         com.mirero.jade.ecbase.address.view.AddressAdapter rows = (com.mirero.jade.ecbase.address.view.AddressAdapter)
                 ((androidx.recyclerview.widget.RecyclerView) list.findViewById(com.mirero.jade.ecbase.R.id.recyclerView)).getAdapter();
