@@ -268,7 +268,7 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
                     LinearLayout rootView = itemView.findViewById(R.id.rootView);
                     TextView couponPriceTv = itemView.findViewById(R.id.couponPriceTv);
                     TextView couponDescTv = itemView.findViewById(R.id.couponDescTv);
-                    couponPriceTv.setText(bean.getValue());
+                    couponPriceTv.setText(String.valueOf(bean.getValue()));
                     couponDescTv.setText(bean.getDescription());
                     if (bean.isReceived()) {
                         rootView.setBackgroundResource(R.drawable.ec_coupon_get);
