@@ -237,7 +237,7 @@ public class AccountJobsTest {
         assertEquals("男", ((TextView) profile.findViewById(com.mirero.jade.profile.R.id.gender)).getText().toString());
         profile.findViewById(com.mirero.jade.profile.R.id.genderContainer).performClick();
         AppHost.waitFor(() -> true, 0);
-        androidx.recyclerview.widget.RecyclerView items = ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.ui.R.id.recycler);
+        androidx.recyclerview.widget.RecyclerView items = AppHost.inDialogs(com.mirero.jade.ui.R.id.recycler);
         for (int i = 0; i < items.getChildCount(); i++) if (AppHost.find(items.getChildAt(i), "女") != null) items.getChildAt(i).performClick();
         TextView gender = profile.findViewById(com.mirero.jade.profile.R.id.gender);
         assertTrue(AppHost.waitFor(() -> "女".contentEquals(gender.getText()), 10000));
@@ -269,7 +269,7 @@ public class AccountJobsTest {
     public void uploadANewAvatarFromTheGallery() throws Exception {
         Activity profile = settingsRow("10001", com.mirero.jade.profile.R.id.personProfile);
         profile.findViewById(com.mirero.jade.profile.R.id.userHeadContainer).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.core.R.id.option_gallery).performClick();
+        AppHost.inDialogs(com.mirero.jade.core.R.id.option_gallery).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(profile).getNextStartedActivityForResult();
         assertEquals(android.content.Intent.ACTION_CHOOSER, pick.intent.getAction());
         // the gallery answers with one of its photos, which its provider serves

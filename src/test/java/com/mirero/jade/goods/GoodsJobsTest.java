@@ -156,7 +156,7 @@ public class GoodsJobsTest {
         assertTrue(String.valueOf(shop), shop instanceof ShopDetailActivity);
         assertTrue(AppHost.waitFor(() -> shop.findViewById(R.id.crowContainer).getVisibility() == View.VISIBLE, 10000));
         assertEquals(View.VISIBLE, shop.findViewById(R.id.liveIngView).getVisibility());
-        assertTrue(AppHost.visibleTexts(shop).toString(), shows(shop, "满1000减100")); // the shop's coupons, in their cards
+        assertTrue(AppHost.visibleTexts(shop).toString(), AppHost.waitFor(() -> shows(shop, "满1000减100"), 10000)); // the shop's coupons, in their cards
         tap(shop.findViewById(R.id.avatarView));
         Intent live = AppHost.nextStarted(5000);
         assertEquals("com.mirero.jade.live.activity.LivePullActivity", live.getComponent().getClassName());

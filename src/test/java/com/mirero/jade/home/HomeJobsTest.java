@@ -241,6 +241,8 @@ public class HomeJobsTest {
 
         // the row of an article by 玉见书房: follow its author
         String title = "籽料和山料，一眼看懂的三个差别";
+        // once the pager has moved to the category's page
+        assertTrue(until(() -> AppHost.drawn(discover.getWindow().getDecorView()) && AppHost.reachable(around(discover, title, R.id.followShopTv)), 5000));
         assertEquals("关注", ((TextView) around(discover, title, R.id.followShopTv)).getText().toString());
         tap(around(discover, title, R.id.followShopTv));
         assertTrue(until(() -> "已关注".equals(((TextView) around(discover, title, R.id.followShopTv)).getText().toString()), 10000));

@@ -98,12 +98,6 @@ public class AnchorJobsTest {
         return s.get(pusher);
     }
 
-    /** Draws a frame of the window (Robolectric draws none of its own). */
-    private static boolean drawn(View root, android.graphics.Canvas canvas) {
-        root.draw(canvas);
-        return true;
-    }
-
     @Test
     public void theAnchorSetsBeautyAndAFilterOnThePusher() throws Exception {
         AppCompatActivity push = goLive();
@@ -126,9 +120,7 @@ public class AnchorJobsTest {
         tap(tab);
         // the pager slides to the filter page as frames are drawn (a smooth scroll moves on when the pager draws)
         View pager = (View) beautyPage.getParent();
-        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
-                pager.getRootView().getWidth(), pager.getRootView().getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
-        assertTrue(AppHost.waitFor(() -> frame() && drawn(pager.getRootView(), canvas) && pager.getScrollX() == pager.getWidth(), 5000));
+        assertTrue(AppHost.waitFor(() -> frame() && AppHost.drawn(pager) && pager.getScrollX() == pager.getWidth(), 5000));
         TextView baixi = (TextView) inDialog("白皙");
         tap(rowOf(baixi));
         AppHost.waitFor(() -> frame() && ((TextView) inDialog("白皙")).getCurrentTextColor() == Color.parseColor("#FF3340"), 5000);

@@ -143,8 +143,8 @@ public class LiveJobsTest {
 
         tap(room.findViewById(com.mirero.jade.live.R.id.shopIv));
         AppHost.waitFor(() -> frame() && !AppHost.visibleTexts(room).isEmpty()
-                && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.live.R.id.goodsBuyTv) != null, 10000);
-        View buy = ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.live.R.id.goodsBuyTv);
+                && AppHost.inDialogs(com.mirero.jade.live.R.id.goodsBuyTv) != null, 10000);
+        View buy = AppHost.inDialogs(com.mirero.jade.live.R.id.goodsBuyTv);
         tap(buy);
         assertTrue(AppHost.waitFor(() -> frame() && room.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f.getClass().getSimpleName().equals("SkuFragment") && f.isVisible()), 10000));
@@ -248,7 +248,7 @@ public class LiveJobsTest {
         Activity manager = next(room);
         AppHost.waitFor(() -> frame() && AppHost.visibleTexts(manager).toString().contains("白玉籽料专场"), 10000);
         tap(manager.findViewById(com.mirero.jade.live.R.id.liveCover));
-        tap(ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.core.R.id.option_gallery));
+        tap(AppHost.inDialogs(com.mirero.jade.core.R.id.option_gallery));
 
         // The gallery hands back a picture.
         java.io.File picture = new java.io.File(manager.getCacheDir(), "cover.png");
@@ -285,7 +285,7 @@ public class LiveJobsTest {
     public void theAnchorGoesLiveAndEndsTheLive() {
         Activity push = goLive();
         push.onBackPressed();
-        tap(ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.ui.R.id.confirm));
+        tap(AppHost.inDialogs(com.mirero.jade.ui.R.id.confirm));
         Activity finished = next(push);
         assertEquals("com.mirero.jade.live.activity.LiveFinishedActivity", finished.getClass().getName());
     }
@@ -320,7 +320,7 @@ public class LiveJobsTest {
         AppHost.waitFor(() -> frame() && (cell[0] = AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发券")) != null, 5000);
         tap(rowOf(cell[0]));
         AppHost.waitFor(() -> frame() && push.findViewById(com.mirero.jade.live.R.id.couponPubTv) != null
-                || ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.live.R.id.couponPubTv) != null, 5000);
+                || AppHost.inDialogs(com.mirero.jade.live.R.id.couponPubTv) != null, 5000);
         View entry = push.findViewById(com.mirero.jade.live.R.id.couponReceive);
         assertTrue(!entry.isShown());
         android.app.Dialog create = ShadowDialog.getLatestDialog();
@@ -331,8 +331,8 @@ public class LiveJobsTest {
         // The server tells the room's IM group that coupons are out: the entry shows.
         assertTrue(AppHost.waitFor(() -> frame() && entry.isShown(), 10000));
         tap(entry);
-        AppHost.waitFor(() -> frame() && ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.live.R.id.couponBtnTv) != null, 10000);
-        tap(ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.live.R.id.couponBtnTv));
+        AppHost.waitFor(() -> frame() && AppHost.inDialogs(com.mirero.jade.live.R.id.couponBtnTv) != null, 10000);
+        tap(AppHost.inDialogs(com.mirero.jade.live.R.id.couponBtnTv));
         assertEquals("领取成功", toast());
     }
 }

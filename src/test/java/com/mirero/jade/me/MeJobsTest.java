@@ -379,9 +379,11 @@ public class MeJobsTest {
     @Test
     public void theNewcomerRedPacketHandsOutItsCouponsOnce() {
         Activity main = mine();
-        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.mirero.jade.profile.freshmain.dialog.RedPacketDialog
-                && ShadowDialog.getLatestDialog().isShowing(), 10000));
-        Dialog packet = ShadowDialog.getLatestDialog();
+        // the red packet, whichever dialog came last (the update offer may come after it)
+        Dialog[] shown = {null};
+        assertTrue(AppHost.waitFor(() -> (shown[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && d instanceof com.mirero.jade.profile.freshmain.dialog.RedPacketDialog).findFirst().orElse(null)) != null, 10000));
+        Dialog packet = shown[0];
         AppHost.tap(packet.findViewById(com.mirero.jade.profile.R.id.redShowContainer));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertTrue(AppHost.waitFor(() -> shows(main, "恭喜获得2张优惠券"), 10000));

@@ -118,7 +118,7 @@ public class ShellJobsTest {
         assertTrue(AppHost.waitFor(() -> AppHost.visibleTexts(main).contains("发现新版本 3.0.0"), 10000));
         assertTrue(AppHost.visibleTexts(main).contains("首发版本"));
 
-        AppHost.tap(ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.core.R.id.startUpdate));
+        AppHost.tap(AppHost.inDialogs(com.mirero.jade.core.R.id.startUpdate));
         Intent install = AppHost.nextStarted(10000);
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getData().toString().endsWith("/jade-3.0.0.apk"));

@@ -133,7 +133,7 @@ public class WebJobsTest {
     public void theAgreementLinkOfThePrivacyDialogOpensTheAgreementPage() throws Exception {
         AppHost.phone();
         AppHost.launch();
-        TextView privacy = ShadowDialog.getLatestDialog().findViewById(R.id.privacyTv);
+        TextView privacy = AppHost.inDialogs(R.id.privacyTv);
         Spanned text = (Spanned) privacy.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         links[1].onClick(privacy);
@@ -167,7 +167,7 @@ public class WebJobsTest {
         AppHost.waitFor(() -> true, 0);
         assertTrue(AppHost.visibleTexts(h5).contains("开启消息通知"));
 
-        ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.ui.R.id.pushOpenStartTv).performClick();
+        AppHost.inDialogs(com.mirero.jade.ui.R.id.pushOpenStartTv).performClick();
         Intent settings = AppHost.nextStarted(2000);
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
         assertEquals(h5.getPackageName(), settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));
@@ -183,7 +183,7 @@ public class WebJobsTest {
         AppHost.waitFor(() -> true, 0);
         assertTrue(AppHost.visibleTexts(h5).containsAll(java.util.Arrays.asList("拍照", "从相册选择", "取消")));
 
-        ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.ui.R.id.galleryTv).performClick();
+        AppHost.inDialogs(com.mirero.jade.ui.R.id.galleryTv).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(h5).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         Uri image = Uri.parse("content://media/external/images/media/42");
@@ -195,7 +195,7 @@ public class WebJobsTest {
         shadowOf(h5.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         shadowOf(web).getWebChromeClient().onShowFileChooser(web, files -> chosen[0] = files, null);
         AppHost.waitFor(() -> true, 0);
-        ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.ui.R.id.photographTv).performClick();
+        AppHost.inDialogs(com.mirero.jade.ui.R.id.photographTv).performClick();
         ShadowActivity.IntentForResult shot = shadowOf(h5).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
         Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);

@@ -208,6 +208,29 @@ public final class AppHost {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             throw new AssertionError("not shown with a size on screen: " + view + " " + view.getWidth() + "x" + view.getHeight());
         }
+        View hit = hitAt(view);
+        if (hit != view) {
+            throw new AssertionError("a touch at the centre of " + view + " reaches " + hit);
+        }
+        view.performClick();
+    }
+
+    /**
+     * Draws a frame of the window that holds the view, as a phone does each frame (Robolectric draws none of its own):
+     * a pager's smooth scroll moves on only as it is drawn. Always true, for use in a waitFor condition.
+     */
+    public static boolean drawn(View view) {
+        view.getRootView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        return true;
+    }
+
+    /** Whether the view is shown with a size and a touch at its centre, where it now stands, reaches it (see tap). */
+    public static boolean reachable(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && hitAt(view) == view;
+    }
+
+    /** The view that takes a touch at the centre of this one. */
+    private static View hitAt(View view) {
         float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
         View v = view;
         while (v.getParent() instanceof View) {
@@ -216,11 +239,7 @@ public final class AppHost {
             y += v.getY() - parent.getScrollY();
             v = parent;
         }
-        View hit = touched(v, x, y);
-        if (hit != view) {
-            throw new AssertionError("a touch at the centre of " + view + " reaches " + hit);
-        }
-        view.performClick();
+        return touched(v, x, y);
     }
 
     /** The view that takes a touch at (x, y) of root: the topmost clickable one there, as ViewGroup dispatches it. */
