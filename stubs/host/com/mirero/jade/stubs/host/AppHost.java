@@ -92,6 +92,8 @@ public final class AppHost {
         // FileProvider keeps the paths of its roots process-wide; a new install has new ones
         ((java.util.Map<?, ?>) field(androidx.core.content.FileProvider.class, "sCache").get(null)).clear();
         ((java.util.Map<?, ?>) field(Class.forName("com.tencent.mmkv.MMKV"), "INSTANCES").get(null)).clear();
+        // the old screens' subscribers go with the process: an event of the next test reaches its own screens only
+        field(org.greenrobot.eventbus.EventBus.class, "defaultInstance").set(null, null);
         field(Class.forName("com.alibaba.android.arouter.launcher.ARouter"), "hasInit").setBoolean(null, false);
         field(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit").setBoolean(null, false);
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
