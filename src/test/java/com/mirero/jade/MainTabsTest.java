@@ -1,7 +1,6 @@
 package com.mirero.jade;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,7 +21,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
@@ -69,7 +67,7 @@ public class MainTabsTest {
         assertEquals(SplashActivity.class.getName(), before.getComponent().getClassName());
 
         AppHost.agree();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(AppHost.inDialogs(R.id.agreeTv) == null); // the privacy dialog has closed
         ARouter.getInstance().build("/profile/aboutUs").navigation(main);
         Intent after = AppHost.nextStarted(5000);
         assertEquals("com.mirero.jade.profile.user.activity.AboutUsActivity", after.getComponent().getClassName());

@@ -163,7 +163,7 @@ public class SellerJobsTest {
         AppHost.tap(licence.findViewById(com.mirero.jade.seller.R.id.shopNextTv));
         Activity fee = next(licence, "ShopChargeActivity");
         assertTrue(AppHost.waitFor(() -> shows(fee, "技术服务费"), 10000));
-        fee.findViewById(com.mirero.jade.seller.R.id.confirmOpenTv).performClick();
+        AppHost.tap(fee.findViewById(com.mirero.jade.seller.R.id.confirmOpenTv));
 
         androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) fee).getSupportFragmentManager();
         assertTrue(toast(), AppHost.waitFor(() -> fm.findFragmentByTag("NewPayDialog") != null, 10000));
@@ -171,7 +171,7 @@ public class SellerJobsTest {
         String orderId = pay.getArguments().getString("orderId");
         assertTrue(AppHost.waitFor(() -> shows(fee, "支付宝支付"), 10000));
         tap(fee, "支付宝支付");
-        pay.getView().findViewById(com.mirero.jade.ecbase.R.id.btn_pay).performClick();
+        AppHost.tap(pay.getView().findViewById(com.mirero.jade.ecbase.R.id.btn_pay));
         AppHost.waitFor(() -> toast().contains("支付失败") || toast().contains("取消"), 15000);
         assertFalse(AppHost.post("10001", "product/center/customer/shop/workPage", "").get("success").getAsBoolean()); // no shop while unpaid
         assertTrue(AppHost.backend().markPaid(orderId));
@@ -269,7 +269,7 @@ public class SellerJobsTest {
     @Test
     public void theSaleAddressAskedForBeforePublishingIsSavedAndPublishingOpens() {
         Activity bench = workbench();
-        bench.findViewById(com.mirero.jade.seller.R.id.btnPublish).performClick();
+        AppHost.tap(bench.findViewById(com.mirero.jade.seller.R.id.btnPublish));
         tap(bench, "去填写");
         Activity address = next(bench, "ShopAddressActivity");
         ((EditText) address.findViewById(com.mirero.jade.seller.R.id.receiverEt)).setText("翠微");
@@ -283,7 +283,7 @@ public class SellerJobsTest {
         assertTrue(AppHost.waitFor(address::isFinishing, 10000));
 
         AppHost.waitFor(() -> false, 1000);
-        bench.findViewById(com.mirero.jade.seller.R.id.btnPublish).performClick();
+        AppHost.tap(bench.findViewById(com.mirero.jade.seller.R.id.btnPublish));
         AppHost.waitFor(() -> false, 500);
         assertFalse(AppHost.visibleTexts(bench).toString(), AppHost.visibleTexts(bench).contains("去填写"));
         next(bench, "GoodPubInfoActivity");
@@ -393,7 +393,7 @@ public class SellerJobsTest {
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         Activity bench = workbench();
-        bench.findViewById(com.mirero.jade.seller.R.id.btnPublish).performClick();
+        AppHost.tap(bench.findViewById(com.mirero.jade.seller.R.id.btnPublish));
         Activity info = next(bench, "GoodPubInfoActivity");
         androidx.recyclerview.widget.RecyclerView grid = info.findViewById(com.mirero.jade.seller.R.id.recyclerView);
         assertTrue(lists(info), AppHost.waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null, 5000));
@@ -416,18 +416,18 @@ public class SellerJobsTest {
         assertTrue(AppHost.waitFor(() -> media.getData().size() == 5, 10000));
         ((EditText) info.findViewById(com.mirero.jade.seller.R.id.goodNameEt)).setText("和田玉福豆挂件");
         ((EditText) info.findViewById(com.mirero.jade.seller.R.id.goodDescEt)).setText("籽料福豆，长28mm。");
-        info.findViewById(com.mirero.jade.seller.R.id.chooseClassView).performClick();
+        AppHost.tap(info.findViewById(com.mirero.jade.seller.R.id.chooseClassView));
         androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) info).getSupportFragmentManager();
         assertTrue(toast(), AppHost.waitFor(() -> fm.findFragmentByTag("GoodClassFragment") != null
                 && AppHost.find(fm.findFragmentByTag("GoodClassFragment").requireView(), "挂件") != null, 10000));
-        fm.findFragmentByTag("GoodClassFragment").requireView().findViewById(com.mirero.jade.seller.R.id.confirmClassTv).performClick();
+        AppHost.tap(fm.findFragmentByTag("GoodClassFragment").requireView().findViewById(com.mirero.jade.seller.R.id.confirmClassTv));
         assertTrue(AppHost.waitFor(() -> shows(info, "和田玉 · 手镯 · 手镯"), 5000));
-        info.findViewById(com.mirero.jade.seller.R.id.fixedPriceRb).performClick();
-        info.findViewById(com.mirero.jade.seller.R.id.pubNextTv).performClick();
+        AppHost.tap(info.findViewById(com.mirero.jade.seller.R.id.fixedPriceRb));
+        AppHost.tap(info.findViewById(com.mirero.jade.seller.R.id.pubNextTv));
         Activity spec = next(info, "GoodPubSkuActivity");
         ((EditText) spec.findViewById(com.mirero.jade.seller.R.id.singlePriceEt)).setText("880");
         ((EditText) spec.findViewById(com.mirero.jade.seller.R.id.goodExpressEt)).setText("15");
-        spec.findViewById(com.mirero.jade.seller.R.id.pubConfirmTv).performClick();
+        AppHost.tap(spec.findViewById(com.mirero.jade.seller.R.id.pubConfirmTv));
         Activity result = next(spec, "GoodPubResultActivity");
         JsonObject detail = AppHost.post("10001", "product/center/product/detail/getProductDetailInfo", "productNo=" + result.getIntent().getStringExtra("goodCode"));
         assertTrue(detail.toString(), detail.toString().contains("和田玉福豆挂件") && detail.toString().contains("翠微山房"));
@@ -447,12 +447,12 @@ public class SellerJobsTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             return !grid.hasPendingAdapterUpdates() && grid.findViewHolderForAdapterPosition(0) != null;
         }, 5000));
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHost.tap(grid.findViewHolderForAdapterPosition(0).itemView);
         Activity picker = next(info, "PictureSelectorWeChatStyleActivity");
         androidx.recyclerview.widget.RecyclerView album = picker.findViewById(com.luck.picture.lib.R.id.picture_recycler);
         assertTrue(AppHost.waitFor(() -> album.findViewHolderForAdapterPosition(1) != null, 10000));
-        album.findViewHolderForAdapterPosition(1).itemView.findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
-        picker.findViewById(com.luck.picture.lib.R.id.picture_right).performClick();
+        AppHost.tap(album.findViewHolderForAdapterPosition(1).itemView.findViewById(com.luck.picture.lib.R.id.btnCheck));
+        AppHost.tap(picker.findViewById(com.luck.picture.lib.R.id.picture_right));
         return picker;
     }
 }

@@ -167,11 +167,11 @@ public class WebJobsTest {
         AppHost.waitFor(() -> true, 0);
         assertTrue(AppHost.visibleTexts(h5).contains("开启消息通知"));
 
-        AppHost.inDialogs(com.mirero.jade.ui.R.id.pushOpenStartTv).performClick();
+        AppHost.tap(AppHost.inDialogs(com.mirero.jade.ui.R.id.pushOpenStartTv));
         Intent settings = AppHost.nextStarted(2000);
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
         assertEquals(h5.getPackageName(), settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));
-        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(AppHost.inDialogs(com.mirero.jade.ui.R.id.pushOpenStartTv) == null); // the guide has closed
     }
 
     @Test
@@ -183,7 +183,7 @@ public class WebJobsTest {
         AppHost.waitFor(() -> true, 0);
         assertTrue(AppHost.visibleTexts(h5).containsAll(java.util.Arrays.asList("拍照", "从相册选择", "取消")));
 
-        AppHost.inDialogs(com.mirero.jade.ui.R.id.galleryTv).performClick();
+        AppHost.tap(AppHost.inDialogs(com.mirero.jade.ui.R.id.galleryTv));
         ShadowActivity.IntentForResult pick = shadowOf(h5).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         Uri image = Uri.parse("content://media/external/images/media/42");
@@ -195,7 +195,7 @@ public class WebJobsTest {
         shadowOf(h5.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         shadowOf(web).getWebChromeClient().onShowFileChooser(web, files -> chosen[0] = files, null);
         AppHost.waitFor(() -> true, 0);
-        AppHost.inDialogs(com.mirero.jade.ui.R.id.photographTv).performClick();
+        AppHost.tap(AppHost.inDialogs(com.mirero.jade.ui.R.id.photographTv));
         ShadowActivity.IntentForResult shot = shadowOf(h5).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
         Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -262,7 +262,7 @@ public class WebJobsTest {
         AppHost.waitFor(() -> AppHost.visibleTexts(edit).contains("个体户店铺"), 10000);
 
         AppHost.tap(edit.findViewById(com.mirero.jade.seller.R.id.editLogoView));
-        AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
+        AppHost.tap(AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
         ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, ((Intent) pick.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         File picture = new File(Environment.getExternalStorageDirectory(), "DCIM/shop.jpg");
