@@ -279,7 +279,7 @@ public class GoodsJobsTest {
         assertTrue(AppHost.find(share.getDialog().getWindow().getDecorView(), "朋友圈") != null);
 
         tap(find(share.getDialog().getWindow().getDecorView(), "生成海报"));
-        assertTrue(AppHost.visibleTexts(detail).toString(), AppHost.waitFor(() -> AppHost.visibleTexts(detail).contains("“籽料白玉，温润细腻，直径32mm。”"), 5000));
+        assertTrue(AppHost.visibleTexts(detail).toString(), AppHost.waitFor(() -> AppHost.visibleTexts(detail).contains("“籽料白玉，温润细腻，直径32mm。”"), 15000)); // the poster waits for its pictures
         assertTrue(AppHost.visibleTexts(detail).toString(), AppHost.visibleTexts(detail).contains("青石小筑"));
         // Robolectric's legacy graphics hand back the drawing cache itself from Bitmap.createBitmap(cache), where a
         // phone copies it: with the cache kept on, the poster the sheet draws is not recycled along with the cache.
