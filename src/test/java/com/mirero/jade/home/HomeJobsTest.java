@@ -150,9 +150,16 @@ public class HomeJobsTest {
         assertTrue(until(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 5, 10000));
         boolean found = until(() -> {
             feed.scrollBy(0, 300);
-            return shows(main, "翡翠新人礼盒众筹");
+            return shows(main, "翡翠新人礼盒众筹") && shows(main, "冰种飘花翡翠戒面");
         }, 10000);
         assertTrue(allTexts(main.getWindow().getDecorView()).toString(), found);
+        // P1003 sells at its activity price, with its full price struck through beside it
+        View card = findText(main.getWindow().getDecorView(), "冰种飘花翡翠戒面");
+        while (card.findViewById(com.mirero.jade.ui.R.id.originPrice) == null) {
+            card = (View) card.getParent();
+        }
+        assertEquals("¥880.00", ((TextView) card.findViewById(com.mirero.jade.ui.R.id.goodPrice)).getText().toString());
+        assertEquals("¥980.00", ((TextView) card.findViewById(com.mirero.jade.ui.R.id.originPrice)).getText().toString());
         tap(findText(main.getWindow().getDecorView(), "翡翠新人礼盒众筹"));
         Activity preview = AppHost.follow(main);
         assertTrue(preview instanceof ProductPreviewActivity);

@@ -118,6 +118,9 @@ public class VideoJobsTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(until(() -> AppHost.visibleTexts(main).contains("这块料子的皮色真漂亮"), 10000));
         assertTrue(AppHost.visibleTexts(main).toString(), AppHost.visibleTexts(main).contains("同感，想看切开后的样子"));
+        AppHost.tap(sheet.findViewById(R.id.llVideoCommentLike));
+        assertTrue(until(() -> sheet.findViewById(R.id.ivVideoCommentLike).isSelected()
+                && "1".equals(((TextView) sheet.findViewById(R.id.tvVideoCommentLike)).getText().toString()), 5000));
 
         EditText input = sheet.findViewById(R.id.videoCommentInputEt);
         input.setText("   ");

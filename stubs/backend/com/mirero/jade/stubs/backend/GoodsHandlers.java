@@ -301,9 +301,9 @@ final class GoodsHandlers {
         o.addProperty("remark", Store.str(sh, "city"));
         o.addProperty("shopLocation", Store.str(sh, "city"));
         o.addProperty("salesType", Store.num(p, "salesType"));
-        o.addProperty("priceString", Store.yuan(Store.num(p, "type") == 2 ? currentPrice(p) : Store.num(p, "price")));
+        o.addProperty("priceString", Store.yuan(currentPrice(p)));
         o.addProperty("price", o.get("priceString").getAsString());
-        o.addProperty("activityPriceString", Store.num(p, "activityPrice") > 0 ? Store.yuan(Store.num(p, "activityPrice")) : "");
+        o.addProperty("activityPriceString", Store.num(p, "activityPrice") > 0 ? Store.yuan(Store.num(p, "price")) : "");
         o.add("tagNames", tags(p));
         o.addProperty("jumpUrl", link(p));
         JsonObject a = p.getAsJsonObject("auction");
