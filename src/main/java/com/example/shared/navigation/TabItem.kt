@@ -67,7 +67,7 @@ enum class TabItem(
      * 获取 Tab 索引
      */
     val index: Int
-        get() = ordinal
+        get() = iosTabs.indexOf(this).takeIf { it >= 0 } ?: androidTabs.indexOf(this)
 
     /**
      * 是否在两个平台都存在
