@@ -25,6 +25,7 @@ class PrivacyInterceptor : IInterceptor {
             // The application context is not an activity, so starting an activity from it requires
             // FLAG_ACTIVITY_NEW_TASK.
             Utils.getApp()?.startActivity(Intent(Utils.getApp(), SplashActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            callback?.onInterrupt(RuntimeException("Privacy policy not accepted"))
         } else {
             callback?.onContinue(postcard)
         }
