@@ -120,9 +120,11 @@ public class SplashActivity extends BaseActivity implements EasyPermissions.Perm
         });
         mBinding.skipText.setOnClickListener(v -> goMain());
 
-        // Runs on every non-deep-link start, so the ad and countdown paths below are only reached
-        // if a caller goes through goNext.
-        goMain();
+        // Runs on every non-deep-link start: shows a cached ad, refreshes the ad cache, then
+        // goNext starts the countdown (or goes straight to main when no ad is cached).
+        getAdDataCache();
+        getAdData();
+        goNext();
     }
 
     private boolean jumpDeepLink() {

@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mirero.jade.MainActivity;
 import com.mirero.jade.R;
+import com.mirero.jade.SplashActivity;
 import com.mirero.jade.core.manager.UserManager;
 import com.mirero.jade.login.ui.LoginActivity;
 import com.mirero.jade.service.router.RouterUtil;
@@ -211,6 +212,11 @@ public class AccountJobsTest {
         assertTrue(AppHost.waitFor(() -> settings.isFinishing(), 10000));
         assertFalse(UserManager.getInstance().isLogin());
         Activity main = next(settings);
+        // with the consent cleared the app starts again at the splash, which shows the start ad
+        // cached at the first start (once its picture has arrived) until its countdown ends
+        if (main instanceof SplashActivity) {
+            main = next(main);
+        }
         assertTrue(main instanceof MainActivity);
         assertEquals(R.id.navigation_home, ((BottomNavigationView) main.findViewById(R.id.bnv)).getSelectedItemId());
     }
