@@ -114,11 +114,12 @@ class VideoCommentAdapter(
             // stale.
             if (contentView.tag != comment.id) return@post
             val layout = contentView.layout ?: return@post
-            // With a limit of 3 lines, the text is cut off when line 3 ends before the full text
-            // does. Text of exactly three lines ends at its full length, so no toggle is shown.
+            // With a limit of 3 lines, the text is cut off when line 3 is ellipsized or ends before
+            // the full text does. Text of exactly three lines fits, so no toggle is shown.
             val moreButtonVisible = expanded ||
                     (layout.lineCount >= COLLAPSED_CONTENT_LINE_COUNT &&
-                            layout.getLineEnd(COLLAPSED_CONTENT_LINE_COUNT - 1) < contentView.text.length)
+                            (layout.getEllipsisCount(COLLAPSED_CONTENT_LINE_COUNT - 1) > 0 ||
+                                    layout.getLineEnd(COLLAPSED_CONTENT_LINE_COUNT - 1) < contentView.text.length))
             toggleView.visibility = if (moreButtonVisible) View.VISIBLE else View.GONE
         }
     }
