@@ -113,11 +113,12 @@ public class CategorySearchRepository {
     }
 
     /**
-     * The page is raised before the request and not rolled back on failure, so a failed call
-     * followed by a retry skips a page; e.g. page 2 fails, the retry asks for page 3.
+     * The page is raised before the request and rolled back on failure, so a failed call
+     * followed by a retry asks for the same page again.
      */
     public void loadMore(final CommonCallback<ResultList<RecommendProductBean>> callback) {
         mCurrentPage++;
+        final int requestedPage = mCurrentPage;
         QueryProductRequest request = new QueryProductRequest();
         request.setFrontCategoryId(mCurrentL2CategoryId);
         request.setBackCategoryId(mCurrentL3CategoryId);
@@ -139,6 +140,9 @@ public class CategorySearchRepository {
                     mCurrentScrollId = bean.getData().getScrollId();
                     callback.onSuccess(resultList);
                 } else {
+                    if (mCurrentPage == requestedPage) {
+                        mCurrentPage = requestedPage - 1;
+                    }
                     callback.onFailed(new Exception());
                 }
             }
@@ -146,6 +150,9 @@ public class CategorySearchRepository {
             @Override
             public void onFailure(BaseError e) {
                 super.onFailure(e);
+                if (mCurrentPage == requestedPage) {
+                    mCurrentPage = requestedPage - 1;
+                }
                 callback.onFailed(e);
                 if (loadStatus != null) {
                     loadStatus.showFailureState(e);
