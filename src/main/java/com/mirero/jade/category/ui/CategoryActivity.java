@@ -24,7 +24,9 @@ public class CategoryActivity extends BaseActivity {
         // the category_fragment_include container inside it.
         mViewBinding = CategoryActivityBinding.inflate(LayoutInflater.from(this));
         setContentView(mViewBinding.getRoot());
-        addInFragment();
+        if (savedInstanceState == null) {
+            addInFragment();
+        }
     }
 
     @Override
@@ -36,8 +38,8 @@ public class CategoryActivity extends BaseActivity {
      * 加载分类fragment
      */
     private void addInFragment() {
-        // The fragment is added on every onCreateInit, including after recreation with saved
-        // state.
+        // The fragment is added only on a fresh start; after recreation with saved state the
+        // fragment manager restores it.
         CategoryFragment categoryFragment = CategoryFragment.getInstances();
         FragmentTransaction categoryTransaction = getSupportFragmentManager().beginTransaction();
         categoryTransaction.add(R.id.category_fragment_include, categoryFragment);
