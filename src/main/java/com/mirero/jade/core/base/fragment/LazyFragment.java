@@ -107,15 +107,15 @@ public abstract class LazyFragment extends BaseFragment {
         Timber.i("setUserVisibleHint :" + isVisibleToUser + ",fragment=" + this);
         // This is the lazy path. It builds and initialises the content the first time the fragment
         // becomes visible, but only after onActivityCreated. On this path onFragmentStartLazy is
-        // called here and again just below.
+        // called here only.
         if (isVisibleToUser && !isInit && canInit) {
             isInit = true;
             View contentView = onCreateViewLazy(inflater, container, savedInstanceState);
             if (contentView != null) container.addView(contentView);
             initView();
+            isStart = true;
             onFragmentStartLazy();
-        }
-        if (isInit) {
+        } else if (isInit) {
             if (isVisibleToUser) {
                 isStart = true;
                 onFragmentStartLazy();
