@@ -195,7 +195,7 @@ fun String?.unicodeDecode(): String? {
     return this
   }
   val result = StringBuilder(this.length shr 2)
-  val arr: Array<out String> = this.split("\\\\u").toTypedArray()
+  val arr: Array<out String> = this.split("\\u").toTypedArray()
   if ((arr.firstOrNull() ?: "").isNotEmpty()) {
     result.append(arr[0])
   }
