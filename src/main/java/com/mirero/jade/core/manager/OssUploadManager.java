@@ -159,6 +159,7 @@ public class OssUploadManager {
             Timber.d("DEF_BUCKET--%s", DEF_BUCKET);
             Timber.d("DEF_ENDPOINT--%s", DEF_HOST);
         }
+        final String host = DEF_HOST;
         String fileName = getFileName(objectKey);
         // Without a logged-in user or a file extension the method returns silently, and the
         // callback is never called.
@@ -187,9 +188,9 @@ public class OssUploadManager {
                 Timber.d("UploadSuccess");
                 Timber.d(result.getETag());
                 Timber.d(result.getRequestId());
-                // The host is read when the upload finishes, so a call for another key in the
-                // meantime can change the URL returned.
-                String url = String.format("%s/%s", DEF_HOST, fileName);
+                // The host is the one chosen when this upload started, so a call for another key
+                // in the meantime does not change the URL returned.
+                String url = String.format("%s/%s", host, fileName);
                 if (callback != null) {
                     callback.onOssSuccess(result, url, fileName);
                 }
