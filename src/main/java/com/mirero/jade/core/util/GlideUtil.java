@@ -97,10 +97,9 @@ public class GlideUtil {
     }
 
     public static void loadImage(String url, ImageView iv, String size, @DrawableRes int placeholderId) {
-        // Unlike the two-argument overload, an empty url returns early, leaving whatever the view
-        // already shows.
-        if (!isAvailable(iv) || TextUtils.isEmpty(url)) return;
-        Glide.with(iv.getContext()).load(OssImageUtils.jointImageUrl(url, size)).placeholder(placeholderId).error(placeholderId).fallback(placeholderId).into(iv);
+        // Unlike the two-argument overload, an empty url loads null so the fallback image is shown.
+        if (!isAvailable(iv)) return;
+        Glide.with(iv.getContext()).load(TextUtils.isEmpty(url) ? null : OssImageUtils.jointImageUrl(url, size)).placeholder(placeholderId).error(placeholderId).fallback(placeholderId).into(iv);
     }
 
     /**
