@@ -112,12 +112,12 @@ public class CategorySearchRepository {
     }
 
     /**
-     * The page is incremented before the request and is not rolled back on failure. A failed call
-     * followed by a retry therefore asks for the page after the one that failed, e.g. it requests
-     * 3 after page 2 failed.
+     * The page is incremented before the request and rolled back if the request fails, so a retry
+     * asks for the same page again.
      */
     public void loadMore(CommonCallback<ResultList<RecommendProductBean>> callback) {
         mCurrentPage++;
+        final int requestedPage = mCurrentPage;
         QueryProductRequest request = new QueryProductRequest();
         request.setFrontCategoryId(mCurrentL2CategoryId);
         request.setBackCategoryId(mCurrentL3CategoryId);
@@ -137,6 +137,7 @@ public class CategorySearchRepository {
                     loadStatus.showWithConvertor(rateBean);
                 }
                 if (rateBean == null || rateBean.getData() == null) {
+                    if (mCurrentPage == requestedPage) mCurrentPage = requestedPage - 1;
                     callback.onFailed(new Exception());
                     return;
                 }
@@ -148,6 +149,7 @@ public class CategorySearchRepository {
             @Override
             public void onFailure(BaseError e) {
                 super.onFailure(e);
+                if (mCurrentPage == requestedPage) mCurrentPage = requestedPage - 1;
                 callback.onFailed(e);
                 if (loadStatus != null) {
                     loadStatus.showFailureState(e);
