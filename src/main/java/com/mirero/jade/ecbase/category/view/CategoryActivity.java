@@ -22,7 +22,9 @@ public class CategoryActivity extends BaseActivity {
         // the view tree before the fragment is added.
         mViewBinding = CategoryActivityBinding.inflate(LayoutInflater.from(this));
         setContentView(mViewBinding.getRoot());
-        addInFragment();
+        if (savedInstanceState == null) {
+            addInFragment();
+        }
 
     }
 
