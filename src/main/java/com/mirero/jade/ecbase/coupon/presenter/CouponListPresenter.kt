@@ -51,9 +51,10 @@ class CouponListPresenter : BasePresenter<CouponListContract.View>(),
     }
 
     fun loadMore() {
-        // The page is advanced before the request and not rolled back on failure, so a failed load
-        // skips that page on the next call. A null currentPage stays null.
+        // The page is advanced before the request and rolled back on failure, so a failed load
+        // is requested again on the next call. A null currentPage stays null.
         this.currentPage = this.currentPage?.plus(1)
+        val requestedPage = this.currentPage
         HttpLauncher.execute(
             mAPI.myCoupon(currentPage, pageSize, status),
             bindLifecycle(),
@@ -62,6 +63,7 @@ class CouponListPresenter : BasePresenter<CouponListContract.View>(),
                 // as an error.
                 override fun onSuccess(response: BaseBean<ResultList<CouponBean>>?) {
                     if (response == null || !response.isSuccess) {
+                        rollBackPage(requestedPage)
                         view?.onLoadError(BaseError.nullDataError(response?.errorMsg))
 
                     } else {
@@ -71,9 +73,14 @@ class CouponListPresenter : BasePresenter<CouponListContract.View>(),
                 }
 
                 override fun onFailure(error: BaseError) {
+                    rollBackPage(requestedPage)
                     view?.onLoadError(error)
                 }
             }
         )
+    }
+
+    private fun rollBackPage(requestedPage: Int?) {
+        if (currentPage == requestedPage) currentPage = requestedPage?.minus(1)
     }
 }
