@@ -87,8 +87,8 @@ public class CouponListFragment extends BaseFragment {
             initDataList();
         });
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            // The page is bumped before the request; on failure it is not rolled back, so the next
-            // load-more skips a page.
+            // The page is bumped before the request; on failure it is rolled back, so the next
+            // load-more retries the same page.
             mPage++;
             initDataList();
         });
@@ -125,7 +125,12 @@ public class CouponListFragment extends BaseFragment {
                         } else {
                             mAdapter.getLoadMoreModule().loadMoreEnd();
                         }
+                        return;
                     }
+                }
+                if (mPage > 1) {
+                    mPage--;
+                    mAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
 
@@ -133,9 +138,12 @@ public class CouponListFragment extends BaseFragment {
             public void onFailure(BaseError e) {
                 ToastUtils.showShort(e.getMessage());
                 mBinding.refreshLayout.finishRefresh();
-                // Completing rather than ending lets the user trigger load-more again after an
-                // error.
-                mAdapter.getLoadMoreModule().loadMoreComplete();
+                // A failed load-more is marked failed, so the user taps the footer to retry the
+                // same page; completing would let it reload at once, again and again.
+                if (mPage > 1) {
+                    mPage--;
+                    mAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
 
