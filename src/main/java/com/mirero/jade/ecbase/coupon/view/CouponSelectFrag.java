@@ -45,6 +45,7 @@ public class CouponSelectFrag extends BaseFragment {
     public static final String CODE_LIST = "codeList";
 
     private LoadStatus mLoadStatus;
+    private List<String> mShownCodeList;
 
     /**
      * The product list is what the coupons are checked against. The code list is the current
@@ -113,6 +114,9 @@ public class CouponSelectFrag extends BaseFragment {
 
             // Tapping toggles the coupon code in the selection. The list is not updated locally;
             // it is reloaded so the server decides every row's state.
+            if (mShownCodeList == null) {
+                mShownCodeList = new ArrayList<>(mRequest.getCodeList());
+            }
             if (mRequest.getCodeList().contains(item.getCode())) {
                 mRequest.getCodeList().remove(item.getCode());
             } else {
@@ -137,19 +141,33 @@ public class CouponSelectFrag extends BaseFragment {
                     // change on rows other than the tapped one.
                     if (bean.getData() != null) {
                         //设置数据
+                        mShownCodeList = null;
                         mAdapter.setNewData(bean.getData());
                     }
+                } else {
+                    restoreShownCodeList();
                 }
             }
 
             @Override
             public void onFailure(BaseError e) {
-                // On failure the selection has already been changed locally, but the rows still
-                // show the previous server state.
+                restoreShownCodeList();
                 ToastUtils.showShort(e.getMessage());
             }
         });
 
+    }
+
+    /**
+     * After a failed reload the rows still show the previous server state, so the selection is
+     * put back to match them.
+     */
+    private void restoreShownCodeList() {
+        if (mShownCodeList != null) {
+            mRequest.getCodeList().clear();
+            mRequest.getCodeList().addAll(mShownCodeList);
+            mShownCodeList = null;
+        }
     }
 
     /**
