@@ -44,8 +44,8 @@ class CouponSelectFragment : BaseMvpFragment<CouponSelectPresenter, UiFragmentRe
         }
 
         /**
-         * Without a code list, the presenter gets null codes, and the click handler's non-null
-         * assertion on contains then throws on the first toggle.
+         * Without a code list, the presenter gets null codes, and the click handler starts an
+         * empty list on the first toggle.
          */
         fun getInstance(type: Int, productInfoList: List<ProductInfoBean>): CouponSelectFragment {
             val list = ArrayList(productInfoList)
@@ -99,7 +99,8 @@ class CouponSelectFragment : BaseMvpFragment<CouponSelectPresenter, UiFragmentRe
                 // the presenter's list.
                 if (item.select != CouponSelect.DISABLE.select) {
                     //选中或取消选中优惠券
-                    if (presenter.codeList?.contains(item.code)!!) {
+                    if (presenter.codeList == null) presenter.codeList = ArrayList()
+                    if (presenter.codeList?.contains(item.code) == true) {
                         presenter.codeList?.remove(item.code)
                         Timber.i("position: $position remove:${item.code}")
                     } else {
@@ -137,6 +138,7 @@ class CouponSelectFragment : BaseMvpFragment<CouponSelectPresenter, UiFragmentRe
     }
 
     override fun onLoadError(error: BaseError) {
+        mBinding.refreshLayout.finishRefresh()
         ToastUtils.showShort(error.message)
     }
 }
