@@ -1,5 +1,6 @@
 package com.mirero.jade.ecbase.goods.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import com.mirero.jade.ecbase.goods.bean.GoodDetailBean;
  */
 public class GoodSpecAdapter extends BaseQuickAdapter<GoodDetailBean.SkuListBean, BaseViewHolder> {
     private int mPosition = 0;
+    private ColorStateList mDefaultTextColors;
 
     public GoodSpecAdapter(int layoutId) {
         super(layoutId);
@@ -30,6 +32,9 @@ public class GoodSpecAdapter extends BaseQuickAdapter<GoodDetailBean.SkuListBean
     @Override
     protected void convert(BaseViewHolder baseViewHolder, GoodDetailBean.SkuListBean skuListBean) {
         TextView textView = baseViewHolder.getView(R.id.textView);
+        if (mDefaultTextColors == null) {
+            mDefaultTextColors = textView.getTextColors();
+        }
         textView.setText(skuListBean.getName());
         int backgroundResId;
         // Out-of-stock chips skip setSelected, so a recycled view may keep a stale selected flag
@@ -39,6 +44,7 @@ public class GoodSpecAdapter extends BaseQuickAdapter<GoodDetailBean.SkuListBean
             backgroundResId = R.drawable.goods_spec_out;
             textView.setTextColor(Color.parseColor("#FFBFBFBF"));
         } else {
+            textView.setTextColor(mDefaultTextColors);
             // getAdapterPosition includes any header rows, so mPosition must count them too.
             if (mPosition == baseViewHolder.getAdapterPosition()) {
                 textView.setSelected(true);
