@@ -162,9 +162,13 @@ public class RecordFragment extends BaseBottomFragmentDialog implements View.OnC
 
             @Override
             public void onFailure(BaseError e) {
-                // On failure the page counter is not rolled back, so a later scroll requests the
-                // page after the one that failed.
+                // When a later page fails the page counter is rolled back and load-more is marked
+                // failed, so a retry requests the same page again.
                 ToastUtils.showShort(e.getMessage());
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                    mAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
 
             @Override
