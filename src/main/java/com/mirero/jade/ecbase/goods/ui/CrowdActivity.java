@@ -292,12 +292,14 @@ public class CrowdActivity extends BaseMvpActivity<GoodsDetailPresenter, CrowAct
         }
         if (mSpecFragment == null) {
             // The SKU sheet is created once, using the first rotation image. If there are no
-            // rotation images, mSpecFragment stays null and the show call below throws.
+            // rotation images, mSpecFragment stays null and the sheet is not shown.
             if (mShowImageList != null && !mShowImageList.isEmpty()) {
                 mSpecFragment = SkuFragment.getInstance(mProductBean,mShowImageList.get(0));
             }
         }
-        mSpecFragment.show(getSupportFragmentManager());
+        if (mSpecFragment != null) {
+            mSpecFragment.show(getSupportFragmentManager());
+        }
     }
 
     /**
@@ -706,6 +708,13 @@ public class CrowdActivity extends BaseMvpActivity<GoodsDetailPresenter, CrowAct
                 mPostedViewEvent = true;
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mHandler.removeCallbacks(mPostTask);
+        mHandler.postDelayed(mPostTask, 10 * 1000);
     }
 
     @Override
