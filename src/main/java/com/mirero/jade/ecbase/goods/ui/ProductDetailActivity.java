@@ -130,9 +130,10 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailPresente
     private boolean isCollect = false;
     //商品10秒自动上报
     private boolean mPostedViewEvent = false;
+    private boolean mResumed = false;
     /**
-     * Posted on resume only after a countdown handler exists, so products without a running
-     * countdown never report the view.
+     * Posted on resume, or when the countdown handler is created while resumed, so products
+     * without a running countdown never report the view.
      */
     private Runnable mPostTask = new Runnable() {
         @Override
@@ -343,7 +344,14 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailPresente
                 // Status 10 counts down to the end of bidding. Status 14 counts down to the start.
                 // Owners never get a countdown.
                 if (mProductStatus == 10 || mProductStatus == 14) {
-                    mHandler = new CountDownTimerHandler(this);
+                    if (mHandler == null) {
+                        mHandler = new CountDownTimerHandler(this);
+                        if (mResumed) {
+                            mHandler.postDelayed(mPostTask, 10000);
+                        }
+                    } else {
+                        mHandler.removeMessages(COUNTDOWN_CODE);
+                    }
                     Message message = Message.obtain();
                     message.what = COUNTDOWN_CODE;
                     // One extra second is added because the handler shows the value first and then
@@ -359,7 +367,7 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailPresente
         }
 
         if (goodDetailBean.getRotationChart() != null) {
-            mShowList.clear();
+            List<MediaShowBean> showList = new ArrayList<>();
             List<GoodDetailBean.RotationChartBean> rotationCharts = goodDetailBean.getRotationChart();
             for (int index = 0; index < rotationCharts.size(); index++) {
                 GoodDetailBean.RotationChartBean index1 = rotationCharts.get(index);
@@ -375,10 +383,11 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailPresente
 
                 showBean.setPath(index1.getUrl());
                 showBean.setOssName(index1.getKey());
-                mShowList.add(showBean);
+                showList.add(showBean);
             }
             // An empty rotation list leaves the adapter's previous items in place.
-            if (mShowList.size() > 0) {
+            if (showList.size() > 0) {
+                mShowList = showList;
                 mImageAdapter.setNewData(mShowList);
             }
         }
@@ -684,9 +693,9 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailPresente
                 } else if (mProductStatus == 14) {
                     OrderStatusUtils.fromLongTimeToTextView(activity.mGameNotStartTv, time--);
                 }
-                // Ticking stops once status is 100. When time drops below 0 initData runs to
+                // Ticking stops unless status is 10 or 14. When time drops below 0 initData runs to
                 // reload the product, whose new status and time decide what follows.
-                if (time >= 0 && mProductStatus != 100) {
+                if (time >= 0 && (mProductStatus == 10 || mProductStatus == 14)) {
                     Message msg = Message.obtain();
                     msg.what = COUNTDOWN_CODE;
                     msg.arg1 = time;
@@ -728,6 +737,7 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailPresente
     @Override
     protected void onResume() {
         super.onResume();
+        mResumed = true;
         if (mHandler != null) {
             // Reports the view after 10 s of continuous display. onPause cancels it if the user
             // leaves earlier.
@@ -738,6 +748,7 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailPresente
     @Override
     protected void onPause() {
         super.onPause();
+        mResumed = false;
         if (mHandler != null) {
             mHandler.removeCallbacks(mPostTask);
         }
