@@ -199,8 +199,11 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
                         // Milliseconds are truncated to whole seconds, so 90500 ms becomes 90;
                         // intValue assumes the seconds fit in an int.
                         Long second = shopBean.getLeftPayTime() / 1000;
-                        // Each response makes a new handler, but the field keeps only the latest;
-                        // messages already queued on an earlier handler keep running.
+                        // Each response makes a new handler; ticks queued on the earlier handler
+                        // are cleared first so only one countdown runs.
+                        if (mHandler != null) {
+                            mHandler.removeCallbacksAndMessages(null);
+                        }
                         mHandler = new CountDownTimerHandler(this);
                         Message message1 = Message.obtain();
                         message1.what = COUNTDOWN_CODE;
