@@ -174,11 +174,15 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter, Order
         mSwipeRefreshLayout.setRefreshing(false);
         ToastUtils.showShort(error.getMessage());
         // The network-error view with retry is shown only when the first page fails; any other
-        // failure only shows a toast.
+        // failure shows a toast, and a failed later page is marked failed so it can be retried.
         if (HttpCode.NETWORK_ERROR.getCode() == error.getCode() && mPage == 1) {
             mShopAdapter.setEmptyView(getNetWorkErrView());
         } else {
             ToastUtils.showShort(error.getMessage());
+        }
+        if (mPage > 1) {
+            mPage = mPage - 1;
+            mShopAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
