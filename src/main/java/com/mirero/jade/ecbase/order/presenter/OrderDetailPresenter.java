@@ -289,6 +289,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
                     new HttpObserver<BaseBean>() {
                         @Override
                         public void onSuccess(BaseBean baseBean) {
+                            if (!baseBean.isSuccess()) {
+                                return;
+                            }
                             // After binding, the coupon view is locked so that the selection
                             // cannot change.
                             mBinding.useCouponView.setClickable(false);
