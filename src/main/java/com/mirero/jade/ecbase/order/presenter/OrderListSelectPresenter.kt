@@ -42,15 +42,16 @@ class OrderListSelectPresenter : BasePresenter<OrderListSelectContract.View>(),
     }
 
     fun loadMore() {
-        // The page counter advances before the request and is not rolled back on failure, so a
-        // retry after an error asks for the following page.
-        currentPage += 1
+        // The page counter advances only once the request succeeds, so a retry after an error
+        // asks for the same page again.
+        val page = currentPage + 1
         val map = HashMap<String, Any>()
-        map["currentPage"] = currentPage
+        map["currentPage"] = page
         HttpLauncher.execute(api.shopOrderListForQiyu(HttpLauncher.getRequestBody(map)), bindLifecycle(),
             object : HttpObserver<BaseBean<OrderListBean>>() {
                 override fun onSuccess(response: BaseBean<OrderListBean>) {
                     if (response.isSuccess()) {
+                        currentPage = page
                         getView().onLoadMoreSuccess(response)
                     } else {
                         getView().onLoadMoreError(BaseError.nullDataError(response.getErrorMsg()))
