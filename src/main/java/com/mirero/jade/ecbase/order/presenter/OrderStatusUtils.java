@@ -448,9 +448,9 @@ public class OrderStatusUtils {
     static final Pattern pattern = Pattern.compile("\\S*[?]\\S*");
 
     /**
-     * Returns the text between the first and second dot of the last path segment, ignoring any
-     * query; "a/b/img.png?x=1" gives "png". A segment with no dot throws
-     * ArrayIndexOutOfBoundsException, and "a.tar.gz" yields "tar".
+     * Returns the text after the last dot of the last path segment, ignoring any
+     * query; "a/b/img.png?x=1" gives "png". A segment with no dot gives
+     * "", and "a.tar.gz" yields "gz".
      */
     public static String parseSuffix(String url) {
         Matcher matcher = pattern.matcher(url);
@@ -460,10 +460,10 @@ public class OrderStatusUtils {
             String[] split1 = str.split("\\?");
             String suffix = split1[0];
             String[] split2 = suffix.split("\\.");
-            return split2[1];
+            return split2.length > 1 ? split2[split2.length - 1] : "";
         }
         String[] split2 = str.split("\\.");
 
-        return split2[1];
+        return split2.length > 1 ? split2[split2.length - 1] : "";
     }
 }
