@@ -185,6 +185,10 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter, Order
         } else {
             ToastUtils.showShort(baseError.getMessage());
         }
+        if (mPage > 1) {
+            mPage--;
+            mShopAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     private View getEmptyDataView() {
