@@ -113,6 +113,9 @@ public class OrderListSelectActivity extends BaseMvpActivity<OrderListSelectPres
     @Override
     public void onLoadFirstError(BaseError baseError) {
         // Errors only show a toast; the load more state is not reset here.
+        if (mBinding != null) {
+            mBinding.swipeRefreshLayout.finishRefresh();
+        }
         if (baseError != null && baseError.getMessage() != null) {
             ToastUtils.showShort(baseError.getMessage());
         }
@@ -120,6 +123,9 @@ public class OrderListSelectActivity extends BaseMvpActivity<OrderListSelectPres
 
     @Override
     public void onLoadMoreError(BaseError baseError) {
+        if (mAdapter != null && mAdapter.getLoadMoreModule() != null) {
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        }
         if (baseError != null && baseError.getMessage() != null) {
             ToastUtils.showShort(baseError.getMessage());
         }
