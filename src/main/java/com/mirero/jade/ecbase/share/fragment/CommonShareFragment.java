@@ -119,9 +119,8 @@ public class CommonShareFragment extends ShareBaseFragment {
         ShareBean.CardShareBean cardShareBean = mShareBean.getCardShare();
 
         if (StringUtils.isEmpty(appShareBean.getSharePic())) {
-          // getCardShare() is not null-checked here, so a missing card with an empty picture
-          // throws.
-          String shopLogo = mShareBean.getCardShare().getShopLogo();
+          // With no card section there is no shop logo, and the picture stays empty.
+          String shopLogo = cardShareBean != null ? cardShareBean.getShopLogo() : null;
           if (!StringUtils.isEmpty(shopLogo)) {
             ShareBean.AppShareBean appShareBean1 = new ShareBean.AppShareBean();
             appShareBean1.setShareTitle(appShareBean.getShareTitle());
