@@ -126,9 +126,8 @@ class ShopFragment : LazyFragment() {
             } catch (e: Exception) { }
         }
         mAdapter.loadMoreModule?.setOnLoadMoreListener {
-            // The page advances before the request, and a failed page is not rolled back.
-            mPage++
-            getShopProducts(mScrollId, mPage)
+            // The page advances only after the request succeeds, so a failed page is requested again.
+            getShopProducts(mScrollId, mPage + 1)
         }
     }
 
@@ -142,6 +141,7 @@ class ShopFragment : LazyFragment() {
                 mLoadStatus.showWithConvertor(bean)
                 if (bean?.isSuccess == true) {
                     mScrollId = bean.data.scrollId
+                    mPage = page
                     // This checks the cursor the request was sent with, not the newly stored
                     // mScrollId. An empty cursor means a first page, which replaces the data; any
                     // other cursor appends.
