@@ -81,6 +81,10 @@ public class ShopGoodFragment extends BaseFragment {
             // Height used for the empty state; e.g. a 2000px screen with a 60px status bar and
             // 768px for 256dp gives 1172px.
             mEmptyHeight = ScreenUtils.getScreenHeight() - BarUtils.getStatusBarHeight() - SizeUtils.dp2px(256);
+            mScrollId = "";
+            mPage = 1;
+            mAdapter.getData().clear();
+            mAdapter.notifyDataSetChanged();
             initData();
         }
         return mBinding.getRoot();
@@ -185,6 +189,9 @@ public class ShopGoodFragment extends BaseFragment {
                 } else {
                     // A failed or empty response marks load-more as failed so the user can retry
                     // that page.
+                    if (mPage > 1) {
+                        mPage--;
+                    }
                     mAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
@@ -198,6 +205,10 @@ public class ShopGoodFragment extends BaseFragment {
                     Timber.tag("ShopGoodFragment").e("异常详情: %s", e.getMessage());
                 }
                 super.onFailure(e);
+                if (mPage > 1) {
+                    mPage--;
+                }
+                mAdapter.getLoadMoreModule().loadMoreFail();
                 ToastUtils.showShort(e.getMessage());
             }
         });
