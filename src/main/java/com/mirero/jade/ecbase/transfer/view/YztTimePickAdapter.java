@@ -1,5 +1,6 @@
 package com.mirero.jade.ecbase.transfer.view;
 
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
@@ -22,8 +23,7 @@ public class YztTimePickAdapter extends BaseQuickAdapter<String, BaseViewHolder>
 
 
     /**
-     * The stored position is only recorded; convert styles every row the same way and does not
-     * read it.
+     * The stored position marks the selected row; convert highlights only that row.
      */
     public void setPosition(int position) {
         mPosition = position;
@@ -33,9 +33,17 @@ public class YztTimePickAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     protected void convert(@NonNull BaseViewHolder baseViewHolder, String s) {
         baseViewHolder.setText(R.id.stairNameTv, s);
         TextView stairNameTv = baseViewHolder.getView(R.id.stairNameTv);
-        baseViewHolder.getView(R.id.stairIndicatorView).setVisibility(View.VISIBLE);
-        stairNameTv.setTextColor(ContextCompat.getColor(getContext(), com.mirero.jade.ui.R.color.color_c82630));
-        stairNameTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        if (stairNameTv.getTag(R.id.stairNameTv) == null) {
+            stairNameTv.setTag(R.id.stairNameTv, stairNameTv.getTextColors());
+        }
+        boolean selected = baseViewHolder.getLayoutPosition() - getHeaderLayoutCount() == mPosition;
+        baseViewHolder.getView(R.id.stairIndicatorView).setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
+        if (selected) {
+            stairNameTv.setTextColor(ContextCompat.getColor(getContext(), com.mirero.jade.ui.R.color.color_c82630));
+        } else {
+            stairNameTv.setTextColor((ColorStateList) stairNameTv.getTag(R.id.stairNameTv));
+        }
+        stairNameTv.setTypeface(Typeface.defaultFromStyle(selected ? Typeface.BOLD : Typeface.NORMAL));
 
     }
 }
