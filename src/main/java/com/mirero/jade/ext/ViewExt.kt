@@ -216,10 +216,11 @@ fun View?.fade(time: Long = 500, cancelAnim: Boolean = true) {
 }
 
 fun View?.appear(time: Long = 500, cancelAnim: Boolean = true) {
-    if (this == null || this.isVisible()) {
+    if (this == null || (this.isVisible() && (this.animation == null || this.animation.hasEnded()))) {
         return
     }
     if (time <= 0L) {
+        if (cancelAnim) this.cancelAnim()
         this.visible()
         return
     }
