@@ -228,6 +228,7 @@ class VideoTabFragment : Fragment() {
         binding.videoTabPager.registerOnPageChangeCallback(pageChangeCallback)
         
         // 首次进入加载首页，或从缓存恢复
+        val cacheStale = isCacheStale()
         if (isInteractionPlayback()) {
             adapter.setData(interactionPlaybackVideos.toMutableList())
             // Clamps the requested index into the list; an empty list yields 0, which the play
@@ -243,7 +244,7 @@ class VideoTabFragment : Fragment() {
         } else if (renderCacheIfAvailable()) {
             // A cached list is shown at once, and a fresh first page is requested only when the
             // cache is older than the time limit.
-            if (isCacheStale()) {
+            if (cacheStale) {
                 loadVideoList(true)
             }
         } else {
