@@ -209,15 +209,13 @@ public class SystemWebViewActivity extends BaseActivity {
             }
         });
         
-        // 延迟500ms添加JavaScriptInterface
-        mBinding.webView.postDelayed(() -> {
-            try {
-                mUserDsApi = new UserDsApi();
-                mBinding.webView.addJavascriptInterface(mUserDsApi, "user");
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }, 500);
+        // 在加载页面前添加JavaScriptInterface
+        try {
+            mUserDsApi = new UserDsApi();
+            mBinding.webView.addJavascriptInterface(mUserDsApi, "user");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
     
     private void doBack() {
