@@ -101,8 +101,8 @@ public class WebViewHelper {
     public static void initWebView(Context context, DWebView webView) {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
-        // 0 is the mode that always allows mixed content.
-        settings.setMixedContentMode(0);
+        // Mixed content is never allowed on secure pages.
+        settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setDefaultTextEncodingName("UTF-8"); // 默认编码
         settings.setAllowContentAccess(true); // content url访问
         settings.setAllowFileAccessFromFileURLs(false); // 不允许从一个URL的文件中访问另一个URL的文件
