@@ -79,6 +79,7 @@ public class PageApi {
                     // todo 调H5的点击事件
                 }
             });
+            handler.complete(ResultBean.success());
         } catch (JSONException e) {
             handler.complete(ResultBean.fail());
         }
