@@ -46,6 +46,7 @@ public class ShareApi {
             JSONObject jsonObject = new JSONObject(param.toString());
             String productNo = jsonObject.getString("productNo");
             if (StringUtils.isEmpty(productNo)) {
+                handler.complete(ResultBean.fail());
                 return;
             } else {
                 handler.complete(ResultBean.success());
@@ -75,6 +76,7 @@ public class ShareApi {
             JSONObject jsonObject = new JSONObject(param.toString());
             String shopId = jsonObject.getString("shopId");
             if (StringUtils.isEmpty(shopId)) {
+                handler.complete(ResultBean.fail());
                 return;
             } else {
                 handler.complete(ResultBean.success());
@@ -114,9 +116,13 @@ public class ShareApi {
                     return;
                 }
             } else if ("2".equals(wxShareBean.getShareType())) {
+                handler.complete(ResultBean.success());
                 mWxShareApi.shareWxUrl(wxShareBean.getTitle(), wxShareBean.getDescription(), wxShareBean.getWebpageUrl(), wxShareBean.getSharePic(), true);
+            } else {
+                handler.complete(ResultBean.fail());
             }
         } else {
+            handler.complete(ResultBean.fail());
             ToastUtils.showShort(R.string.share_wx_not_install);
         }
     }
@@ -136,6 +142,7 @@ public class ShareApi {
             int sceneType = jsonObject.getInt("sceneType");
             String otherParam = jsonObject.getString("otherParam");
             if (StringUtils.isEmpty(sceneId)) {
+                handler.complete(ResultBean.fail());
                 return;
             } else {
                 handler.complete(ResultBean.success());
@@ -197,9 +204,13 @@ public class ShareApi {
                     handler.complete(ResultBean.fail());
                 }
             } else if("2".equals(wxShareBean.getShareType())){
+                handler.complete(ResultBean.success());
                 mWxShareApi.shareWxUrl(wxShareBean.getShareTitle(), wxShareBean.getShareDoc(), wxShareBean.getWebpageUrl(), wxShareBean.getShareImgUrl(), true);
+            } else {
+                handler.complete(ResultBean.fail());
             }
         } else {
+            handler.complete(ResultBean.fail());
             ToastUtils.showShort(R.string.share_wx_not_install);
         }
     }
@@ -212,6 +223,7 @@ public class ShareApi {
             return;
         }
         BaseBottomFragmentDialog shareFragment = (BaseBottomFragmentDialog) ARouter.getInstance().build("/ecbase/chatShare").withString("shareMessage", param.toString()).navigation();
+        handler.complete(ResultBean.success());
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
