@@ -41,6 +41,7 @@ class CatalogAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder
     private fun handleCatalog(item: StrollCatalogs, binding: HomeItemFiltrateBinding) {
         GlideUtil.loadImageRound(item.image, binding.categoryGoodsIv, 2, R.drawable.ui_placeholder)
         binding.categoryGoodsTv.text = item.name
+        binding.checked.setOnCheckedChangeListener(null)
         binding.checked.isChecked = item.selected
         binding.checked.setOnCheckedChangeListener { _, isChecked ->
             item.selected = isChecked
