@@ -19,8 +19,8 @@ import timber.log.Timber;
  */
 public class HomeFragmentPagerAdapter extends FragmentStatePagerAdapter {
     /**
-     * Fragments are cached by position and never evicted, so after setNewData a position returns
-     * its old fragment even if the category there changed.
+     * Fragments are cached by position; setNewData clears the cache so each position gets a
+     * fragment for its current category.
      */
     private List<HomeCategory> datas =new ArrayList<>();
     private Map<Integer,HomeCategoryFragment> map  =new HashMap<>();
@@ -31,8 +31,9 @@ public class HomeFragmentPagerAdapter extends FragmentStatePagerAdapter {
     }
     public void setNewData(List<HomeCategory> list){
         Timber.i("------------------------setNewData------------------------");
-        // Replaces the whole list; the fragment cache in map is not cleared here.
+        // Replaces the whole list and clears the fragment cache in map.
         datas.clear();
+        map.clear();
         datas.addAll(list);
         notifyDataSetChanged();
     }
