@@ -117,7 +117,7 @@ class StrollAdapter(val activity: FragmentActivity) : BaseMultiItemQuickAdapter<
         }
         GlideUtil.loadImageRound(item.shopAvatar, binding.shopAvatar, round)
         // The four thumbnails and the blurred background need at least four products; with fewer,
-        // the old pictures stay on the recycled view.
+        // the pictures on the recycled view are cleared.
         if (CollectionUtils.size(item.prods) >= 4) {
             val prodPics = listOf(binding.prodImage1, binding.prodImage2, binding.prodImage3, binding.prodImage4)
             for (i in 0 until 4) {
@@ -126,6 +126,9 @@ class StrollAdapter(val activity: FragmentActivity) : BaseMultiItemQuickAdapter<
             }
             // The fourth product's image becomes the shop background.
             loadBlurBg((item.prods[3] as StrollProd).image, binding.shopBg, getItemPosition(item), false)
+        } else {
+            listOf(binding.prodImage1, binding.prodImage2, binding.prodImage3, binding.prodImage4, binding.shopBg)
+                .forEach { GlideApp.with(context).clear(it) }
         }
     }
 
