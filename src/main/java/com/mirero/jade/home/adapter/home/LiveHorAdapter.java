@@ -64,10 +64,11 @@ public class LiveHorAdapter extends BaseQuickAdapter<HomeLiveBean, BaseViewHolde
         holder.setText(R.id.liveTitleTv, homeLiveBean.getTitle())
                 .setText(R.id.shopNameTv, homeLiveBean.getShopName())
                 .setText(R.id.liveItemLocationIv, homeLiveBean.getCity());
-        // The city view is only hidden, never shown again, so a recycled holder keeps it gone for
-        // later items that have a city.
+        // The city view is hidden for items without a city and shown for items that have one.
         if (StringUtils.isEmpty(homeLiveBean.getCity())) {
             holder.getView(R.id.cityView).setVisibility(View.GONE);
+        } else {
+            holder.getView(R.id.cityView).setVisibility(View.VISIBLE);
         }
         GlideUtil.loadImageRound(homeLiveBean.getShopAvatar(), shopAvatarIv, "min", 2, 0);
         // Status 1 shows the live badge; any other status shows the start-time notice.
