@@ -28,9 +28,9 @@ public class LiveHorProvider extends BaseItemProvider<HomeBean> {
         RecyclerView live = (RecyclerView) baseViewHolder.getView(R.id.recyclerView);
         // A new layout manager is set on every bind.
         live.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        // The inner adapter and decoration are made once per provider, so the decoration is not
-        // stacked on rebinds; a second holder bound later would get no adapter.
-        if (mAdapter == null) {
+        // The inner adapter and decoration are made once per list view, so the decoration is not
+        // stacked on rebinds.
+        if (live.getAdapter() == null) {
             live.setAdapter(mAdapter = new LiveHorAdapter());
             live.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
@@ -41,7 +41,7 @@ public class LiveHorProvider extends BaseItemProvider<HomeBean> {
                     // left, giving 12dp outer and 6dp inner gaps.
                     if (itemPosition == 0) {
                         outRect.left = SizeUtils.dp2px(12);
-                    } else if (itemPosition == mAdapter.getData().size() - 1) {
+                    } else if (itemPosition == ((LiveHorAdapter) parent.getAdapter()).getData().size() - 1) {
                         outRect.left = SizeUtils.dp2px(6);
                         outRect.right = SizeUtils.dp2px(12);
                     } else {
@@ -52,7 +52,7 @@ public class LiveHorProvider extends BaseItemProvider<HomeBean> {
         }
         // Null lives keep the previous data shown.
         if (homeBean.getLives() != null)
-            mAdapter.setNewData(homeBean.getLives());
+            ((LiveHorAdapter) live.getAdapter()).setNewData(homeBean.getLives());
     }
 
     @Override
