@@ -16,6 +16,7 @@ import com.mirero.jade.home.bean.HomeBean
 import com.mirero.jade.home.productpreview.ProductPreviewLauncher
 import com.mirero.jade.ui.databinding.UiHomeItemAuctionBinding
 import com.mirero.jade.ui.utils.BgFactory
+import java.util.Calendar
 
 /**
  * Provider for auction cards, view type 5, in a two-column grid. Only the first product in
@@ -107,10 +108,10 @@ class ListAuctionProvider : BaseItemProvider<HomeBean>() {
 
     private fun updateTime(helper: BaseViewHolder, timeTemp: Long, status: Int) {
         val timeLong = timeTemp - System.currentTimeMillis()
-        // The day count is whole 24-hour blocks remaining, not calendar days. Something 23 hours
-        // away that falls tomorrow still reads as today. A past time gives 0 or a negative number,
-        // and a negative number falls to the full date format.
-        val dayTemp = timeLong / 1000 / 3600 / 24
+        // The day count is calendar days between today and the target day, in local time. A time
+        // earlier today gives 0, an earlier day gives a negative number, and a negative number
+        // falls to the full date format.
+        val dayTemp = Math.round((startOfDay(timeTemp) - startOfDay(timeTemp - timeLong)) / 86400000.0)
         val pre: String = when {
             dayTemp.toInt() == 0 -> {
                 "今天 " + TimeUtils.millis2String(timeTemp, "HH:mm")
@@ -139,6 +140,16 @@ class ListAuctionProvider : BaseItemProvider<HomeBean>() {
         }
         helper.setText(R.id.auctionTime, timeText)
 
+    }
+
+    private fun startOfDay(millis: Long): Long {
+        val cal = Calendar.getInstance()
+        cal.timeInMillis = millis
+        cal.set(Calendar.HOUR_OF_DAY, 0)
+        cal.set(Calendar.MINUTE, 0)
+        cal.set(Calendar.SECOND, 0)
+        cal.set(Calendar.MILLISECOND, 0)
+        return cal.timeInMillis
     }
 
 }
