@@ -29,7 +29,7 @@ class ListContentArtProvider : BaseItemProvider<HomeBean>() {
         binding.artTitle.text=contentBean.title
         binding.artDesc.text = contentBean.description
         // The first picture is cast to ImageBean and drawn as a bordered round image. With no
-        // pictures the load is skipped, and a recycled holder may keep its old image.
+        // pictures the load is skipped and the image is cleared.
         val userAvatarUrl = if (CollectionUtils.size(contentBean.pictureList) > 0) {
             (contentBean.pictureList[0] as ImageBean).url
         }else{
@@ -37,6 +37,8 @@ class ListContentArtProvider : BaseItemProvider<HomeBean>() {
         }
         if (!TextUtils.isEmpty(userAvatarUrl)) {
             GlideUtil.loadUserHeadWithBorder(userAvatarUrl, binding.image, 4, Color.parseColor("#D8BF8F"))
+        } else {
+            binding.image.setImageDrawable(null)
         }
         binding.root.setOnClickListener {
             YRouter.getInstance().openUrl(contentBean.redirectUrl)
