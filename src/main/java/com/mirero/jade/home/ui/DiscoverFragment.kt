@@ -102,6 +102,9 @@ class DiscoverFragment : BaseFragment() {
                     } else {
                         mAdapter.loadMoreModule?.loadMoreComplete()
                     }
+                } else {
+                    if (pg > 1 && mPage == pg) mPage--
+                    mAdapter.loadMoreModule?.loadMoreComplete()
                 }
             }
 
@@ -109,7 +112,8 @@ class DiscoverFragment : BaseFragment() {
                 super.onFailure(error)
                 mBinding.refreshLayout.finishRefresh()
                 // Resets the load-more footer on failure so the user can trigger the same page
-                // again; mPage was already incremented.
+                // again; mPage is moved back to the last loaded page.
+                if (pg > 1 && mPage == pg) mPage--
                 mAdapter.loadMoreModule?.loadMoreComplete()
                 // Posted to the view's queue so the failure state is shown after the refresh and
                 // load-more calls above have run.
