@@ -29,6 +29,7 @@ class HomeAuctionFragment: LazyFragment() {
     private var mData: List<AuctionBean>? = null
     private lateinit var mLayoutManager: LinearLayoutManager
     private var mStartClock = false
+    private var mPendingData = false
 
     override fun onCreateViewLazy(
         inflater: LayoutInflater,
@@ -72,6 +73,16 @@ class HomeAuctionFragment: LazyFragment() {
         // While hidden, the data is only stored; the stamped end times stay valid until it is
         // shown.
         if (userVisibleHint) {
+            mAdapter?.setNewData(mData?.toMutableList())
+        } else {
+            mPendingData = true
+        }
+    }
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (isVisibleToUser && mPendingData && mAdapter != null) {
+            mPendingData = false
             mAdapter?.setNewData(mData?.toMutableList())
         }
     }
