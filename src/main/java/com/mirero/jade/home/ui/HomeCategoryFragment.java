@@ -138,9 +138,9 @@ public class HomeCategoryFragment extends LazyFragment {
         HttpLauncher.execute(mApi.requestHomeListData(mCategoryId, pg), new HttpObserver<BaseBean<ResultList<HomeBean>>>() {
             @Override
             public void onSuccess(BaseBean<ResultList<HomeBean>> response) {
-                // This reads getData() before isSuccess is checked, so a null payload would throw
-                // here first.
-                Timber.i("获取首页瀑布流列表数据成功 getTotalCount:%s", response.getData().getTotalCount());
+                // This reads getData() before isSuccess is checked, so a null payload is logged as
+                // a null total count.
+                Timber.i("获取首页瀑布流列表数据成功 getTotalCount:%s", response.getData() != null ? response.getData().getTotalCount() : null);
                 if (mAdapter.getLoadMoreModule() != null) {
                     // Load-more is marked complete before filtering, so the spinner stops even
                     // when no items qualify.
@@ -162,6 +162,8 @@ public class HomeCategoryFragment extends LazyFragment {
                     } else {
                         mAdapter.addData(datas);
                     }
+                } else if (response.isSuccess() && mAdapter.getLoadMoreModule() != null) {
+                    mAdapter.getLoadMoreModule().loadMoreEnd();
                 }
                 
             }
