@@ -191,6 +191,8 @@ class HomeFixedFragment: BaseFragment() {
                     }else{
                         mAdapter.addData(list)
                     }
+                }else if(response.isSuccess && pg > 1){
+                    mAdapter.loadMoreModule?.loadMoreEnd()
                 }
             }
 
