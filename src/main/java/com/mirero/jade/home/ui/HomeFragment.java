@@ -74,7 +74,7 @@ public class HomeFragment extends BaseFragment {
 
         FragmentManager fm = null;
         if (getActivity() != null) {
-            fm = getActivity().getSupportFragmentManager();
+            fm = getChildFragmentManager();
             // Without an activity no adapter is set, and the tabs below attach to an empty pager.
             HomePagerAdapter adapter = new HomePagerAdapter(fm, mTitles, mFragmentList);
             mHomeVp.setAdapter(adapter);
