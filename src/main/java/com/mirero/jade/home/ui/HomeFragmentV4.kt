@@ -210,7 +210,7 @@ class HomeFragmentV4 : BaseFragment() {
         mBinding.recycler.setNestedScrollingEnabled(true)
         mAdapter = HomeHeaderAdapter()
         mBinding.recycler.setAdapter(mAdapter)
-        mPageAdapter = HomeFragmentPagerAdapter(requireActivity().supportFragmentManager)
+        mPageAdapter = HomeFragmentPagerAdapter(childFragmentManager)
         // Pager state saving is off, so pages are rebuilt from data rather than restored with
         // stale state.
         mFooterBinding.viewPager.setSaveEnabled(false)
@@ -547,6 +547,7 @@ class HomeFragmentV4 : BaseFragment() {
     private fun dataProcess(data: List<HomeBean>): MutableList<HomeBean> {
         val collection = ArrayList<HomeBean>()
         var tiles: List<TileBean>? = null
+        var zeroLeftTime: Long? = null
         for (home in data) {
             var add = false
             if (home.style == 1) {
@@ -562,10 +563,9 @@ class HomeFragmentV4 : BaseFragment() {
                 }
 
                 8 -> {
-                    // Reads the first product's leftTime and throws if zeroYuanProds is empty. On
-                    // a first load mZeroItemIndex is still -1 here, so startClock returns early;
-                    // the clock only starts on a later load after the index has been set.
-                    startClock(home.zeroYuanProds[0].leftTime)
+                    // Keeps the first product's leftTime, if any; the clock is started once
+                    // mZeroItemIndex has been set below.
+                    zeroLeftTime = home.zeroYuanProds.firstOrNull()?.leftTime
                     add = true
                 }
 
@@ -587,6 +587,7 @@ class HomeFragmentV4 : BaseFragment() {
                 break
             }
         }
+        zeroLeftTime?.let { startClock(it) }
         return result
     }
 
