@@ -16,9 +16,9 @@ public class HomeLiveFragment extends BaseFragment {
     private HomeLiveFragmentBinding mBinding;
 
     /**
-     * Private constructor, so getInstance is the only way to create one.
+     * Public no-arg constructor, required by the framework to recreate the fragment; use getInstance to create one.
      */
-    private HomeLiveFragment() {
+    public HomeLiveFragment() {
     }
 
     public static HomeLiveFragment getInstance() {
