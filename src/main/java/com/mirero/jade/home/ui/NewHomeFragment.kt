@@ -146,7 +146,7 @@ class NewHomeFragment: BaseFragment(){
         }
 
         mAdapter = HomePagerAdapter(
-            requireActivity().supportFragmentManager,
+            childFragmentManager,
             TITLES,
             fragments
         )
