@@ -48,10 +48,10 @@ public class RecommendFragment extends BaseFragment {
     private RecommendController mController;
 
     /**
-     * A private constructor forces creation through getInstances. The framework's reflective
-     * recreation of a fragment may not be able to reach it.
+     * Callers create instances through getInstances. The framework's reflective
+     * recreation of a fragment needs this public no-arg constructor.
      */
-    private RecommendFragment() {
+    public RecommendFragment() {
     }
 
     public static RecommendFragment getInstances() {
