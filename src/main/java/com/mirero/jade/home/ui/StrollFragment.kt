@@ -368,6 +368,12 @@ class StrollFragment : BaseFragment() {
             override fun onSuccess(response: BaseBean<ResultStroll<StrollBean>>) {
                 hideLoading()
                 if (response.isSuccess) {
+                    // Page 1 replaces the cards, so a reload (a login posts two LoginEvents)
+                    // shows them once.
+                    if (page == 1) {
+                        mAdapter.data.clear()
+                        mAdapter.notifyDataSetChanged()
+                    }
                     // An empty page shows the empty state and sets mEmptyStatus, so emptyReload
                     // retries from page 1 when the fragment is shown or resumed.
                     val empty = CollectionUtils.isEmpty(response.data.data)
