@@ -122,6 +122,10 @@ public class DiscoverAuthorActivity extends BaseActivity implements View.OnClick
             public void onFailure(BaseError e) {
                 super.onFailure(e);
                 ToastUtils.showShort(e.getMessage());
+                if (mPage > 1) {
+                    mPage--;
+                    mAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
 
@@ -170,8 +174,8 @@ public class DiscoverAuthorActivity extends BaseActivity implements View.OnClick
         });
 
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            // The page number is advanced before the request. If that request fails, the next
-            // load-more asks for the following page, and the failed page is skipped.
+            // The page number is advanced before the request. If that request fails, it is
+            // stepped back, so the next load-more asks for the same page again.
             mPage++;
             initData();
         });
