@@ -90,8 +90,8 @@ public class DiscoverFragmentV2 extends BaseFragment {
         initHeaderAdapter();
 
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            // The page is bumped before the request. A failed later page leaves it advanced, so
-            // the next load-more asks for the page after the one that failed.
+            // The page is bumped before the request. A failed later page rolls it back, so the
+            // next load-more asks for the same page again.
             mPage++;
             initRecommendData();
         });
@@ -178,10 +178,13 @@ public class DiscoverFragmentV2 extends BaseFragment {
                     @Override
                     public void onFailure(BaseError e) {
                         super.onFailure(e);
-                        // Only a first-page failure is shown to the user. Later page failures stay
-                        // silent.
+                        // Only a first-page failure is shown as a toast. Later page failures roll
+                        // the page back and mark the load-more as failed.
                         if (mPage == 1) {
                             ToastUtils.showShort(e.getMessage());
+                        } else {
+                            mPage--;
+                            mAdapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
                 }
