@@ -96,7 +96,9 @@ public class DiscoverTabFragment extends BaseFragment {
         initData();
         // Registered after the first load has started. Unregistered in onDestroy, not when the
         // view is destroyed, so a login event can arrive while no view exists.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     private void initView() {
@@ -239,11 +241,14 @@ public class DiscoverTabFragment extends BaseFragment {
                     @Override
                     public void onFailure(BaseError e) {
                         super.onFailure(e);
-                        // A failure on a later page leaves the list as it is and shows nothing.
+                        // A failure on a later page leaves the list as it is and marks load-more as failed.
                         if (mPage == 1) {
                             mBinding.refreshLayout.finishRefresh();
                             mLoadStatus.showFailureState(e);
                             ToastUtils.showShort(e.getMessage());
+                        } else {
+                            mPage--;
+                            mAdapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
                 }
