@@ -111,9 +111,15 @@ public class TabEditFragment extends BaseBottomFragmentDialog {
         List<DiscoverTagBean> tagBeans = gson2.fromJson(json, new TypeToken<List<DiscoverTagBean>>() {
         }.getType());
         //删除固定的视频和关注
+        // Relies on the two fixed tabs inserted by initData being at positions 0 and 1. Fewer than
+        // two items means the tags never loaded: there is nothing to save, and sending an empty
+        // list would replace the user's saved tags on the server.
+        if (tagBeans.size() < 2) {
+            mBinding.editTv.setText("编辑");
+            mBinding.editTv.setClickable(true);
+            return;
+        }
         tagBeans.remove(0);
-        // Relies on the two fixed tabs inserted by initData being at positions 0 and 1. If fewer
-        // than two items are present, this throws.
         tagBeans.remove(0);
 
         // Sort values start at 1 in the order shown after dragging. For example, three user tabs
