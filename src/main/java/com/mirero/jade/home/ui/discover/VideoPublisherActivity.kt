@@ -215,7 +215,7 @@ class VideoPublisherActivity : BaseActivity() {
     }
 
     private fun updateHeader(bean: DiscoverAuthorBean) {
-        titleText = bean.publisherName!!.ifBlank {
+        titleText = bean.publisherName.orEmpty().ifBlank {
             getString(R.string.home_video_publisher_default_title)
         }
         publisherAvatar = bean.avatar
