@@ -68,9 +68,10 @@ public class ThreeArtProvider extends BaseItemProvider<DiscoverBean> {
                 if (mediaList.size() <= i) {
                     linearLayout.getChildAt(i).setVisibility(View.INVISIBLE);
                 } else {
-                    // Visibility is not reset here, so a slot hidden earlier by a recycled holder
-                    // stays hidden.
+                    // Visibility is reset here, so a slot hidden earlier by a recycled holder
+                    // shows again.
                     ImageView imageView = (ImageView) linearLayout.getChildAt(i);
+                    imageView.setVisibility(View.VISIBLE);
                     GlideUtil.loadImageRound(mediaList.get(i).getUrl(), imageView, "min", 6, R.drawable.ui_placeholder);
                 }
             }
