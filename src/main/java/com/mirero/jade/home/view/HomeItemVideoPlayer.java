@@ -244,8 +244,8 @@ public class HomeItemVideoPlayer extends JzvdStd {
     }
 
     private void pauseVideo() {
-        // This reads the global current player's state, not this instance's state.
-        if (mediaInterface != null && Jzvd.CURRENT_JZVD.state != Jzvd.STATE_NORMAL) {
+        // This reads this instance's state.
+        if (mediaInterface != null && state != Jzvd.STATE_NORMAL) {
             mediaInterface.pause();
         }
     }
