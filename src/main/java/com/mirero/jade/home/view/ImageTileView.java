@@ -44,11 +44,10 @@ public class ImageTileView extends FrameLayout {
         initView(context);
     }
     /**
-     * The inflated binding is never attached to this view, so its contents are not shown by this
-     * view itself.
+     * The inflated binding is attached to this view, so its contents are shown by this view.
      */
     protected void initView(Context context) {
-        binding = HomeTileZoneLayoutBinding.inflate(LayoutInflater.from(context));
+        binding = HomeTileZoneLayoutBinding.inflate(LayoutInflater.from(context), this, true);
     }
     public void setData(TileBean data) {
         if (data == null) {
@@ -67,7 +66,7 @@ public class ImageTileView extends FrameLayout {
         // coordinates, without any scaling.
         createRectList(zones);
 
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.llTileLayout.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.llTileLayout.getLayoutParams();
         if (layoutParams != null) {
             layoutParams.setMargins(0, SizeUtils.dp2px(15f), 0, 0);
         }
