@@ -369,9 +369,8 @@ public class LivePreviewActivity extends BaseActivity {
         // configNew is handed to ConfigHelper together with the saved mConfig. Whatever that
         // helper applies is set after the quality preset and beauty filter above.
         ConfigHelper.setLivePushConfig(mLivePusher, configNew, mConfig);
-        // This starts the preview without setting mStartPreview. A later startCameraPreview() call
-        // would therefore start it again, while stopCameraPreview clears the flag.
-        mLivePusher.startCameraPreview(mBinding.pusherView);
+        // This starts the preview and sets mStartPreview, while stopCameraPreview clears the flag.
+        startCameraPreview();
 
         setMuteIcon();
         setMirrorEnable();
@@ -679,6 +678,7 @@ public class LivePreviewActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         mBinding.pusherView.onResume();
+        startCameraPreview();
         BarUtils.setNavBarVisibility(this, false);
     }
 
@@ -729,8 +729,8 @@ public class LivePreviewActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         mBinding.pusherView.onPause();
-        // The preview is stopped and the config persisted on every pause. onResume does not
-        // restart the preview.
+        // The preview is stopped and the config persisted on every pause. onResume restarts the
+        // preview.
         stopCameraPreview();
         LivePushConfig.save(mConfig);
     }
@@ -774,7 +774,7 @@ public class LivePreviewActivity extends BaseActivity {
 
         TipDialog permissionTip = new TipDialog(this);
         permissionTip.setCancelable(false);
-        // Refusing permission closes the screen. Accepting only dismisses the dialog.
+        // Refusing permission closes the screen. Accepting dismisses the dialog and continues the request.
         permissionTip.setDesc("开播需要相机和录音权限哦")
             .setCancelText("拒绝授权")
             .setCancelClickListener(v -> {
@@ -785,6 +785,7 @@ public class LivePreviewActivity extends BaseActivity {
             .setConfirmText("允许授权")
             .setConfirmClickListener(v -> {
                 permissionTip.dismiss();
+                request.proceed();
             })
             .show();
     }
