@@ -262,7 +262,7 @@ public class LiveRoomManagerActivity extends BaseActivity {
                 @Override
                 public void onOssSuccess(PutObjectResult putObjectResult, String headUrl, String defRes) {
                     // The OSS success callback is posted to the UI thread before the views are
-                    // touched; onOssFail updates views directly.
+                    // touched; onOssFail does the same.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -278,9 +278,11 @@ public class LiveRoomManagerActivity extends BaseActivity {
 
                 @Override
                 public void onOssFail(String result) {
-                    toastShort("上传封面失败");
-                    mHeaderBinding.progressBar.setVisibility(View.GONE);
-                    Timber.d("onOssFail: %s", result);
+                    runOnUiThread(() -> {
+                        toastShort("上传封面失败");
+                        mHeaderBinding.progressBar.setVisibility(View.GONE);
+                        Timber.d("onOssFail: %s", result);
+                    });
 
                 }
 
