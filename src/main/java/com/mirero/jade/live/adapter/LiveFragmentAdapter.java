@@ -51,6 +51,21 @@ public class LiveFragmentAdapter extends FragmentStateAdapter {
         return mData.size();
     }
 
+    @Override
+    public long getItemId(int position) {
+        return mData.get(position).getLiveId();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (LiveIdBean bean : mData) {
+            if (bean.getLiveId() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public LivePullFragment getFragment(int position){
         // Logging reads mData.get(position), so an out-of-range position throws even though the
         // map lookup alone would just return null.
@@ -63,8 +78,17 @@ public class LiveFragmentAdapter extends FragmentStateAdapter {
     }
 
     public void setNewData(List<LiveIdBean> data){
-        // Positions map to new items after a reset, so the old fragment cache is dropped.
-        mFragmentMap.clear();
+        // Positions map to new items after a reset, so cached fragments are re-keyed by liveId.
+        SparseArray<LivePullFragment> kept = new SparseArray<>();
+        for (int i = 0; i < data.size(); i++) {
+            for (int j = 0; j < mFragmentMap.size(); j++) {
+                Bundle args = mFragmentMap.valueAt(j).getArguments();
+                if (args != null && args.getLong("liveId") == data.get(i).getLiveId()) {
+                    kept.put(i, mFragmentMap.valueAt(j));
+                }
+            }
+        }
+        mFragmentMap = kept;
         mData = data;
         notifyDataSetChanged();
     }
