@@ -36,8 +36,8 @@ public class LiveListAdapter extends RecyclerView.Adapter<LiveListAdapter.LiveVi
         if (view != null) {
             mHeaderViews.add(view);
             // Headers are kept in their own list but are not counted by getItemCount or bound, so
-            // this notify index does not match any data row.
-            notifyItemInserted(mHeaderViews.size() - 1);
+            // no row is inserted and only a general change is announced.
+            notifyDataSetChanged();
         }
     }
 
