@@ -179,10 +179,11 @@ public class MyLiveRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // row is rebound.
         long delta = bean.getStartTime() - System.currentTimeMillis();
         if (delta > 0) {
-            // The remaining time is formatted as a calendar date, so the day field reads as
-            // day-of-month (a 90-second gap shows "01天" with 1 minute 30 seconds), and the hour
-            // field is shifted by the device time zone.
-            holder.countDown.setText(TimeUtils.date2String(new Date(delta), "dd" + "天" + "HH" + "小时" + "mm" + "分" + "ss" + "秒" + "后开播"));
+            // The remaining time is split into whole days, hours, minutes and seconds.
+            long totalSeconds = delta / 1000L;
+            holder.countDown.setText(String.format("%02d天%02d小时%02d分%02d秒后开播",
+                    totalSeconds / 86400L, (totalSeconds % 86400L) / 3600L,
+                    (totalSeconds % 3600L) / 60L, totalSeconds % 60L));
         } else {
             holder.countDown.setText("已开播");
         }
