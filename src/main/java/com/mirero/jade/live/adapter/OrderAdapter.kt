@@ -1,6 +1,7 @@
 package com.mirero.jade.live.adapter
 
 import android.graphics.Color
+import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -55,7 +56,11 @@ class OrderAdapter(val type:Int) :
             binding.payStatus.setTextColor(Color.parseColor("#C82630"))
         }
         binding.orderTime.text =  timeFormat.format(Date(item.buyTime))
-        // With no buyer detail, the user views keep what a recycled holder showed before.
+        // With no buyer detail, the user views are hidden so a recycled holder shows no earlier buyer.
+        val buyerVisibility = if (item.orderBuyerDetail != null) View.VISIBLE else View.INVISIBLE
+        binding.userHead.visibility = buyerVisibility
+        binding.userName.visibility = buyerVisibility
+        binding.userLevel.visibility = buyerVisibility
         item.orderBuyerDetail?.let {
             binding.userHead.setUserHead(it.avatar)
             binding.userHead.setUserSex(it.sex)
