@@ -157,6 +157,7 @@ class ActivityDelegate : BaseDelegate() {
         data ?: return
         // Stops any earlier countdown so two timers never write to the same text.
         mDisposable?.dispose()
+        mHandler.removeCallbacksAndMessages(null)
         val now = ServerTime.getServerTime()
         if (now < data.startTime) {
             binding.redpkgReceive.visibility = View.VISIBLE
