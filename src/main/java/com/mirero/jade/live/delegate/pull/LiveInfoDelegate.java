@@ -100,6 +100,12 @@ public class LiveInfoDelegate extends BaseDelegate {
     public static final int MSG_FOLLOW_GUIDE_DISMISS = 2;
     private boolean mInRoom;
     private String mShopLinkUrl;
+    private final Runnable mHideMarqueeRunnable = new Runnable() {
+        @Override
+        public void run() {
+            hideMarqueeText();
+        }
+    };
 
     private Handler mHandler = new Handler() {
         @Override
@@ -527,14 +533,9 @@ public class LiveInfoDelegate extends BaseDelegate {
             mMarqueeView.stopRoll();
         }
         //120s 后关闭跑马灯
-        mHandler.removeCallbacksAndMessages(null);
+        mHandler.removeCallbacks(mHideMarqueeRunnable);
         // The marquee hides itself 120 s after the last marquee message.
-        mHandler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                hideMarqueeText();
-            }
-        }, 120 * 1000);
+        mHandler.postDelayed(mHideMarqueeRunnable, 120 * 1000);
     }
 
     private void hideMarqueeText() {
