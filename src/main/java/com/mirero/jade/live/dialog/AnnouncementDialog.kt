@@ -124,7 +124,7 @@ class AnnouncementDialog(activity: FragmentActivity) : BaseBottomDialog(
                     if (response != null && response.isSuccess) {
                         val data = response.data
                         mAdapter.setNewData(data?.data)
-                        mBinding.publishHistory.text = "发布历史（" + data.totalCount + "）"
+                        mBinding.publishHistory.text = "发布历史（" + (data?.totalCount ?: 0) + "）"
                     }
                 }
             })
