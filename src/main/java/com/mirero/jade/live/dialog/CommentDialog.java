@@ -97,6 +97,7 @@ public class CommentDialog extends BaseBottomDialog {
                 KeyboardUtils.hideSoftInput(mBinding.commentInput);
                 unregisterSoftInputChangedListener();
                 restoreCommentListPosition();
+                mIsKeyboardVisible = false;
             }
         });
         setOnShowListener(new DialogInterface.OnShowListener() {
