@@ -77,6 +77,9 @@ class RedpkgListDialog(activity: FragmentActivity) : BaseBottomDialog(activity, 
                             mAdapter.addData(response.data.data!!)
                         }
                     } else {
+                        if (pg == 1) {
+                            mAdapter.setNewData(mutableListOf())
+                        }
                         // An empty page ends paging, and false keeps the end footer visible.
                         mAdapter.loadMoreModule?.loadMoreEnd(false)
                     }
