@@ -54,14 +54,20 @@ class BeautyFragment : BaseFragment() {
             }
 
         })
-        // Tapping an option only changes the selection and sends an event; it does not write the
-        // type into the stored config.
+        // Tapping an option changes the selection, writes the type into the stored config and
+        // sends an event.
         binding.beauty.setOnClickListener {
             setSelect(0)
+            mConfig = BeautyHelper.getBeautyConfig()
+            mConfig.type = 0
+            BeautyHelper.saveBeautyConfig(mConfig)
             sendDelegateEvent()
         }
         binding.nature.setOnClickListener {
             setSelect(1)
+            mConfig = BeautyHelper.getBeautyConfig()
+            mConfig.type = 1
+            BeautyHelper.saveBeautyConfig(mConfig)
             sendDelegateEvent()
         }
     }
