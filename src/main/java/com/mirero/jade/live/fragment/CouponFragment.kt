@@ -78,12 +78,14 @@ class CouponFragment : BaseBottomFragmentDialog() {
                         }
                     } else {
                         ToastUtils.showShort(response.errorMsg)
+                        if (mCurrentPage > 1) mCurrentPage--
                         mAdapter?.loadMoreModule?.loadMoreComplete()
                     }
                 }
 
                 override fun onFailure(error: BaseError) {
                     ToastUtils.showShort(error.message)
+                    if (mCurrentPage > 1) mCurrentPage--
                     mAdapter?.loadMoreModule?.loadMoreComplete()
                 }
             })
@@ -98,8 +100,8 @@ class CouponFragment : BaseBottomFragmentDialog() {
         // Load-more does not fire when the first page does not fill the screen.
         mAdapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
         mAdapter?.loadMoreModule?.setOnLoadMoreListener({
-            // The page is advanced before the request; on failure it stays advanced, so the next
-            // load-more asks for the page after it.
+            // The page is advanced before the request; on failure it is stepped back, so the next
+            // load-more asks for the same page again.
             mCurrentPage++
             initData()
         })
