@@ -114,8 +114,8 @@ class CouponUserFragment : BaseBottomFragmentDialog() {
         // Load-more stays off while the first page does not fill the screen.
         mAdapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
         mAdapter?.loadMoreModule?.setOnLoadMoreListener {
-            // The page is advanced before the request and is not rolled back on failure, so a
-            // failed load-more skips that page on the next attempt.
+            // The page is advanced before the request and is rolled back on failure, so a
+            // failed load-more requests that page again on the next attempt.
             mCurrentPage++
             initData()
         }
@@ -175,12 +175,14 @@ class CouponUserFragment : BaseBottomFragmentDialog() {
                         ToastUtils.showShort(response.errorMsg)
                         // Completing load-more on failure clears the loading footer, so the user
                         // can scroll to retry.
+                        if (mCurrentPage > 1) mCurrentPage--
                         mAdapter?.loadMoreModule?.loadMoreComplete()
                     }
                 }
 
                 override fun onFailure(error: BaseError) {
                     ToastUtils.showShort(error.message)
+                    if (mCurrentPage > 1) mCurrentPage--
                     mAdapter?.loadMoreModule?.loadMoreComplete()
                 }
             }
