@@ -450,6 +450,9 @@ public class LivePullFragment extends BaseLiveFragment {
     public void onDestroyView() {
         super.onDestroyView();
         Timber.i("onDestroyView liveId=" + mLiveId);
+        if (mBinding.commentInputContainer.getVisibility() == View.VISIBLE) {
+            unregisterKeyboardListener();
+        }
         // Playback stops before the render view is destroyed, so the player never draws to a
         // released view.
         stopPlay();
