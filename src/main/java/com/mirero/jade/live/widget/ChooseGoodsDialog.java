@@ -22,6 +22,7 @@ import com.mirero.jade.http.BaseBean;
 import com.mirero.jade.http.HttpLauncher;
 import com.mirero.jade.http.HttpObserver;
 import com.mirero.jade.http.RetrofitManager;
+import com.mirero.jade.http.error.BaseError;
 import com.mirero.jade.live.R;
 import com.mirero.jade.live.api.LiveGoodsApi;
 import com.mirero.jade.live.bean.LiveGoodsBean;
@@ -191,6 +192,18 @@ public class ChooseGoodsDialog extends BaseBottomDialog {
                             mLoadService.showFailureState(e);
                         }
                     }
+
+                    // Also reached when there is no network at all (HttpObserver.onStart), where
+                    // the Throwable overload is not called.
+                    @Override
+                    public void onFailure(BaseError e) {
+                        super.onFailure(e);
+                        if ("load_refresh".equals(loadState)) {
+                            mBinding.chooseGoodsRefresh.finishRefresh(false);
+                        } else {
+                            mBinding.chooseGoodsRefresh.finishLoadMore(false);
+                        }
+                    }
                 });
     }
 
@@ -303,12 +316,12 @@ public class ChooseGoodsDialog extends BaseBottomDialog {
     }
 
     /**
-     * Marks every item in the old selection list as selected or not by whether selectGoodsBeans
+     * Marks every loaded item as selected or not by whether selectGoodsBeans
      * contains it, then adopts selectGoodsBeans as the selection.
      */
     public void show(List<LiveGoodsBean> selectGoodsBeans) {
         // 将已经选中的商品更新选中状态
-        for (LiveGoodsBean item : mAdapter.getSelectGoods()) {
+        for (LiveGoodsBean item : mAdapter.getData()) {
             // contains uses LiveGoodsBean.equals, so matching depends on how that class defines
             // equality.
             if (selectGoodsBeans.contains(item)) {
