@@ -44,9 +44,13 @@ public class ChooseGoodsDragCallback extends ItemTouchHelper.Callback {
             return false;
         }
 
-        // Swaps only the two rows next to each other on each move step; a long drag is a chain of
-        // such swaps.
-        Collections.swap(mAdapter.getData(), from, to);
+        // Moves the dragged row to the target position and shifts the rows between, matching
+        // what notifyItemMoved shows.
+        if (from < to) {
+            Collections.rotate(mAdapter.getData().subList(from, to + 1), -1);
+        } else {
+            Collections.rotate(mAdapter.getData().subList(to, from + 1), 1);
+        }
         mAdapter.notifyItemMoved(from, to);
         return true;
     }
