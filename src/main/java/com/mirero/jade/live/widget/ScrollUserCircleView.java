@@ -86,11 +86,24 @@ public class ScrollUserCircleView extends HorizontalScrollView {
         ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(iv, "scaleY", 1f, 0.8f);
         objectAnimator2.setRepeatMode(ValueAnimator.REVERSE);
         objectAnimator2.setRepeatCount(ValueAnimator.INFINITE);//显示地动画效果
-        AnimatorSet animatorSet = new AnimatorSet();
+        final AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(objectAnimator1, objectAnimator2);
         // Each half-cycle takes 1000ms, so a full shrink-and-grow pulse lasts 2 seconds.
         animatorSet.setDuration(1000);
         animatorSet.start();
+        iv.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!animatorSet.isStarted()) {
+                    animatorSet.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                animatorSet.cancel();
+            }
+        });
     }
 
     private void initItem(View convertView, ScrollUserModel model) {
