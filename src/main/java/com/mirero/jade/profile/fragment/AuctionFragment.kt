@@ -86,9 +86,8 @@ class AuctionFragment(private var mType: Int) : LazyFragment() {
             getData(mPage)
         }
         mAdapter.loadMoreModule?.setOnLoadMoreListener {
-            // The page is bumped before the request; a failed load-more leaves it advanced.
-            mPage++
-            getData(mPage)
+            // The next page is requested; mPage advances only once that page loads.
+            getData(mPage + 1)
         }
     }
 
@@ -99,6 +98,7 @@ class AuctionFragment(private var mType: Int) : LazyFragment() {
                 mBinding.refreshLayout.finishRefresh()
                 mLoadStatus.showWithConvertor(response)
                 if (response?.isSuccess() == true) {
+                    mPage = page
                     val data = response.data
                     // Only type 1 carries a live countdown, so other types skip the deadline
                     // conversion.
