@@ -206,9 +206,11 @@ public class MineFragment extends BaseFragment {
                     @Override
                     public void onSuccess(BaseBean<MyInfoBean> baseBean) {
                         if (baseBean.isSuccess()) {
-                            // The data is not null-checked; a successful reply without data would
-                            // throw here.
+                            // A successful reply without data leaves the counters as they are.
                             MyInfoBean data = baseBean.getData();
+                            if (data == null) {
+                                return;
+                            }
                             mHeaderBinding.auctionNum.setText(data.getAuctionNum());
                             mHeaderBinding.followNum.setText(data.getFollowNum());
                             mHeaderBinding.collectNum.setText(data.getCollectionNum());
