@@ -169,8 +169,8 @@ public class RedPacketDialog extends Dialog {
                 //标签type 类型：1：立减券
                 saleTagTv.setVisibility(View.VISIBLE);
                 String type = item.getType();
-                // A null type makes the string switch throw NullPointerException.
-                switch (type){
+                // A null type is treated as an unknown type and hides the tag.
+                switch (type == null ? "" : type){
                     case "1":
                         saleTagTv.setText("立减券");
                         break;
