@@ -151,13 +151,14 @@ public class PagingHelper<T> {
         loadingLiveData.postValue(true);
         errorLiveData.postValue(null);
         
-        // This reloads only currentPage, not page 1, and it replaces the whole list with that one
-        // page. Items accumulated from earlier pages are dropped.
-        dataLoader.loadData(currentPage, defaultPageSize, new LoadCallback<T>() {
+        // This reloads page 1 and replaces the whole list with it; the paging position is reset
+        // once page 1 has arrived, so a failed refresh keeps the current position.
+        dataLoader.loadData(1, defaultPageSize, new LoadCallback<T>() {
             @Override
             public void onSuccess(List<T> data, int total, int totalPages) {
                 isLoading = false;
                 loadingLiveData.postValue(false);
+                currentPage = 1;
                 
                 BasePageListResponse<T> response = new BasePageListResponse<>(data, currentPage, defaultPageSize, total);
                 response.setTotalCount(totalPages);
