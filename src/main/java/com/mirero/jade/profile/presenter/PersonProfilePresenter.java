@@ -296,7 +296,11 @@ public class PersonProfilePresenter extends BasePresenter<PersonProfileContract.
             @Override
             public void onOssSuccess(PutObjectResult result, String objectKey, String url) {
                 //调用UI线程
-                mActivity.runOnUiThread(() -> updateAvatar(objectKey));
+                mActivity.runOnUiThread(() -> {
+                    if (getView() != null) {
+                        updateAvatar(objectKey);
+                    }
+                });
             }
 
             @Override
