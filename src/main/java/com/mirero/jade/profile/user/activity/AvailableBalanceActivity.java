@@ -197,7 +197,7 @@ public class AvailableBalanceActivity extends BaseActivity {
         }
 
         // 4、判断是否可提现（余额是否大于0）
-        BigDecimal balance = new BigDecimal(account.getBalance());
+        BigDecimal balance = StringUtils.isEmpty(account.getBalance()) ? BigDecimal.ZERO : new BigDecimal(account.getBalance());
         // A zero or negative balance blocks withdrawal.
         if (balance.compareTo(BigDecimal.ZERO) <= 0) {
             toastShort("当前无可提现余额");
