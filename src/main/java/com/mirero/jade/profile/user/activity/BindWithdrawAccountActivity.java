@@ -64,6 +64,7 @@ public class BindWithdrawAccountActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
+                updateSubmitButtonState();
             }
         };
 
@@ -82,9 +83,9 @@ public class BindWithdrawAccountActivity extends BaseActivity {
         String idCard = binding.etIdCard.getText().toString().trim();
         String account = binding.etAccount.getText().toString().trim();
 
-        Log.d(TAG, "realName:" + realName);
-        Log.d(TAG, "idCard:" + idCard);
-        Log.d(TAG, "account:" + account);
+        Log.d(TAG, "realName empty:" + realName.isEmpty());
+        Log.d(TAG, "idCard length:" + idCard.length());
+        Log.d(TAG, "account empty:" + account.isEmpty());
 
         // The inputs were trimmed above, so a field holding only spaces counts as empty here.
         if (realName.isEmpty()) {
@@ -120,17 +121,19 @@ public class BindWithdrawAccountActivity extends BaseActivity {
     }
 
     /**
-     * Only length and digits are checked: 15 or 18 characters, all 0-9. An 18-digit string passes
-     * and a 17-digit one fails. A string with any non-digit character fails, whatever its length.
+     * Only length and digits are checked: 15 or 18 characters, all 0-9, except that an 18-character
+     * number may end with the check character X. An 18-digit string passes and a 17-digit one fails.
+     * Any other non-digit character fails, whatever its length.
      */
     private boolean isValidIdCard(String idCard) {
-        return (idCard.length() == 15 || idCard.length() == 18) && idCard.matches("\\d+");
+        return (idCard.length() == 15 && idCard.matches("\\d+"))
+                || (idCard.length() == 18 && idCard.matches("\\d{17}[\\dXx]"));
     }
 
     /**
      * The button is enabled only when all three fields are non-empty after trimming and the box is
-     * ticked. Disabled buttons are dimmed to 60% alpha. This runs only when the checkbox changes,
-     * not on text edits.
+     * ticked. Disabled buttons are dimmed to 60% alpha. This runs when the checkbox changes and on
+     * text edits.
      */
     private void updateSubmitButtonState() {
         String realName = binding.etRealName.getText().toString().trim();
