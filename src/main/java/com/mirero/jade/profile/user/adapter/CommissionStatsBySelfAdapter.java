@@ -115,18 +115,23 @@ public class CommissionStatsBySelfAdapter extends RecyclerView.Adapter<RecyclerV
         // Only a real change is notified, so repeated calls with the same value never post extra
         // insert or remove events.
         if (this.hasMore != hasMore) {
+            int oldCount = getItemCount();
             this.hasMore = hasMore;
             // 如果没有更多数据了，且当前有数据，说明已到底，需要显示"已经到底啦"
             showNoMore = !hasMore && !dataList.isEmpty();
             // 只通知底部变化，不刷新整个列表
             if (!hasMore && !dataList.isEmpty()) {
                 // The footer position stays dataList.size(); going from load-more to no-more is
-                // reported as an insert there.
-                notifyItemInserted(dataList.size());
+                // reported as a change there.
+                notifyItemChanged(dataList.size());
             } else if (hasMore) {
-                // Removal is reported even when the list is empty, where the only row is the empty
-                // placeholder; callers should only switch hasMore back to true with data present.
-                notifyItemRemoved(dataList.size());
+                // The footer slot is reported as inserted when it did not exist before, otherwise
+                // as changed, which also covers the empty placeholder.
+                if (getItemCount() > oldCount) {
+                    notifyItemInserted(dataList.size());
+                } else {
+                    notifyItemChanged(dataList.size());
+                }
             }
         }
     }
@@ -212,6 +217,11 @@ public class CommissionStatsBySelfAdapter extends RecyclerView.Adapter<RecyclerV
                 CommissionStatsBySelfResponse.OrderItemResponse item = dataList.get(position);
                 Log.d(TAG, "绑定 position=" + position + ", item=" + item);
                 ((CommissionViewHolder) holder).bind(item);
+                holder.itemView.setOnClickListener(v -> {
+                    if (onItemClickListener != null) {
+                        onItemClickListener.onItemClick(item);
+                    }
+                });
 
             }
         } else if (holder instanceof LoadMoreViewHolder) {
