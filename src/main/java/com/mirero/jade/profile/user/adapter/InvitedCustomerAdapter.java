@@ -90,12 +90,17 @@ public class InvitedCustomerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public void setHasMore(boolean hasMore) {
         if (this.hasMore != hasMore) {
+            int oldCount = getItemCount();
             this.hasMore = hasMore;
             showNoMore = !hasMore && !dataList.isEmpty();
             if (!hasMore && !dataList.isEmpty()) {
-                notifyItemInserted(dataList.size());
+                notifyItemChanged(dataList.size());
             } else if (hasMore) {
-                notifyItemRemoved(dataList.size());
+                if (getItemCount() > oldCount) {
+                    notifyItemInserted(dataList.size());
+                } else {
+                    notifyItemChanged(dataList.size());
+                }
             }
         }
     }
@@ -245,6 +250,8 @@ public class InvitedCustomerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (item.getLevel() != null && !item.getLevel().isEmpty()) {
                 binding.tvVipLevel.setVisibility(View.VISIBLE);
                 UserLevUtils.userLevShow(binding.tvVipLevel, item.getLevel());
+            } else {
+                binding.tvVipLevel.setVisibility(View.GONE);
             }
             Log.d(TAG, "会员等级:" + item.getLevel());
 
