@@ -236,6 +236,9 @@ public class MineFunctionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 headerView.setLayoutParams(layoutParams);
+                if (headerView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) headerView.getParent()).removeView(headerView);
+                }
                 container.addView(headerView);
             }
         }
