@@ -422,7 +422,10 @@ public class MineFragment extends BaseFragment {
         mHeaderBinding.tvSettledAmount.setText(formatAmount(response.getTotalSettledAmount()));
         // 客户统计
         MemberCommissionStatsResponse.CustomerStats customerStats = response.getCustomerStats();
-        // customerStats is not null-checked, unlike the amounts, which fall back to "0.00".
+        // When customerStats is missing, the customer counts keep their previous values.
+        if (customerStats == null) {
+            return;
+        }
         mHeaderBinding.tvTodayNewCustomers.setText(formatCount(customerStats.getTodayNewCustomerCount()));    // 今日新增客户
         mHeaderBinding.tvTodayOrderCustomers.setText(formatCount(customerStats.getTodayOrderCustomerCount())); // 今日下单客户
         mHeaderBinding.tvCusTotal.setText(formatCount(customerStats.getTotalCustomerCount())); // 客户总人数
@@ -550,7 +553,7 @@ public class MineFragment extends BaseFragment {
             public void onSuccess(BaseBean<MyInfoBean> value) {
                 // Counts are only written on success. On failure the header keeps its previous
                 // numbers.
-                if (value.isSuccess()) {
+                if (value.isSuccess() && value.getData() != null) {
                     MyInfoBean data = value.getData();
                     // 关注列表 收藏 订单等相关信息
                     mHeaderBinding.followNum.setText(data.getFollowNum());
@@ -706,8 +709,7 @@ public class MineFragment extends BaseFragment {
             Timber.i("dealWithLink: %s", item.getLink());
             // The order of these checks matters. Gift, account, store appointment and video links
             // are matched before the generic substring checks. Those checks call
-            // item.getLink().contains, so a null link would only be reached after the earlier
-            // checks fail.
+            // item.getLink().contains, so an entry with a null link is ignored before them.
             if ("/ecbase/gift/list".equals(item.getLink()) || "/packageActivity/pages/gift/received/index".equals(item.getLink())) {
                 ARouter.getInstance().build("/ecbase/gift/list").navigation();
             } else if (isAccountEntry(item)) {
@@ -724,6 +726,8 @@ public class MineFragment extends BaseFragment {
                 ARouter.getInstance().build("/app/flutterVideoInteractions")
                         .withInt("video_interaction_type", 2)
                         .navigation();
+            } else if (item.getLink() == null) {
+                Timber.w("dealWithLink: empty link for %s", item.getTitle());
             } else if (item.getLink().contains("/member/upgrade")) {
                 ARouter.getInstance().build("/profile/memberUpgrade").navigation();
             } else if (item.getLink().contains("/member/invited")) {
