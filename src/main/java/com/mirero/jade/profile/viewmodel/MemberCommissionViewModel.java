@@ -125,9 +125,13 @@ public class MemberCommissionViewModel extends BaseViewModel {
                     public void onSuccess(YztBaseResponse<MemberCommissionStatsResponse> commissionStatsDtoYztBaseResponse) {
                         Timber.tag(TAG).d("成功: " + commissionStatsDtoYztBaseResponse);
                         //测试数据
+                        if (commissionStatsDtoYztBaseResponse.getResult() == null) {
+                            errorLiveData.postValue(commissionStatsDtoYztBaseResponse.getErrorMsg());
+                            return;
+                        }
                         MultiTimeRangeCommissionStats timeRangeStats = commissionStatsDtoYztBaseResponse.getResult().getTimeRangeStats();
-                        // When the server sends no range stats, fixed values are filled in: 0 for
-                        // today, 1 for yesterday, 2 for this month and 3 for last month. This
+                        // When the server sends no range stats, zero values are filled in for
+                        // every range. This
                         // means getCurrentStats, which dereferences getTimeRangeStats() directly,
                         // gets a non-null object.
                         if (timeRangeStats == null) {
@@ -139,36 +143,36 @@ public class MemberCommissionViewModel extends BaseViewModel {
                             todayStats.setPendingSettlementAmount(BigDecimal.valueOf(0));
                             timeRangeStats.setTodayStats(todayStats);
                             MultiTimeRangeCommissionStats.TimeRangeStats yesterdayStats = new MultiTimeRangeCommissionStats.TimeRangeStats();
-                            yesterdayStats.setOrderCount(1);
-                            yesterdayStats.setSalesAmount(BigDecimal.valueOf(1));
-                            yesterdayStats.setSettledAmount(BigDecimal.valueOf(1));
-                            yesterdayStats.setPendingSettlementAmount(BigDecimal.valueOf(1));
+                            yesterdayStats.setOrderCount(0);
+                            yesterdayStats.setSalesAmount(BigDecimal.valueOf(0));
+                            yesterdayStats.setSettledAmount(BigDecimal.valueOf(0));
+                            yesterdayStats.setPendingSettlementAmount(BigDecimal.valueOf(0));
 
                             timeRangeStats.setYesterdayStats(yesterdayStats);
                             MultiTimeRangeCommissionStats.TimeRangeStats thisMonthStats = new MultiTimeRangeCommissionStats.TimeRangeStats();
-                            thisMonthStats.setOrderCount(2);
-                            thisMonthStats.setSalesAmount(BigDecimal.valueOf(2));
-                            thisMonthStats.setSettledAmount(BigDecimal.valueOf(2));
-                            thisMonthStats.setPendingSettlementAmount(BigDecimal.valueOf(2));
+                            thisMonthStats.setOrderCount(0);
+                            thisMonthStats.setSalesAmount(BigDecimal.valueOf(0));
+                            thisMonthStats.setSettledAmount(BigDecimal.valueOf(0));
+                            thisMonthStats.setPendingSettlementAmount(BigDecimal.valueOf(0));
 
                             timeRangeStats.setThisMonthStats(thisMonthStats);
                             MultiTimeRangeCommissionStats.TimeRangeStats lastMonthStats = new MultiTimeRangeCommissionStats.TimeRangeStats();
-                            lastMonthStats.setOrderCount(3);
-                            lastMonthStats.setSalesAmount(BigDecimal.valueOf(3));
-                            lastMonthStats.setSettledAmount(BigDecimal.valueOf(3));
-                            lastMonthStats.setPendingSettlementAmount(BigDecimal.valueOf(3));
+                            lastMonthStats.setOrderCount(0);
+                            lastMonthStats.setSalesAmount(BigDecimal.valueOf(0));
+                            lastMonthStats.setSettledAmount(BigDecimal.valueOf(0));
+                            lastMonthStats.setPendingSettlementAmount(BigDecimal.valueOf(0));
 
                             timeRangeStats.setLastMonthStats(lastMonthStats);
                             commissionStatsDtoYztBaseResponse.getResult().setTimeRangeStats(timeRangeStats);
                         }
                         MemberCommissionStatsResponse.CustomerStats customerStats = commissionStatsDtoYztBaseResponse.getResult().getCustomerStats();
-                        // When customer stats are missing, fixed counts of 0, 1 and 2 are filled
+                        // When customer stats are missing, zero counts are filled
                         // in so observers get a non-null object.
                         if (customerStats == null) {
                             customerStats = new MemberCommissionStatsResponse.CustomerStats();
                             customerStats.setTodayNewCustomerCount(0);
-                            customerStats.setTodayOrderCustomerCount(1);
-                            customerStats.setTotalCustomerCount(2);
+                            customerStats.setTodayOrderCustomerCount(0);
+                            customerStats.setTotalCustomerCount(0);
                             commissionStatsDtoYztBaseResponse.getResult().setCustomerStats(customerStats);
                         }
                         commissionStatsLiveData.postValue(commissionStatsDtoYztBaseResponse.getResult());
@@ -607,8 +611,11 @@ public class MemberCommissionViewModel extends BaseViewModel {
                 .subscribe(new BaseObserver<YztBaseResponse<BasePageListResponse<InvitedCustomerResponse>>>() {
                     @Override
                     public void onSuccess(YztBaseResponse<BasePageListResponse<InvitedCustomerResponse>> response) {
-                        // getResult() is passed on unchecked, so a null result fails inside
-                        // handleResponse.
+                        // A null result is treated as a failed load.
+                        if (response.getResult() == null) {
+                            handleError(isLoadMore);
+                            return;
+                        }
                         handleResponse(response.getResult(), isLoadMore);
                     }
 
