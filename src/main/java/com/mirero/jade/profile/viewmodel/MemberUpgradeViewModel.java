@@ -212,10 +212,10 @@ public class MemberUpgradeViewModel extends BaseViewModel {
                         .subscribe(new BaseObserver<YztBaseResponse<PayResultResponse>>() {
                             @Override
                             public void onSuccess(YztBaseResponse<PayResultResponse> response) {
-                                Timber.d("轮询获取支付结果成功，payStatus: " + response.getResult().getPayStatus());
+                                Timber.d("轮询获取支付结果成功，payStatus: " + (response.getResult() != null ? response.getResult().getPayStatus() : null));
 
                                 // 支付成功，停止轮询
-                                if (Objects.equals(response.getResult().getPayStatus(), PayStatusEnum.SUCCESS.getStatus())) {
+                                if (response.getResult() != null && Objects.equals(response.getResult().getPayStatus(), PayStatusEnum.SUCCESS.getStatus())) {
                                     Timber.d("轮询支付结果 支付成功，停止轮询");
                                     // The recharge is confirmed with the order id from the payment
                                     // result, not the polled orderId, and orderType is passed
@@ -245,8 +245,12 @@ public class MemberUpgradeViewModel extends BaseViewModel {
                             @Override
                             public void onFailure(Throwable e) {
                                 Timber.e("请求接口报错：" + e.getMessage());
-                                // 请求失败，取消订单
-                                cancelOrder(orderId);
+                                // 请求失败，未达到最大重试次数则继续轮询，否则取消订单
+                                if (retryCount < MAX_RETRY_COUNT) {
+                                    mainHandler.postDelayed(pollingRunnable, POLLING_INTERVAL);
+                                } else {
+                                    cancelOrder(orderId);
+                                }
                             }
                         });
             }
