@@ -123,7 +123,8 @@ public class MineViewModel extends BaseViewModel {
      * @return 校验是否通过
      */
     public boolean validateAmountRealTime(String amountStr) {
-        // Empty input posts an error and fails without touching currentAmount.
+        this.currentAmount = "";
+        // Empty input posts an error and fails, leaving currentAmount empty.
         if (TextUtils.isEmpty(amountStr)) {
             errorLiveData.postValue("请输入金额");
             return false;
@@ -146,7 +147,7 @@ public class MineViewModel extends BaseViewModel {
                 return false;
             }
             // currentAmount is stored only after every check passes. withdraw() reads this value,
-            // not the text field, so an invalid later input leaves the last valid amount in place.
+            // not the text field; an invalid later input clears it, so no earlier amount is kept.
             this.currentAmount = amountStr;
         } catch (NumberFormatException e) {
             errorLiveData.postValue("金额格式错误");
