@@ -336,8 +336,8 @@ public class StoredValueCardViewModel extends BaseViewModel {
                         .subscribe(new BaseObserver<YztBaseResponse<PayResultResponse>>() {
                             @Override
                             public void onSuccess(YztBaseResponse<PayResultResponse> result) {
-                                Timber.tag(TAG).d(TAG, "轮询获取充值支付结果成功，payStatus: " + result.getResult().getPayStatus());
-                                if (Objects.equals(result.getResult().getPayStatus(), PayStatusEnum.SUCCESS.getStatus())) {
+                                Timber.tag(TAG).d(TAG, "轮询获取充值支付结果成功，payStatus: " + (result.getResult() != null ? result.getResult().getPayStatus() : null));
+                                if (result.getResult() != null && Objects.equals(result.getResult().getPayStatus(), PayStatusEnum.SUCCESS.getStatus())) {
                                     // 支付成功，停止轮询
                                     Timber.tag(TAG).d(TAG, "轮询充值支付结果 支付成功，停止轮询");
                                     // The order id from the pay-result response is passed here,
@@ -368,9 +368,13 @@ public class StoredValueCardViewModel extends BaseViewModel {
                             @Override
                             public void onFailure(Throwable throwable) {
                                 Timber.tag(TAG).e(TAG, "轮询充值支付结果失败: " + throwable.getMessage());
-                                // A failed query is not retried. It cancels the order at once,
-                                // even if retries are left.
-                                cancelRechargeOrder(orderPlatformNo);
+                                // A failed query is retried while retries are left; only then is
+                                // the order cancelled.
+                                if (retryCount < MAX_RETRY_COUNT) {
+                                    mainHandler.postDelayed(pollingRunnable, POLLING_INTERVAL);
+                                } else {
+                                    cancelRechargeOrder(orderPlatformNo);
+                                }
                             }
                         });
             }
