@@ -82,6 +82,7 @@ public class CouponGoodActivity extends BaseActivity {
             @Override
             public void onFailure(BaseError error) {
                 ToastUtils.showShort(error.getMessage());
+                if (mPage > 1) mPage--;
                 mAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
