@@ -290,9 +290,9 @@ public class CreateCouponActivity extends BaseActivity implements View.OnClickLi
         mRequest.setCouponName(name);
         // 优惠券面额
         String amount = mBinding.couponAmountEt.getText().toString().trim();
-        // Rejects empty input and any leading zero, so "05" fails. Integer.parseInt throws on
-        // non-digit input or a value past int range; nothing here catches that.
-        if (TextUtils.isEmpty(amount) || amount.startsWith("0") || Integer.parseInt(amount) == 0) {
+        // Rejects empty input and any leading zero, so "05" fails. Non-digit input or a value past
+        // int range is rejected as well.
+        if (TextUtils.isEmpty(amount) || amount.startsWith("0") || !fitsInt(amount) || Integer.parseInt(amount) == 0) {
             if (showToast) {
                 ToastUtils.showShort("券的面额不满足条件");
             }
@@ -305,7 +305,7 @@ public class CreateCouponActivity extends BaseActivity implements View.OnClickLi
             String minimum = mBinding.minimumEt.getText().toString().trim();
             // A single "0" is allowed as the minimum here, unlike the face value and count, but
             // multi-digit values with a leading zero are rejected.
-            if (TextUtils.isEmpty(minimum) || (minimum.length() > 1 && minimum.startsWith("0"))) {
+            if (TextUtils.isEmpty(minimum) || (minimum.length() > 1 && minimum.startsWith("0")) || !fitsInt(minimum)) {
                 if (showToast) {
                     ToastUtils.showShort("请输入最低金额");
                 }
@@ -319,7 +319,7 @@ public class CreateCouponActivity extends BaseActivity implements View.OnClickLi
         // 优惠券数量
         String count = mBinding.couponNumberEt.getText().toString().trim();
         // The issue count must be between 1 and 50000 with no leading zero.
-        if (TextUtils.isEmpty(count) || count.startsWith("0") || Integer.parseInt(count) == 0 ||
+        if (TextUtils.isEmpty(count) || count.startsWith("0") || !fitsInt(count) || Integer.parseInt(count) == 0 ||
                 Integer.parseInt(count) > 50000) {
             if (showToast) {
                 ToastUtils.showShort("发行张数不满足条件");
@@ -349,6 +349,15 @@ public class CreateCouponActivity extends BaseActivity implements View.OnClickLi
         // submit.
         mBinding.confirmTv.setClickable(true);
         return true;
+    }
+
+    private static boolean fitsInt(String s) {
+        try {
+            Integer.parseInt(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
