@@ -216,7 +216,7 @@ class DeliverActivity: BaseActivity() {
             if (scanResult != null && scanResult.contents != null) {
                 scanResult.contents.toString().trim()
             }else{
-                ""
+                return
             }
         }
        // A missing extra leaves content null and the field is cleared; an empty string also ends
