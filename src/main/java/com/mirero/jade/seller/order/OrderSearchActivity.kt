@@ -164,8 +164,8 @@ class OrderSearchActivity : BaseActivity(), View.OnClickListener {
                 val item = adapter.data[position] as ShopOrderBean
                 ARouter.getInstance().build("/seller/shopOrderDetail").withString("orderNo", item.orderNo).navigation()
             }
-            // The page is advanced before the fetch. On failure of a later page it is not rolled
-            // back, so the next load-more skips one page.
+            // The page is advanced before the fetch. On failure of a later page it is rolled
+            // back, so the next load-more retries the same page.
             mAdapter.loadMoreModule?.setOnLoadMoreListener {
                 mPage++
                 initData()
@@ -222,12 +222,15 @@ class OrderSearchActivity : BaseActivity(), View.OnClickListener {
                 override fun onFailure(error: BaseError) {
                     ToastUtils.showShort(error.message)
                     // Only a first-page failure replaces the list with the failure view. A failure
-                    // on a later page just shows a toast.
+                    // on a later page shows a toast, rolls the page back and marks load-more failed.
                     if (mPage == 1) {
                         mBinding.refreshLayout.finishRefresh()
                         mBinding.root.post {
                             mLoadStatus.showFailureState(error)
                         }
+                    } else {
+                        mPage--
+                        mAdapter.loadMoreModule?.loadMoreFail()
                     }
                 }
             })
@@ -270,6 +273,9 @@ class OrderSearchActivity : BaseActivity(), View.OnClickListener {
                         mBinding.root.post {
                             mLoadStatus.showFailureState(error)
                         }
+                    } else {
+                        mPage--
+                        mRefundAdapter.loadMoreModule?.loadMoreFail()
                     }
                 }
             })
