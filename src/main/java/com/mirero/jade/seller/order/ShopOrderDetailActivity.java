@@ -62,10 +62,10 @@ public class ShopOrderDetailActivity extends BaseActivity {
     private SellerActivityOrderDetailBinding mBinding;
     private String mLogisticsViewURL;
     /**
-     * Static, so it is shared by every open instance and read by the static handler; a later
-     * screen overwrites it, and onDestroy sets it to "stop", which halts any running countdown.
+     * Held per screen and read by the handler through its activity reference; onDestroy sets it
+     * to "stop", which halts this screen's running countdown.
      */
-    private static String mOrderStatus;
+    private String mOrderStatus;
     private TextView mOrderDescTv;
 
     /**
@@ -196,8 +196,10 @@ public class ShopOrderDetailActivity extends BaseActivity {
         if (data.getLeftPayTime() != null && data.getLeftPayTime() > 0
                 && "1".equals(mOrderStatus)) {
             long timeToCloseOrder = data.getLeftPayTime() / 1000;
-            // A reload makes a new handler without clearing the old one, so a countdown still
-            // running is not cancelled by this line.
+            // A reload clears the old handler before making a new one, so only one countdown runs.
+            if (mHandler != null) {
+                mHandler.removeCallbacksAndMessages(null);
+            }
             mHandler = new CountDownTimerHandler(this);
             Message message = Message.obtain();
             message.what = COUNTDOWN_CODE;
@@ -402,19 +404,20 @@ public class ShopOrderDetailActivity extends BaseActivity {
                 int showTime = --countDownTimeS;
                 String result = ShopOrderStatusUtils.formatLongToTimeStr(countDownTimeS + 1);
 
-                if ("1".equals(mOrderStatus) && orderDetailFragment != null && orderDetailFragment.mOrderDescTv != null) {
+                String status = orderDetailFragment != null ? orderDetailFragment.mOrderStatus : null;
+                if ("1".equals(status) && orderDetailFragment != null && orderDetailFragment.mOrderDescTv != null) {
                     orderDetailFragment.mOrderDescTv.setText("剩 " + result + " 秒自动关闭");
                 }
                 // Ticks keep going while status stays "1"; when the count passes zero, status
                 // becomes "stop" and the detail is reloaded to pick up the new state.
-                if (showTime >= 0 && "1".equals(mOrderStatus)) {
+                if (showTime >= 0 && "1".equals(status)) {
                     Message message2 = Message.obtain();
                     message2.what = COUNTDOWN_CODE;
                     message2.arg1 = showTime;
                     sendMessageDelayed(message2, 1000);
                 } else if (showTime < 0) {
-                    mOrderStatus = "stop";
                     if (orderDetailFragment != null) {
+                        orderDetailFragment.mOrderStatus = "stop";
                         orderDetailFragment.initData();
                     }
                 }
