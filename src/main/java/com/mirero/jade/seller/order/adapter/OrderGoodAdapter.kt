@@ -48,12 +48,14 @@ class OrderGoodAdapter(var showSupply: Boolean) : BaseQuickAdapter<ProductBean, 
         if (showSupply) {
             tvName.maxLines = 1
             helper.setText(R.id.skuNameTv, "规格：" + item.productSkuName)
-            // The group is only made visible, never hidden, on this branch, so a recycled row with
-            // an empty supplierName may keep an earlier row's supplier view.
+            // The group is shown when supplierName is present and hidden otherwise, so a recycled
+            // row with an empty supplierName does not keep an earlier row's supplier view.
             if (!StringUtils.isEmpty(item.supplierName)) {
                 helper.setText(R.id.supplyNameTv, "供货商：" + item.supplierName)
                         .setText(R.id.supplyPriceTv, "供货价：¥" + item.channelPrice)
                 helper.getView<View>(R.id.groupView).visibility = View.VISIBLE
+            } else {
+                helper.getView<View>(R.id.groupView).visibility = View.GONE
             }
         } else {
             tvName.maxLines = 2
