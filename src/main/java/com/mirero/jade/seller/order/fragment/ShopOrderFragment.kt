@@ -100,8 +100,8 @@ class ShopOrderFragment : BaseMvpFragment<ShopOrderPresenter, UiFragmentRefreshR
                 .navigation()
         }
         mAdapter.loadMoreModule?.setOnLoadMoreListener {
-            // Advances mPage before the request; a failed page is not rolled back, so the next
-            // attempt asks for the following page.
+            // Advances mPage before the request; a failed page is rolled back, so the next
+            // attempt asks for the same page again.
             mPage++
             presenter.getShopOrderList(mSearchType, mPage)
         }
@@ -126,13 +126,16 @@ class ShopOrderFragment : BaseMvpFragment<ShopOrderPresenter, UiFragmentRefreshR
             }
         } else {
             ToastUtils.showShort(message)
+            mBinding.refreshLayout.finishRefresh()
+            if (mPage > 1) mPage--
+            mAdapter.loadMoreModule?.loadMoreFail()
         }
     }
 
     override fun onLoadingError(error: BaseError?) {
         // Throws if error is null.
         ToastUtils.showShort(error!!.message)
-        // Errors on later pages only toast; the list and load status keep their current state.
+        // Errors on later pages toast and mark load-more as failed; the list and load status keep their current state.
         if (mPage == 1) {
             mBinding.refreshLayout.finishRefresh()
             // Posted so the failure view is shown after the refresh layout finishes its current
@@ -140,6 +143,9 @@ class ShopOrderFragment : BaseMvpFragment<ShopOrderPresenter, UiFragmentRefreshR
             mBinding.root.post {
                 mLoadStatus.showFailureState(error)
             }
+        } else {
+            mPage--
+            mAdapter.loadMoreModule?.loadMoreFail()
         }
     }
 
