@@ -40,8 +40,8 @@ class ShopOrderPresenter : BasePresenter<ShopOrderContract.View>(), ShopOrderCon
                 }
 
                 override fun onFailure(error: BaseError) {
-                    // Throws if the view has already been detached when the failure arrives.
-                    view!!.onLoadingError(error)
+                    // Skipped if the view has already been detached when the failure arrives.
+                    view?.onLoadingError(error)
                 }
             })
 
