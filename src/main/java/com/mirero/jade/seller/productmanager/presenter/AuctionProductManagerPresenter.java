@@ -90,8 +90,8 @@ public class AuctionProductManagerPresenter extends BasePresenter<AuctionProduct
 
     @Override
     public void loadMore() {
-        // The counter goes up before the request and is not rolled back on failure, so a retry
-        // after an error asks for the next page, not the failed one.
+        // The counter goes up before the request and is rolled back on failure, so a retry
+        // after an error asks for the failed page again.
         currentPage ++;
         Map<String, Object> map = new HashMap<>();
         map.put("productStatus", productStatus);
@@ -107,6 +107,7 @@ public class AuctionProductManagerPresenter extends BasePresenter<AuctionProduct
                 if (baseBean.getData() != null) {
                     getView().onLoadMore(baseBean.getData());
                 } else {
+                    currentPage --;
                     getView().onLoadingError(BaseError.nullDataError(baseBean.getErrorMsg()));
                 }
             }
@@ -116,6 +117,7 @@ public class AuctionProductManagerPresenter extends BasePresenter<AuctionProduct
                 if (getView() == null) {
                     return;
                 }
+                currentPage --;
                 // A failed next page still shows the failure state in the widget, over rows
                 // already on screen.
                 if(mLoadStatus != null) {
