@@ -70,7 +70,7 @@ public class DraftListPresenter extends BasePresenter<DraftListContract.View> im
 
     @Override
     public void loadMore() {
-        // Raised before the request and never rolled back, so after a failure the same page is not
+        // Raised before the request and rolled back on failure, so after a failure the same page is
         // asked for again.
         currentPage ++;
         Map<String, Object> map = new HashMap<>();
@@ -86,12 +86,14 @@ public class DraftListPresenter extends BasePresenter<DraftListContract.View> im
                 if (baseBean.getData() != null) {
                     getView().onLoadMore(baseBean.getData());
                 } else {
+                    currentPage --;
                     getView().onLoadingError(BaseError.nullDataError(baseBean.getErrorMsg()));
                 }
             }
 
             @Override
             public void onFailure(BaseError e) {
+                currentPage --;
                 if (getView() == null) {
                     return;
                 }
