@@ -215,7 +215,9 @@ public class AuctionProductManagerListFragment extends BaseMvpFragment<AuctionPr
     @Override
     public void onLoadingError(BaseError error) {
         // Errors from both first loads and load-more go to the failure view. The refresh
-        // indicators are not finished here.
+        // indicators are finished here as well.
+        mBinding.refreshLayout.finishRefresh(false);
+        mBinding.refreshLayout.finishLoadMore(false);
         mLoadStatus.showFailureState(error);
     }
 
