@@ -140,6 +140,8 @@ public class DraftListActivity extends BaseMvpActivity<DraftListPresenter, Selle
 
     @Override
     public void onLoadingError(BaseError error) {
+        mBinding.refreshLayout.finishRefresh(false);
+        mBinding.refreshLayout.finishLoadMore(false);
         mLoadStatus.showFailureState(error);
     }
 
