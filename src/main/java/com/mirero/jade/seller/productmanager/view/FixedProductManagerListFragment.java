@@ -174,7 +174,12 @@ public class FixedProductManagerListFragment extends BaseMvpFragment<FixedProduc
     @Override
     public void onLoadingError(BaseError error) {
         mBinding.refreshLayout.finishRefresh();
-        mLoadStatus.showFailureState(error);
+        if (currentPage > 1) {
+            currentPage--;
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        } else {
+            mLoadStatus.showFailureState(error);
+        }
     }
 
     @Override
