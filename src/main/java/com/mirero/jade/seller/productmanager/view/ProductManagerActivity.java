@@ -41,6 +41,8 @@ public class ProductManagerActivity extends BaseActivity {
         setContentView(mBinding.getRoot());
 
         mFragmentManager = getSupportFragmentManager();
+        auctionFragment = mFragmentManager.findFragmentByTag("auctionFragment");
+        fixedFragment = mFragmentManager.findFragmentByTag("fixedFragment");
         mBinding.titleBar.setRightClickListener(v -> {
             ARouter.getInstance().build("/seller/draftList").navigation();
         });
@@ -101,7 +103,7 @@ public class ProductManagerActivity extends BaseActivity {
             case 0:
                 if (auctionFragment == null) {
                     auctionFragment = ProductManagerStatusFragment.getInstances(ProductTypeEnum.Auction.type);
-                    fragmentTransaction.add(com.mirero.jade.seller.R.id.frame, auctionFragment);
+                    fragmentTransaction.add(com.mirero.jade.seller.R.id.frame, auctionFragment, "auctionFragment");
                 } else {
                     fragmentTransaction.show(auctionFragment);
                 }
@@ -109,7 +111,7 @@ public class ProductManagerActivity extends BaseActivity {
             case 1:
                 if (fixedFragment == null) {
                     fixedFragment = ProductManagerStatusFragment.getInstances(ProductTypeEnum.FixedPrice.type);
-                    fragmentTransaction.add(com.mirero.jade.seller.R.id.frame, fixedFragment);
+                    fragmentTransaction.add(com.mirero.jade.seller.R.id.frame, fixedFragment, "fixedFragment");
                 } else {
                     fragmentTransaction.show(fixedFragment);
                 }
