@@ -292,6 +292,13 @@ public class ProviderGoodActivity extends BaseActivity {
                 // In single mode only the first SKU gets the typed price. Any further SKUs are
                 // left untouched.
                 GoodSkuBean skuBean = fixedBean.getSkuList().get(0);
+                if (FormatUtils.getStringToDouble(skuBean.getSupplyPrice()) > FormatUtils.getStringToDouble(singlePriceStr)) {
+                    if (bol) {
+                        ToastUtils.showShort("一口价价格不能小于供货价");
+                    }
+                    mBinding.confirmPubTv.setBackgroundResource(com.mirero.jade.ui.R.drawable.ui_bg_25_000000_corner_2);
+                    return false;
+                }
                 skuBean.setChannelId("2");
                 skuBean.setPrice(FormatUtils.formatString(singlePriceStr));
                 skuBean.setRelationSkuId(skuBean.getSkuId());
