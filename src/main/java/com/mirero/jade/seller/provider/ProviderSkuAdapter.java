@@ -33,13 +33,16 @@ public class ProviderSkuAdapter extends BaseQuickAdapter<GoodSkuBean, BaseViewHo
                 .setText(R.id.stockTv, item.getStock())
                 .setText(R.id.suggestPriceTv, "¥ " + FormatUtils.getStringToDoubleString(item.getSuggestPrice()));
         EditText editText = helper.findView(R.id.skuPriceEt);
+        if (editText.getTag() instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag());
+        }
         // setText runs before the watcher is attached, so rebinding a row does not write the
         // reformatted value back into the item.
         editText.setText(FormatUtils.getStringToDoubleString(item.getPrice()));
         editText.setFilters(mFilters);
 
-        // A new watcher is created on every bind. Because the focus listener is replaced, a
-        // recycled row only holds the current item's watcher once focus changes.
+        // A new watcher is created on every bind. The previous item's watcher is removed above,
+        // so a recycled row only ever holds the current item's watcher.
         TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
@@ -56,6 +59,10 @@ public class ProviderSkuAdapter extends BaseQuickAdapter<GoodSkuBean, BaseViewHo
                 item.setPrice(editable.toString().trim());
             }
         };
+        editText.setTag(textWatcher);
+        if (editText.hasFocus()) {
+            editText.addTextChangedListener(textWatcher);
+        }
 
         // Only track edits while this field has focus, so rebinding doesn't overwrite the price
         editText.setOnFocusChangeListener((v, hasFocus) -> {
