@@ -54,6 +54,8 @@ class GoodImageAdapter :
         if(itemCount == 1){
             helper.getView<View>(R.id.moveView).visibility = View.GONE
 
+        } else {
+            helper.getView<View>(R.id.moveView).visibility = View.VISIBLE
         }
         GlideUtil.loadImage(item.url, imageView)
     }
