@@ -42,6 +42,10 @@ public class SpecLinearAdapter extends BaseQuickAdapter<GoodSkuBean, BaseViewHol
         EditText stockEt = (EditText) helper.getView(R.id.specStockEt);
         View channelView = helper.getView(R.id.channelView);
         EditText channelPriceEt = (EditText) helper.getView(R.id.channelPriceEt);
+        detachWatcher(nameEt);
+        detachWatcher(priceEt);
+        detachWatcher(stockEt);
+        detachWatcher(channelPriceEt);
 
         // The channel price row only exists in special mode; setSpecial must be called before
         // binding to take effect.
@@ -129,13 +133,13 @@ public class SpecLinearAdapter extends BaseQuickAdapter<GoodSkuBean, BaseViewHol
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // A leading zero is removed from the field and stock is stored as "0". For "05"
-                // the field becomes "5", which fires this watcher again and stores "5".
+                // A leading zero is removed from the field. For "05" the field becomes "5",
+                // which fires this watcher again and stores "5".
                 if (!StringUtils.isEmpty(editable.toString())) {
                     if (editable.toString().startsWith("0")) {
+                        item.setStock(String.valueOf(0));
                         // Editing the Editable here re-enters afterTextChanged once.
                         editable.replace(0, 1, "");
-                        item.setStock(String.valueOf(0));
                     } else {
                         item.setStock(editable.toString().trim());
                     }
@@ -196,10 +200,24 @@ public class SpecLinearAdapter extends BaseQuickAdapter<GoodSkuBean, BaseViewHol
                 channelPriceEt.removeTextChangedListener(channelPriceWatcher);
             }
         });
+        bindWatcher(nameEt, nameWatcher);
+        bindWatcher(priceEt, priceWatcher);
+        bindWatcher(stockEt, stockWatcher);
+        bindWatcher(channelPriceEt, channelPriceWatcher);
 
         // Only the last row takes focus, so a newly appended spec is ready for typing; other rows
         // drop focus, and their watchers with it.
         if (helper.getLayoutPosition() + 1 == this.getData().size()) nameEt.requestFocus();
         else nameEt.clearFocus();
+    }
+
+    private static void detachWatcher(EditText et) {
+        Object old = et.getTag(et.getId());
+        if (old instanceof TextWatcher) et.removeTextChangedListener((TextWatcher) old);
+    }
+
+    private static void bindWatcher(EditText et, TextWatcher watcher) {
+        et.setTag(et.getId(), watcher);
+        if (et.hasFocus()) et.addTextChangedListener(watcher);
     }
 }
