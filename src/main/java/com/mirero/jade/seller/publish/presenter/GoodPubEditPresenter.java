@@ -52,7 +52,7 @@ public class GoodPubEditPresenter extends BasePresenter<GoodPubEditContract.View
     private GoodMediaAdapter mAdapter;
     /**
      * Number of uploads still in flight. A new pick is refused while it is non-zero, and it is
-     * decremented once per successful upload.
+     * decremented once per finished upload, whether it succeeded or failed.
      */
     private int mSelectCount = 0;
     private Activity mActivity;
@@ -225,9 +225,14 @@ public class GoodPubEditPresenter extends BasePresenter<GoodPubEditContract.View
 
             @Override
             public void onOssFail(String message) {
-                // A failed upload never decrements mSelectCount, so later picks stay blocked with
-                // the uploading toast.
-                getView().dismissProgress();
+                // A failed upload also decrements mSelectCount, so later picks are not blocked.
+                mActivity.runOnUiThread(() -> {
+                    mSelectCount--;
+                    if (getView() != null) {
+                        getView().dismissProgress();
+                        getView().onUploadOss(mSelectCount);
+                    }
+                });
             }
 
             @Override
@@ -295,7 +300,9 @@ public class GoodPubEditPresenter extends BasePresenter<GoodPubEditContract.View
                 goodMediaBean.setHeight(String.valueOf(mVideoHeight));
                 mAdapter.notifyItemChanged(1);
             }
-            getView().onUploadOss(mSelectCount);
+            if (getView() != null) {
+                getView().onUploadOss(mSelectCount);
+            }
             mAdapter.notifyDataSetChanged();
 
         });
