@@ -51,8 +51,8 @@ class RefundOrderPresenter : BasePresenter<RefundOrderContract.View>(), RefundOr
     }
 
     fun loadMore() {
-        // Page goes up before the request and is not rolled back if it fails, so the next loadMore
-        // skips that page.
+        // Page goes up before the request and is rolled back if it fails, so the next loadMore
+        // requests that page again.
         page = page.plus(1)
         val request = RefundOrderListRequest()
         request.currentPage = page
@@ -63,11 +63,13 @@ class RefundOrderPresenter : BasePresenter<RefundOrderContract.View>(), RefundOr
                 if (result?.isSuccess() == true) {
                     getView()?.onLoadMore(result)
                 } else {
+                    page = page.minus(1)
                     getView()?.onLoadError(BaseError.nullDataError(result?.errorMsg))
                 }
             }
 
             override fun onFailure(error: BaseError) {
+                page = page.minus(1)
                 getView()?.onLoadError(error)
             }
 
