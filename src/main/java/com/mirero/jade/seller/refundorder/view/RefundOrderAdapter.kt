@@ -34,9 +34,9 @@ class RefundOrderAdapter : BaseQuickAdapter<RefundOrderBean,BaseViewHolder>(R.la
             .setText(R.id.refundOrderPriceTv,"¥${item.refundAmount}")
         //按钮区域
         val buttonLayout = helper.getView<LinearLayout>(R.id.buttonLayout)
-        // btns is asserted non-null here, so an item without a button list throws; an empty list
+        // An item without a button list, or with an empty one,
         // hides the area.
-        if(item.btns!!.size>0){
+        if((item.btns?.size ?: 0)>0){
             buttonLayout.visibility = View.VISIBLE
             //先清空子view
             buttonLayout.removeAllViews()
