@@ -66,10 +66,10 @@ class RefundOrderDetailActivity : BaseActivity() {
     }
 
     private fun initView() {
-        // Retrying from the load-status view only shows progress again; it does not repeat the
-        // request.
+        // Retrying from the load-status view shows progress again and repeats the request.
         mLoadStatus = LoadStatus(mBinding.root, true) {
             mLoadStatus.showState(ProgressCallback::class.java)
+            initData()
         }
         mBinding.logisticView.setOnClickListener {
             // Reads the bean at click time, so before data arrives the URL passed is null.
@@ -85,9 +85,8 @@ class RefundOrderDetailActivity : BaseActivity() {
             override fun onSuccess(response: BaseBean<RefundOrderBean>) {
                 mRefundOrderBean = response.data
                 mLoadStatus.showWithConvertor(response)
-                // A successful response with null data throws here; the logistics request below is
-                // then never sent.
-                initDataView(response.data!!)
+                // A successful response with null data leaves the detail view unfilled.
+                response.data?.let { initDataView(it) }
                 initLogisticData(response.data?.refundNo)
             }
 
