@@ -97,8 +97,10 @@ class RefundOrderFragment :
     }
 
     override fun onLoadError(error: BaseError?) {
-        // Only a toast is shown; the list and load state stay as they were.
+        // A toast is shown and the refresh and load-more states are ended; the list stays as it was.
         ToastUtils.showShort(error!!.message)
+        mBinding.refreshLayout.finishRefresh()
+        mAdapter.loadMoreModule?.loadMoreFail()
 
     }
 
