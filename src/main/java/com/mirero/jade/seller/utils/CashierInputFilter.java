@@ -73,7 +73,12 @@ public class CashierInputFilter implements InputFilter {
         }
 
         //保证输入数值在合理范围内
-        double destNum = Double.parseDouble(destText + sourceText);
+        double destNum;
+        try {
+            destNum = Double.parseDouble(destText + sourceText);
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend); //不是合法数值，不让输入
+        }
         if (destNum > MAX_VALUE) {
             return dest.subSequence(dstart, dend); //超过最大金额，不让输入
         }
