@@ -85,11 +85,11 @@ class ShopDecoratePresenter : BasePresenter<ShopDecorateContract.View>(),
                 selectImageAct(true)
             } else if (view.id == R.id.moveView) {
                 // Moving item 0 swaps it with item 1, and every other item swaps with the one
-                // before it. A list with a single item makes position + 1 out of range.
-                if (position == 0) {
+                // before it. A list with a single item is left in place.
+                if (position == 0 && mAdapter.data.size > 1) {
                     Collections.swap(mAdapter.data, position, position + 1)
                     mAdapter.notifyItemMoved(position, position + 1)
-                } else {
+                } else if (position > 0) {
                     Collections.swap(mAdapter.data, position, position - 1)
                     mAdapter.notifyItemMoved(position, position - 1)
                 }
@@ -182,6 +182,7 @@ class ShopDecoratePresenter : BasePresenter<ShopDecorateContract.View>(),
                     }
 
                     override fun onOssFail(info: String) {
+                        mActivity.runOnUiThread { uploadFinished() }
                     }
 
                     override fun onOssSuccess(
@@ -234,32 +235,36 @@ class ShopDecoratePresenter : BasePresenter<ShopDecorateContract.View>(),
                             } else {
                                 mAdapter.addData(resData)
                             }
-                            // The progress dialog is dismissed on each success while the counter
-                            // is still at least 1, so one finished upload can close it while
-                            // others are pending.
-                            if (mSelectCount >= 1) {
-                                view?.dismissProgress()//上传完毕取消dialog
-                            }
-                            mSelectCount--
-                            view?.uploadCount(mSelectCount)
-                            // Zero means every counted upload has succeeded. A failed upload never
-                            // counts down, so this final refresh does not run after any failure.
-                            if (mSelectCount == 0) {
-                                // 上传成功后 刷新主图列表,排序不会刷新需要更新角标
-                                mAdapter.notifyItemChanged(0)
-                                if (mAdapter.data.size > 0) {
-                                    mCenterView.visibility = View.GONE
-                                    mRecyclerView.visibility = View.VISIBLE
-                                } else {
-                                    mCenterView.visibility = View.VISIBLE
-                                    mRecyclerView.visibility = View.GONE
-                                }
-                                mTextView.setTextColor(mActivity.resources.getColor(com.mirero.jade.ui.R.color.color_c82630))
-                                mTextView.isClickable = true
-                            }
+                            uploadFinished()
                         }
                     }
                 })
+        }
+    }
+
+    private fun uploadFinished() {
+        // The progress dialog is dismissed on each finished upload while the counter is still at
+        // least 1, so one finished upload can close it while others are pending.
+        if (mSelectCount >= 1) {
+            view?.dismissProgress()//上传完毕取消dialog
+        }
+        mSelectCount--
+        view?.uploadCount(mSelectCount)
+        // Zero means every counted upload has finished. A failed upload also counts down, so the
+        // last one to finish runs the final refresh, and saving stays possible for the images
+        // that earlier uploads of this pick added.
+        if (mSelectCount == 0) {
+            // 上传成功后 刷新主图列表,排序不会刷新需要更新角标
+            mAdapter.notifyItemChanged(0)
+            if (mAdapter.data.size > 0) {
+                mCenterView.visibility = View.GONE
+                mRecyclerView.visibility = View.VISIBLE
+            } else {
+                mCenterView.visibility = View.VISIBLE
+                mRecyclerView.visibility = View.GONE
+            }
+            mTextView.setTextColor(mActivity.resources.getColor(com.mirero.jade.ui.R.color.color_c82630))
+            mTextView.isClickable = true
         }
     }
 
