@@ -71,7 +71,7 @@ public class YRouter {
 
     public void openUrl(final String url, final NavCallback resultCallback) {
         Log.d("YRouter", "=== openUrl 收到URL === " + url);
-        Log.d("YRouter", "包含service/index: " + url.contains("/pages/profile/service/index"));
+        Log.d("YRouter", "包含service/index: " + (url != null && url.contains("/pages/profile/service/index")));
         
         if (isUrlAvailable(url)) {
             try {// 走路由表获取跳转
