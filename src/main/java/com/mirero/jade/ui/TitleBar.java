@@ -131,6 +131,7 @@ public class TitleBar extends ConstraintLayout {
     }
     public void setLeftClickListener(OnClickListener l){
         binding.leftImg.setOnClickListener(l);
+        binding.leftText.setOnClickListener(l);
     }
 
     public void setRightClickListener(OnClickListener l) {
@@ -187,7 +188,7 @@ public class TitleBar extends ConstraintLayout {
      * 应用安全区顶部padding
      */
     private void applySafeAreaTopPadding() {
-        if (safePaddingApplied) {
+        if (safePaddingApplied || !applySafeAreaPaddingTop) {
             return;
         }
         int topPadding = SafeAreaUtils.getSafeInsets(this).top;
@@ -200,10 +201,10 @@ public class TitleBar extends ConstraintLayout {
         // 在原始padding基础上加上安全区padding值
         int finalPaddingTop = originalPaddingTop + topPadding;
 
-        setPadding(0,
+        setPadding(getPaddingLeft(),
                 finalPaddingTop,
-                0,
-                0);
+                getPaddingRight(),
+                getPaddingBottom());
         safePaddingApplied = true;
     }
 }
