@@ -58,9 +58,9 @@ public class ImageTileView extends FrameLayout {
                 case MotionEvent.ACTION_UP:
                     long clickDuration = Calendar.getInstance().getTimeInMillis() - mStartClick;
                     // The up event is consumed only when it comes under 300 ms after down and the
-                    // summed movement exceeds 20px on either axis; otherwise false is returned so
+                    // summed movement stays within 20px on both axes; otherwise false is returned so
                     // other handling proceeds.
-                    if (clickDuration < MAX_CLICK_DURATION && (moveX > DEFULT_MOVE || moveY > DEFULT_MOVE)) {
+                    if (clickDuration < MAX_CLICK_DURATION && moveX <= DEFULT_MOVE && moveY <= DEFULT_MOVE) {
                         for (int i = 0; i < rectList.size(); i++) {
                             Rect rect = rectList.get(i);
                             // DownX and DownY hold the last move position, not the first press, so
