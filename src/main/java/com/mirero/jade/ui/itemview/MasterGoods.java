@@ -28,7 +28,7 @@ public class MasterGoods extends FrameLayout {
     public MasterGoods(@NonNull Context context) {
         super(context);
         init(context);
-        // Only the single-argument constructor sets mImageWidth; the others leave it 0, which is
+        // init already sets mImageWidth; this assigns the same value again, which is
         // then passed to calHeight.
         mImageWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30)) / 2;
     }
@@ -46,6 +46,7 @@ public class MasterGoods extends FrameLayout {
     public void init(Context context) {
         mBinding = UiSearchItemMasterGoodBinding.inflate(LayoutInflater.from(context));
         int width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30)) / 2;
+        mImageWidth = width;
         addView(mBinding.getRoot(), new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
