@@ -50,7 +50,7 @@ public class RecommendGoods extends FrameLayout {
 
 
     public void setNormalData(ProductNormalBean bean) {
-        // The auction group is hidden only for normal data; setAuctionData never shows it again.
+        // The auction group is hidden for normal data; setAuctionData shows it again.
         mBinding.recommendGoodsAuctionGroup.setVisibility(GONE);
 
         setCommonUi(bean.getWidth(), bean.getHeight(), bean.getName(), bean.getPrice(), bean.getCoverImage(),bean.getSalesType(), bean.getTagNames());
@@ -82,6 +82,7 @@ public class RecommendGoods extends FrameLayout {
     }
 
     public void setAuctionData(ProductAuctionBean bean) {
+        mBinding.recommendGoodsAuctionGroup.setVisibility(VISIBLE);
         // Sales type is fixed at 0, so an auction card always shows the formatted price.
         setCommonUi(bean.getWidth(),bean.getHeight(),bean.getName(), bean.getPrice(), bean.getCoverImage(), 0, bean.getTagNames());
     }
