@@ -63,9 +63,9 @@ public class FormatUtils {
      * 将double四舍五入保留2个小数点
      */
     public static double formatTwoDouble(double s) {
-            // new BigDecimal(double) keeps the exact binary value, so a value stored slightly
-            // below a half rounds down rather than up.
-            BigDecimal bigDecimal = new BigDecimal(s);
+            // BigDecimal.valueOf(double) uses the double's shortest decimal form, so a value
+            // such as 2.675 rounds half-up as written.
+            BigDecimal bigDecimal = BigDecimal.valueOf(s);
             double decimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             return decimal;
         }
