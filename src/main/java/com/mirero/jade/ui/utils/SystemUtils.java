@@ -50,12 +50,12 @@ public class SystemUtils {
             //解析出键值
             if (arrSplitEqual.length > 1) {
                 //正确解析
-                mapRequest.put(arrSplitEqual[0], arrSplitEqual[1]);
+                mapRequest.put(arrSplitEqual[0].toLowerCase(), arrSplitEqual[1]);
 
             } else {
                 if (!"".equals(arrSplitEqual[0])) {
                     //只有参数没有值，值记为空串
-                    mapRequest.put(arrSplitEqual[0], "");
+                    mapRequest.put(arrSplitEqual[0].toLowerCase(), "");
                 }
             }
         }
@@ -66,9 +66,10 @@ public class SystemUtils {
         String strAllParam = null;
         String[] arrSplit = null;
 
-        // The whole URL, keys and values included, is lowercased before parsing; a null URL throws
+        // The URL is trimmed before parsing, keeping the case of values (URLRequest lowercases the
+        // keys, which callers look up in lowercase); a null URL throws
         // here.
-        strURL = strURL.trim().toLowerCase();
+        strURL = strURL.trim();
 
         arrSplit = strURL.split("[?]");
         // Only the text between the first and second "?" is returned; null when there is no query.
