@@ -135,6 +135,7 @@ public class HorizontalScrollHelper {
             // Picks up from the actual position, since the view may have been scrolled while
             // paused.
             task.currentScroll = scrollView.getScrollX();
+            handler.removeCallbacks(task);
             handler.post(task);
         }
     }
@@ -201,7 +202,7 @@ public class HorizontalScrollHelper {
                 }
 
                 // 继续滚动
-                if (isActive && taskMap.containsKey(scrollView)) {
+                if (isActive && taskMap.get(scrollView) == this) {
                     handler.postDelayed(this, SCROLL_INTERVAL);
                 }
             } catch (Exception e) {
