@@ -93,7 +93,11 @@ public class MarqueeAnimationHelper {
             });
 
             // 保存动画并启动
-            animatorMap.put(textView, animator);
+            ObjectAnimator previous = animatorMap.put(textView, animator);
+            if (previous != null) {
+                previous.cancel();
+                previous.removeAllListeners();
+            }
             animator.start();
         });
 
