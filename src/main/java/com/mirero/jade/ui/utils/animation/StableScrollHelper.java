@@ -168,6 +168,7 @@ public class StableScrollHelper {
                 task.isActive = true;
                 // The resumed scroll continues from the current translationX, since the task reads
                 // the position each frame.
+                handler.removeCallbacks(task);
                 handler.post(task);
             }
         }
@@ -228,7 +229,10 @@ public class StableScrollHelper {
 
                 // 只有当文字宽度大于可用宽度时才启用循环滚动
                 // 可用宽度 = 父容器宽度 - 左右padding
-                int availableWidth = parentWidth - paddingStart - paddingEnd;
+                ViewParent parent = textView.getParent();
+                int availableWidth = parent instanceof ViewGroup
+                        ? parentWidth - ((ViewGroup) parent).getPaddingStart() - ((ViewGroup) parent).getPaddingEnd()
+                        : parentWidth - paddingStart - paddingEnd;
                 // If this is false, no next frame is posted and scrolling ends after one step.
                 if (textWidth > availableWidth) {
                     // 如果文字已完全滚出屏幕（包括后面的空格），重置到右侧
@@ -241,7 +245,7 @@ public class StableScrollHelper {
                     }
 
                     // 如果还在运行，继续滚动
-                    if (isActive && taskMap.containsKey(textView)) {
+                    if (isActive && taskMap.get(textView) == this) {
                         handler.postDelayed(this, SCROLL_INTERVAL);
                     }
                 }
