@@ -20,7 +20,7 @@ public class FolderTextView extends AppCompatTextView {
     private static final String UNFOLD = "...展开";
     private static final String FOLD = " 收起";
 
-    private CharSequence fullText = "";
+    private CharSequence fullText;
     private int foldColor = 0xFFB9844A;
     private boolean folded = true;
     private boolean updating;
