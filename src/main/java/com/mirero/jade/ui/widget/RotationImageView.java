@@ -21,6 +21,7 @@ public class RotationImageView extends AppCompatImageView {
     private Matrix matrix = new Matrix();
     private Paint paint;
     private BitmapShader shader;
+    private Bitmap shaderBitmap;
 
     public RotationImageView(Context context) {
         super(context);
@@ -46,10 +47,11 @@ public class RotationImageView extends AppCompatImageView {
     @Override
     public void setImageDrawable(@Nullable Drawable drawable) {
         super.setImageDrawable(drawable);
-        // The shader is only built for bitmap drawables; onDraw relies on this, since it reads the
-        // same drawable type before using the shader.
-        if (getDrawable() instanceof BitmapDrawable) {
+        // The shader is only built for bitmap drawables; onDraw rebuilds it if the drawn bitmap
+        // differs from the one the shader was built from.
+        if (getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) getDrawable()).getBitmap() != null) {
             Bitmap originBitmap = ((BitmapDrawable) getDrawable()).getBitmap();
+            shaderBitmap = originBitmap;
 
             //shader的作用就是指定繪製圖形內的顏色填充規則
             //參數1和參數2，決定了在其平面上的像素顏色值經過X和Y軸的方向進行延拓繼而填充剩餘的位圖所選取的演算法
@@ -60,14 +62,19 @@ public class RotationImageView extends AppCompatImageView {
     @Override
     public void setImageBitmap(Bitmap bm) {
         super.setImageBitmap(bm);
-        shader = new BitmapShader(bm, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+        shader = bm != null ? new BitmapShader(bm, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP) : null;
+        shaderBitmap = bm;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         // 按短邊縮放並居中，以 2px 內邊距繪製
-        if (getDrawable() instanceof BitmapDrawable) {
+        if (getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) getDrawable()).getBitmap() != null) {
             Bitmap bitmap = ((BitmapDrawable) getDrawable()).getBitmap();
+            if (shader == null || shaderBitmap != bitmap) {
+                shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+                shaderBitmap = bitmap;
+            }
 
             matrix.reset();
             // Scales by the short side so the bitmap covers the view; e.g. a 200x100 bitmap in a
