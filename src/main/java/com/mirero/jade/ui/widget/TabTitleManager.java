@@ -209,7 +209,7 @@ public class TabTitleManager {
             }
             final TextView text = tabView.findViewById(R.id.tab_item_text);
             if (text != null) {
-                text.setTextColor(mContext.getResources().getColor(mUnSelectColor));
+                text.setTextColor(mContext.getResources().getColor(color));
             }
         }
     }
