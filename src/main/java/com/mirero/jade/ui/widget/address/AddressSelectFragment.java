@@ -711,7 +711,7 @@ public class AddressSelectFragment extends BaseBottomFragmentDialog implements T
 
         mBinding.saveLbsTv.setOnClickListener(view -> {
             // 检查定位权限
-            if (!EasyPermissions.hasPermissions(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            if (!checkLocationPermission()) {
                 ToastUtils.showShort("无定位权限，请先授权");
                 requireLocationPermission();
                 return;
