@@ -20,7 +20,7 @@ public class LocationAdapter extends BaseQuickAdapter<LocationBean.LocationItemB
     /**
      * Adapter position of the marked row; -1 marks none, which is how every new level starts.
      */
-    private int mPosition;
+    private int mPosition = -1;
 
     public void setPosition(int position) {
         this.mPosition = position;
