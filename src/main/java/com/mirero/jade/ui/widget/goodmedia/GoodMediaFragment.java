@@ -116,7 +116,7 @@ public class GoodMediaFragment extends BaseFragment {
                                 public void onSuccess() {
                                     // Registers the new file with the media scanner so it appears
                                     // in the gallery; the toast waits for the scan to finish.
-                                    MediaScannerConnection.scanFile( requireContext(), new String[]{file.getAbsolutePath()}, new String[]{"image/jpeg"},
+                                    MediaScannerConnection.scanFile( view.getContext().getApplicationContext(), new String[]{file.getAbsolutePath()}, new String[]{"image/jpeg"},
                                             new MediaScannerConnection.OnScanCompletedListener() {
                                                 @Override
                                                 public void onScanCompleted(String path, Uri uri) {
