@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.mirero.jade.core.mvp.BaseMvpActivity;
 import com.mirero.jade.ecbase.R;
-import com.mirero.jade.ecbase.address.bean.AddressRequest;
+import com.mirero.jade.ecbase.address.model.AddressRequest;
 import com.mirero.jade.ecbase.address.presenter.AddressUpdatePresenter;
 import com.mirero.jade.ecbase.address.presenter.contract.AddressUpdateContract;
 import com.mirero.jade.ecbase.databinding.ActivityAddressEditBinding;
