@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.mirero.jade.core.mvp.BaseMvpActivity;
 import com.mirero.jade.ecbase.R;
 import com.mirero.jade.ecbase.address.adapter.AddressAdapter;
-import com.mirero.jade.ecbase.address.bean.AddressRequest;
+import com.mirero.jade.ecbase.address.model.AddressRequest;
 import com.mirero.jade.ecbase.address.presenter.AddressPresenter;
 import com.mirero.jade.ecbase.address.presenter.contract.AddressContract;
 import com.mirero.jade.ecbase.databinding.ActivityAddressListBinding;
