@@ -1,7 +1,7 @@
 package com.mirero.jade.ecbase.address.presenter.contract;
 
 import com.mirero.jade.core.mvp.BaseContract;
-import com.mirero.jade.ecbase.address.bean.AddressRequest;
+import com.mirero.jade.ecbase.address.model.AddressRequest;
 import com.mirero.jade.http.error.BaseError;
 
 import java.util.List;
