@@ -2,7 +2,7 @@ package com.mirero.jade.ecbase.order;
 
 import com.mirero.jade.core.bean.RecommendProductBean;
 import com.mirero.jade.core.bean.ResultList;
-import com.mirero.jade.ecbase.address.bean.AddressRequest;
+import com.mirero.jade.ecbase.address.model.AddressRequest;
 import com.mirero.jade.ecbase.goods.bean.GoodDetailBean;
 import com.mirero.jade.ecbase.goods.bean.ProductBidBean;
 import com.mirero.jade.ecbase.goods.bean.ProductBidRecordBean;
