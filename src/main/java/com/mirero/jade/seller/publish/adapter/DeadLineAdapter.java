@@ -9,8 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mirero.jade.seller.R;
 
 /**
- * Every row is drawn unselected: mPosition is stored but convert never reads it, so calling
- * setPosition changes nothing on screen.
+ * The row at mPosition is drawn selected; every other row is drawn unselected.
  */
 public class DeadLineAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private int mPosition;
@@ -28,9 +27,10 @@ public class DeadLineAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         helper.setText(R.id.stairNameTv, item);
         TextView nameTv = (TextView) helper.getView(R.id.stairNameTv);
         View view = helper.getView(R.id.stairIndicatorView);
-        // Reset on each bind because recycled holders may carry another row's look.
-        view.setVisibility(View.INVISIBLE);
-        nameTv.setTextColor(getContext().getResources().getColor(com.mirero.jade.ui.R.color.color_65_000000));
-        nameTv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        // Set on each bind because recycled holders may carry another row's look.
+        boolean selected = helper.getLayoutPosition() - getHeaderLayoutCount() == mPosition;
+        view.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
+        nameTv.setTextColor(getContext().getResources().getColor(selected ? com.mirero.jade.ui.R.color.color_c82630 : com.mirero.jade.ui.R.color.color_65_000000));
+        nameTv.setTypeface(Typeface.defaultFromStyle(selected ? Typeface.BOLD : Typeface.NORMAL));
     }
 }
