@@ -231,7 +231,8 @@ class ResultFragment : BaseFragment() {
                     }
                 } else {
                     // A body without data still completes the load-more call so the spinner stops,
-                    // but the page counter has already been raised and is not rolled back.
+                    // and the raised page counter is rolled back so the same page is asked again.
+                    if (mRequest.currentPage > 1) mRequest.currentPage = mRequest.currentPage - 1
                     mAdapter.loadMoreModule?.loadMoreComplete()
                 }
             }
@@ -239,7 +240,13 @@ class ResultFragment : BaseFragment() {
             override fun onFailure(error: BaseError) {
                 super.onFailure(error)
                 mBinding.refreshLayout.finishRefresh()
-                mAdapter.loadMoreModule?.loadMoreComplete()
+                // A failed later page rolls the counter back and shows the retry footer.
+                if (mRequest.currentPage > 1) {
+                    mRequest.currentPage = mRequest.currentPage - 1
+                    mAdapter.loadMoreModule?.loadMoreFail()
+                } else {
+                    mAdapter.loadMoreModule?.loadMoreComplete()
+                }
                 ToastUtils.showShort(error.message);
             }
         })
