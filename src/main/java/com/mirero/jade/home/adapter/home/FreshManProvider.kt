@@ -36,6 +36,7 @@ class FreshManProvider : BaseItemProvider<HomeBean>() {
                 // instead.
                 if (freshManBean.productList != null && freshManBean.productList.isNotEmpty()&&freshManBean.productList.size>i) {
                     val bean: FreshManProduct = freshManBean.productList[i]
+                    (llFreshMan.getChildAt(i) as FreshManGoodsView).visibility = View.VISIBLE
                     (llFreshMan.getChildAt(i) as FreshManGoodsView).setData(bean)
                 } else {
                     (llFreshMan.getChildAt(i) as FreshManGoodsView).visibility = View.GONE
