@@ -46,13 +46,18 @@ class AuctionRecordAdapter :
                 binding.auctionStatus.text = "已截拍"
                 binding.text7.text = "中拍时间"
                 binding.winPrice.text = "¥${item.winnerPrice}"
-                // With no winnerUser, the user views keep whatever a recycled holder showed
-                // before.
+                // With no winnerUser, the user views are cleared so a recycled holder shows no
+                // earlier winner (winnerGroup sets their visibility, so they are emptied instead).
                 item.winnerUser?.let {
                     binding.userHead.setUserHead(it.avatar)
                     binding.userHead.setUserSex(it.sex)
                     binding.userName.text = it.nickName
                     UserLevUtils.userLevShow(binding.userLevel,it.level)
+                } ?: run {
+                    binding.userHead.setUserHead("")
+                    binding.userHead.setUserSex(0)
+                    binding.userName.text = ""
+                    binding.userLevel.setImageDrawable(null)
                 }
                 // Only status 6 counts as paid; 2, 4 and 5 all show unpaid in red.
                 if(item.status==6){
