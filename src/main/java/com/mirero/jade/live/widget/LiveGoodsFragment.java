@@ -16,6 +16,7 @@ import com.mirero.jade.core.base.fragment.BaseFragment;
 import com.mirero.jade.core.bean.ResultList;
 import com.mirero.jade.http.BaseBean;
 import com.mirero.jade.http.HttpObserver;
+import com.mirero.jade.http.error.BaseError;
 import com.mirero.jade.live.bean.LiveGoodsBean;
 import com.mirero.jade.live.databinding.LiveFragmentGoodsBinding;
 import com.mirero.jade.live.logic.LiveDataManager;
@@ -160,6 +161,16 @@ public class LiveGoodsFragment extends BaseFragment {
                     }
                     // Runs even when data is null, so the refresh or load-more indicator always
                     // stops after a success callback.
+                    finishRefreshLoadMore(type);
+                }
+
+                @Override
+                public void onFailure(BaseError e) {
+                    super.onFailure(e);
+                    // A failed load-more steps the page back, so the next load-more asks for it again.
+                    if (!LOAD_REFRESH.equals(type)) {
+                        mCurrentPage--;
+                    }
                     finishRefreshLoadMore(type);
                 }
             });
