@@ -45,9 +45,13 @@ public class PictureDragCallback extends ItemTouchHelper.Callback {
         if (toPosition == 0 || toPosition == 1) {
             return false;
         }
-        // The data list is swapped before notifying so the adapter and its backing list stay in
-        // step for each one-slot move.
-        Collections.swap(mAdapter.getData(), fromPosition, toPosition);
+        // The dragged item is moved to the target and the items between shift by one, matching
+        // what notifyItemMoved shows (in the grid the target can be a whole row away).
+        if (fromPosition < toPosition) {
+            Collections.rotate(mAdapter.getData().subList(fromPosition, toPosition + 1), -1);
+        } else {
+            Collections.rotate(mAdapter.getData().subList(toPosition, fromPosition + 1), 1);
+        }
         mAdapter.notifyItemMoved(fromPosition, toPosition);
         return true;
     }
