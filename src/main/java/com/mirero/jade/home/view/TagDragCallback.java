@@ -61,9 +61,13 @@ public class TagDragCallback extends ItemTouchHelper.Callback {
         if (toPosition == 0 || toPosition == 1 || toPosition == 2) {
             return false;
         }
-        // The backing list is swapped before notifyItemMoved, so the data matches what
-        // RecyclerView shows. Each step swaps one neighbour at a time as the item passes over it.
-        Collections.swap(mAdapter.getData(), fromPosition, toPosition);
+        // The dragged tag is moved to the target and the tags between shift by one, matching
+        // what notifyItemMoved shows (in the grid the target can be a whole row away).
+        if (fromPosition < toPosition) {
+            Collections.rotate(mAdapter.getData().subList(fromPosition, toPosition + 1), -1);
+        } else {
+            Collections.rotate(mAdapter.getData().subList(toPosition, fromPosition + 1), 1);
+        }
         //通知Adapter数据有交换
         mAdapter.notifyItemMoved(fromPosition, toPosition);
         return true;
