@@ -74,7 +74,8 @@ class AuctionFragment(private val mType: Int) : LazyFragment() {
             })
         }
         mAdapter.loadMoreModule?.setOnLoadMoreListener {
-            getData(++mPage)
+            // The next page is requested; mPage advances only once that page loads.
+            getData(mPage + 1)
         }
     }
 
@@ -85,6 +86,7 @@ class AuctionFragment(private val mType: Int) : LazyFragment() {
                 mBinding.refreshLayout.finishRefresh()
                 mLoadStatus.showWithConvertor(response)
                 response?.takeIf { it.isSuccess }?.let {
+                    mPage = page
                     val data = it.data
                     if (mType == 1) {
                         // Converts the server's relative leftTime into an absolute deadline on the
