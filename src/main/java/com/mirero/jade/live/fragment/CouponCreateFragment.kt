@@ -73,9 +73,11 @@ class CouponCreateFragment : BaseBottomFragmentDialog() {
             ToastUtils.showShort("请输入券数量")
             return
         }
-        // toInt throws NumberFormatException for non-numeric or out-of-range input; only emptiness
-        // is checked above.
-        mRequest?.couponNum = number.toInt()
+        // Non-numeric or out-of-range input is refused like an empty one.
+        mRequest?.couponNum = number.toIntOrNull() ?: run {
+            ToastUtils.showShort("请输入券数量")
+            return
+        }
 
         //优惠券金额是L
         mRequest?.couponAmount = FormatUtils.getStringToDouble(amount).toLong()
