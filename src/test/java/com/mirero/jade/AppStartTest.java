@@ -11,7 +11,9 @@ import android.app.Dialog;
 
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.EncryptUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.mirero.jade.core.util.FolderUtil;
 import com.mirero.jade.fragment.PrivacyAgreeFragment;
 import com.mirero.jade.home.ui.HomeFragmentV4;
 import com.mirero.jade.stubs.host.AppHost;
@@ -24,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -53,6 +57,21 @@ public class AppStartTest {
         Dialog consent = ShadowDialog.getLatestDialog();
         assertTrue(consent instanceof PrivacyAgreeFragment);
         assertTrue(consent.isShowing());
+    }
+
+    @Test
+    public void aLaterStartShowsTheStartAdTheFirstCachedWithItsCountdownThenTheHomeTab() {
+        AppHost.launchAndAgree();
+        // the first start fetches the start ads and keeps the picture of the one running now
+        File picture = new File(FolderUtil.AD_CACHE, EncryptUtils.encryptMD5ToString("https://cdn.example/ad/start-spring.jpg"));
+        assertTrue(AppHost.waitFor(picture::exists, 10000));
+
+        Activity splash = AppHost.launch();
+        assertTrue(splash instanceof SplashActivity);
+        assertTrue(AppHost.waitFor(() -> AppHost.visibleTexts(splash).stream().anyMatch(t -> t.matches("跳过 [1-3]")), 5000));
+        Activity main = AppHost.next(splash);
+        assertTrue(main instanceof MainActivity);
+        assertEquals(R.id.navigation_home, ((BottomNavigationView) main.findViewById(R.id.bnv)).getSelectedItemId());
     }
 
     @Test
