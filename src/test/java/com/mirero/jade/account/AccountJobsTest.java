@@ -222,6 +222,26 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void bindAWithdrawAccountWithAnIdNumberEndingInX() {
+        phone();
+        AppHost.signIn("10001");
+        Activity main = AppHost.launch();
+        AppHost.agree();
+        // no screen links to it: it opens by its route
+        ARouter.getInstance().build("/profile/bindWithDrawAccount").navigation(main);
+        Activity bind = next(main);
+        // the box ticked first, then the form typed
+        AppHost.tap(bind.findViewById(com.mirero.jade.profile.R.id.cb_agree));
+        ((EditText) bind.findViewById(com.mirero.jade.profile.R.id.et_real_name)).setText("青石");
+        ((EditText) bind.findViewById(com.mirero.jade.profile.R.id.et_id_card)).setText("11010519491231002X");
+        ((EditText) bind.findViewById(com.mirero.jade.profile.R.id.et_account)).setText("qingshi@example.com");
+        View submit = bind.findViewById(com.mirero.jade.profile.R.id.btn_submit);
+        assertTrue(submit.isEnabled());
+        AppHost.tap(submit);
+        assertEquals("提交中...", AppHost.toast());
+    }
+
+    @Test
     public void changeTheNickname() throws Exception {
         Activity profile = settingsRow("10001", com.mirero.jade.profile.R.id.personProfile);
         TextView nickname = profile.findViewById(com.mirero.jade.profile.R.id.nickname);
