@@ -142,6 +142,21 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void theFourthHotWordShowsItsRankBesideTheTitle() {
+        Activity main = startAndAgree();
+        AppHost.tap(main.findViewById(R.id.searchTv));
+        Activity search = arrive(main);
+        // rows 1-3 carry a rank icon, row 4 its number
+        assertTrue(until(() -> AppHost.visibleTexts(search).contains("0元起拍"), 10000));
+        View row = (View) findText(search.getWindow().getDecorView(), "0元起拍").getParent();
+        TextView rank = row.findViewById(R.id.hotNumberTv);
+        assertTrue(rank.isShown());
+        assertEquals("4", rank.getText().toString());
+        assertTrue("title at " + row.findViewById(R.id.textView).getLeft() + " over the rank ending at " + rank.getRight(),
+                row.findViewById(R.id.textView).getLeft() >= rank.getRight());
+    }
+
+    @Test
     public void aFeedCardOpensThePreviewWhereTheProductIsFavourited() {
         AppHost.signIn("10001");
         Activity main = startAndAgree();
@@ -170,6 +185,26 @@ public class HomeJobsTest {
         assertTrue(until(() -> shadowOf(((ImageView) findPage(preview, "翡翠新人礼盒众筹")
                 .findViewById(R.id.home_ivProductPreviewFavorite)).getDrawable()).getCreatedFromResId()
                 == R.drawable.home_ic_product_preview_favorite, 10000));
+    }
+
+    @Test
+    public void theZeroPriceAuctionsCountDownOnTheFirstLoad() {
+        // the deadline is kept for the whole process: an earlier test's app may have set it
+        com.mirero.jade.home.adapter.home.ZeroAuctionProvider.Companion.setSLeftTime(0L);
+        Activity main = startAndAgree();
+        androidx.recyclerview.widget.RecyclerView feed = main.findViewById(R.id.recycler);
+        assertTrue(until(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 5, 10000));
+        // scroll down the feed to the 0-yuan auctions; their countdown shows hours, minutes and seconds
+        assertTrue(until(() -> {
+            if (main.findViewById(R.id.timeGroup) != null) return true;
+            feed.scrollBy(0, 300);
+            return false;
+        }, 10000));
+        assertTrue("the countdown is hidden", until(() -> main.findViewById(R.id.timeHour).isShown(), 2000));
+        assertTrue(((TextView) main.findViewById(R.id.timeSec)).getText().toString().matches("\\d\\d"));
+        // above the products, not under them
+        View zero = (View) main.findViewById(R.id.timeGroup).getParent();
+        assertTrue(zero.findViewById(R.id.timeHour).getBottom() <= zero.findViewById(R.id.recycler).getTop());
     }
 
     @Test
@@ -235,6 +270,32 @@ public class HomeJobsTest {
         }
         AppHost.tap(card.findViewById(R.id.like));
         assertTrue(until(() -> avatars.getChildCount() == before + 1, 10000));
+    }
+
+    @Test
+    public void signingInOnTheStrollTabReloadsTheCardsOnce() {
+        Activity main = startAndAgree();
+        select(main, com.mirero.jade.R.id.navigation_stroll);
+        Fragment stroll = tab(main, FragmentController.STROLL_FRAGMENT);
+        assertTrue(until(() -> AppHost.visibleTexts(main).contains("白玉平安扣吊坠"), 10000));
+        androidx.recyclerview.widget.RecyclerView cards = stroll.getView().findViewById(R.id.recycler);
+        int firstPage = cards.getAdapter().getItemCount();
+
+        // the login screen stores the user, then posts its LoginEvent twice (the second as it
+        // closes, which may be before the first reload is answered)
+        AppHost.signIn("10001");
+        com.mirero.jade.core.event.LoginEvent login = new com.mirero.jade.core.event.LoginEvent();
+        login.setPrivacyAgreed(true);
+        org.greenrobot.eventbus.EventBus.getDefault().post(login);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.mirero.jade.core.event.LoginEvent());
+        AppHost.waitFor(() -> false, 1500);
+
+        java.util.List<String> shops = new java.util.ArrayList<>();
+        for (Object card : ((com.mirero.jade.home.adapter.StrollAdapter) cards.getAdapter()).getData()) {
+            if (card instanceof com.mirero.jade.home.bean.StrollShop) shops.add(((com.mirero.jade.home.bean.StrollShop) card).getShopName());
+        }
+        assertEquals(java.util.Arrays.asList("翠微山房", "南山玉舍", "听泉阁"), shops);
+        assertEquals(firstPage, cards.getAdapter().getItemCount());
     }
 
     @Test
