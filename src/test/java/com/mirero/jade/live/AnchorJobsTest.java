@@ -113,6 +113,11 @@ public class AnchorJobsTest {
         level.setProgress(6);
         org.robolectric.Shadows.shadowOf(level).getOnSeekBarChangeListener().onStopTrackingTouch(level);
         assertArrayEquals(new int[]{0, 6, 6, 6}, (int[]) pusherHolds(push, "mBeauty"));
+        // 自然, then 美颜 again: the pusher takes each type with the level kept
+        tap(beautyPage.findViewById(com.mirero.jade.live.R.id.nature));
+        assertArrayEquals(new int[]{1, 6, 6, 6}, (int[]) pusherHolds(push, "mBeauty"));
+        tap(beautyPage.findViewById(com.mirero.jade.live.R.id.beauty));
+        assertArrayEquals(new int[]{0, 6, 6, 6}, (int[]) pusherHolds(push, "mBeauty"));
 
         // the filter page: 白皙
         View tab = inDialog("滤镜");

@@ -264,6 +264,16 @@ public class LiveJobsTest {
         assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(picture.toPath()), AppHost.backend().uploaded(".png")));
     }
 
+    @Test
+    public void aRoomsPageCountsDownToALiveThatStartsLater() {
+        // room 303 from its link, as the viewer 10001: live 403 starts in 300 min, counted in days, hours, minutes, seconds left in any time zone
+        startAndAgree("10001");
+        com.mirero.jade.service.yrouter.YRouter.getInstance().openUrl("/live/myRoom?roomId=303");
+        Activity room = next(null);
+        assertTrue(AppHost.visibleTexts(room).toString(), AppHost.waitFor(() -> frame()
+                && AppHost.visibleTexts(room).toString().matches("(?s).*00天04小时5\\d分\\d\\d秒后开播.*"), 10000));
+    }
+
     /** The anchor 10002 goes live from the anchor's room to the push screen of room 301. */
     private static Activity goLive() {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
