@@ -358,6 +358,18 @@ public class OrderJobsTest {
                 && shows(logistics, "顺丰速运 已揽收，运单号 SF1234567890") && shows(logistics, "浙江省杭州市西湖区观前街1号"), 10000));
     }
 
+    /** The texts of a picker column's rows drawn as chosen (their indicator shown). */
+    private static List<String> chosenRows(ViewGroup column) {
+        List<String> chosen = new java.util.ArrayList<>();
+        for (int i = 0; i < column.getChildCount(); i++) {
+            View row = column.getChildAt(i);
+            if (row.findViewById(com.mirero.jade.ecbase.R.id.stairIndicatorView).getVisibility() == View.VISIBLE) {
+                chosen.add(((TextView) row.findViewById(com.mirero.jade.ecbase.R.id.stairNameTv)).getText().toString());
+            }
+        }
+        return chosen;
+    }
+
     /** A call made from the seller's (10002's) phone, with its session; true when the stand-in answers success. */
     private static boolean asSeller(String path, String form) {
         return AppHost.post("10002", path, form).get("success").getAsBoolean();
@@ -378,7 +390,19 @@ public class OrderJobsTest {
         ((TextView) form.findViewById(com.mirero.jade.ecbase.R.id.etRemittanceName)).setText("林青");
         ((TextView) form.findViewById(com.mirero.jade.ecbase.R.id.etRemittancePhone)).setText("13800000001");
         ((TextView) form.findViewById(com.mirero.jade.ecbase.R.id.etRemittanceAmount)).setText("3560.00");
-        ((TextView) form.findViewById(com.mirero.jade.ecbase.R.id.etRemittanceTime)).setText("2026-12-14 10:00:00"); // what the time picker writes
+        // the time picker opens on now: one row chosen in each column (its indicator shown), the hour the current one
+        String hour = String.format("%02d", new java.util.Date().getHours());
+        AppHost.tap(form.findViewById(com.mirero.jade.ecbase.R.id.etRemittanceTime));
+        AppHost.waitFor(() -> AppHost.inDialogs(com.mirero.jade.ecbase.R.id.hourRecyclerView) != null, 5000);
+        for (int column : new int[]{com.mirero.jade.ecbase.R.id.yearRecyclerView, com.mirero.jade.ecbase.R.id.dayRecyclerView,
+                com.mirero.jade.ecbase.R.id.hourRecyclerView, com.mirero.jade.ecbase.R.id.minuteRecyclerView}) {
+            List<String> chosen = chosenRows(AppHost.inDialogs(column));
+            assertEquals(chosen.toString(), 1, chosen.size());
+        }
+        assertEquals(java.util.Collections.singletonList(hour), chosenRows(AppHost.inDialogs(com.mirero.jade.ecbase.R.id.hourRecyclerView)));
+        AppHost.tap(AppHost.inDialogs(com.mirero.jade.ecbase.R.id.confirmClassTv));
+        TextView time = form.findViewById(com.mirero.jade.ecbase.R.id.etRemittanceTime);
+        assertTrue(time.getText().toString(), time.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d " + hour + ":\\d\\d:00"));
 
         form.findViewById(com.mirero.jade.ecbase.R.id.imgRemittancePics).performClick();
         assertTrue(AppHost.nextStarted(5000) != null); // the gallery, which hands back the cropped voucher

@@ -232,7 +232,12 @@ public class SellerJobsTest {
         tap(deliver, "物流信息");
         assertTrue(AppHost.waitFor(() -> AppHost.visibleTexts(deliver).contains("顺丰速运"), 10000));
         tap(deliver, "顺丰速运");
-        ((EditText) deliver.findViewById(com.mirero.jade.seller.R.id.deliverNoEditText)).setText("SF1234567890");
+        EditText number = deliver.findViewById(com.mirero.jade.seller.R.id.deliverNoEditText);
+        number.setText("SF1234567890");
+        // the scanner opened and left with the back key gives no code: the typed number stays
+        AppHost.tap(deliver.findViewById(com.mirero.jade.seller.R.id.deliverScanIv));
+        shadowOf(deliver).receiveResult(AppHost.nextStarted(5000), Activity.RESULT_CANCELED, null);
+        assertEquals("SF1234567890", number.getText().toString());
         tap(deliver, "确认发货");
         assertTrue(AppHost.waitFor(deliver::isFinishing, 10000));
 
@@ -321,7 +326,13 @@ public class SellerJobsTest {
         AppHost.tap(info.findViewById(com.mirero.jade.seller.R.id.pubNextTv));
         Activity spec = next(info, "GoodPubSkuActivity");
         EditText price = spec.findViewById(com.mirero.jade.seller.R.id.singlePriceEt);
-        assertTrue(price.getText().toString().startsWith("1680"));
+        String drafted = price.getText().toString();
+        assertTrue(drafted.startsWith("1680"));
+        // a price pasted with two points is refused; the field keeps the draft's
+        ((android.content.ClipboardManager) spec.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(android.content.ClipData.newPlainText("price", "12.5.0"));
+        price.onTextContextMenuItem(android.R.id.paste);
+        assertEquals(drafted, price.getText().toString());
         EditText freight = spec.findViewById(com.mirero.jade.seller.R.id.goodExpressEt);
         if (freight.getText().toString().isEmpty()) freight.setText("0");
         AppHost.tap(spec.findViewById(com.mirero.jade.seller.R.id.pubConfirmTv));
