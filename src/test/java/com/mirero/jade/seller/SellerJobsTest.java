@@ -191,6 +191,15 @@ public class SellerJobsTest {
         assertTrue(AppHost.waitFor(() -> !save.isClickable(), 10000));
         assertTrue(shown.isChecked());
         AppHost.tap(shown); // the switch beside its label turns the intro off
+        // leaving by the back arrow with the change unsaved asks first; its 保存 saves (DoKit's
+        // floating icon of a debug build, over the arrow, put away)
+        com.didichuxing.doraemonkit.DoKit.hide();
+        try {
+            AppHost.tap(intro.findViewById(com.mirero.jade.ui.R.id.leftImg));
+        } finally {
+            com.didichuxing.doraemonkit.DoKit.show();
+        }
+        assertTrue(AppHost.visibleTexts(intro).contains("店铺介绍尚未保存，确定保存吗？"));
         tap(intro, "保存");
         assertToast(intro, "保存成功");
         assertTrue(AppHost.waitFor(intro::isFinishing, 10000));
