@@ -21,7 +21,6 @@ public class LiveHorProvider extends BaseItemProvider<HomeBean> {
         return R.layout.home_item_live;
     }
 
-    private LiveHorAdapter mAdapter;
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, HomeBean homeBean) {
@@ -31,7 +30,7 @@ public class LiveHorProvider extends BaseItemProvider<HomeBean> {
         // The inner adapter and decoration are made once per list view, so the decoration is not
         // stacked on rebinds.
         if (live.getAdapter() == null) {
-            live.setAdapter(mAdapter = new LiveHorAdapter());
+            live.setAdapter(new LiveHorAdapter());
             live.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
