@@ -193,6 +193,11 @@ public class CustomShareDialog extends BaseBottomFragmentDialog {
                 // content Uri.
                 String path = MediaStore.Images.Media.insertImage(
                     requireActivity().getContentResolver(), mShareBitmap, null, null);
+                if (path == null) {
+                    ToastUtils.showShort("分享失败");
+                    dismiss();
+                    return;
+                }
                 shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
                 shareIntent.setType("image/*");
             } else if (mShareType == SHARE_TYPE_LINK && !TextUtils.isEmpty(mShareUrl)) {
