@@ -74,6 +74,7 @@ class VideoInteractionViewModel(
                     latestChange = VideoInteractionStateChange.Share(articleId, count)
                 )
             }
+            loadStats(articleId)
         }
     }
 
