@@ -18,8 +18,7 @@ import com.mirero.jade.service.mmkvutils.UserInfoManager;
  */
 public class MemberCommissionViewModel extends BaseViewModel {
     /**
-     * Holds the last VIP status pushed to observers; getVipStats only persists the result and
-     * never posts to it.
+     * Holds the last VIP status pushed to observers; getVipStats posts each successful result.
      */
     private final MutableLiveData<IsVipResponse> vipStatsLiveData = new MutableLiveData<>();
 
@@ -54,6 +53,7 @@ public class MemberCommissionViewModel extends BaseViewModel {
                     if (!TextUtils.isEmpty(UserInfoManager.getUserId())) {
                         UserInfoManager.saveUserVip(response.getResult().isVip());
                     }
+                    vipStatsLiveData.setValue(response.getResult());
                 }
 
                 @Override
