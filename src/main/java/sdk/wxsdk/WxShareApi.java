@@ -25,7 +25,7 @@ import sdk.sdkUtils.SdkExecutors;
 public class WxShareApi {
 
     /**
-     * Pixel edge length of the square thumbnail used for webpage shares.
+     * Pixel edge length of the square thumbnail used for webpage and image shares.
      */
     private static final int THUMB_SIZE = 150;
 
@@ -39,8 +39,8 @@ public class WxShareApi {
     private static WxShareApi mWxShareApi;
 
     /**
-     * The first Activity passed is kept for the life of the process, and later calls ignore their
-     * argument. Toasts therefore always use that first Activity.
+     * The instance lives for the life of the process and holds only the Activity from the latest
+     * call, which toasts use.
      */
     public static WxShareApi getInstance(Activity activity) {
         if (mWxShareApi == null) {
@@ -50,6 +50,7 @@ public class WxShareApi {
                 }
             }
         }
+        mWxShareApi.mActivity = activity;
         return mWxShareApi;
     }
 
@@ -58,7 +59,7 @@ public class WxShareApi {
 
     private WxShareApi(Activity activity) {
         this.mActivity = activity;
-        mWxApi = WXAPIFactory.createWXAPI(activity, "YOUR_WX_APP_ID");
+        mWxApi = WXAPIFactory.createWXAPI(activity.getApplicationContext(), "YOUR_WX_APP_ID");
         // 将应用的appId注册到微信
         mWxApi.registerApp("YOUR_WX_APP_ID");
     }
@@ -168,10 +169,9 @@ public class WxShareApi {
                 WXImageObject imageObject = new WXImageObject(shareBitmap);
                 //初始化WXMediaMessage对象
                 WXMediaMessage msg = new WXMediaMessage(imageObject);
-                // The thumbnail keeps the full source dimensions, unlike the 150x150 thumb for
-                // webpages, so only the JPEG quality loop in bmpToByteArray reduces its size
-                // toward 30 KB.
-                bitmap = Bitmap.createScaledBitmap(shareBitmap, shareBitmap.getWidth(), shareBitmap.getHeight(), true);
+                // The thumbnail uses the same 150x150 size as the webpage thumb, and the JPEG
+                // quality loop in bmpToByteArray then reduces its size toward 30 KB.
+                bitmap = Bitmap.createScaledBitmap(shareBitmap, THUMB_SIZE, THUMB_SIZE, true);
                 msg.thumbData = bmpToByteArray(bitmap, false, 30);
                 //构造一个Req
 
