@@ -465,7 +465,7 @@ public class AndroidResources {
     for (Path jar : jars)
       try (ZipInputStream in = new ZipInputStream(Files.newInputStream(jar))) {
         for (ZipEntry e; (e = in.getNextEntry()) != null; )
-          if (e.getName().endsWith(".class")) {
+          if (e.getName().endsWith(".class") && !e.getName().startsWith("META-INF/")) {
             Path f = dir.resolve(e.getName());
             byte[] out = jetifyClass(Files.readAllBytes(f), map);
             if (out != null) Files.write(f, out);
