@@ -118,9 +118,14 @@ public abstract class ShareBaseFragment extends BaseBottomFragmentDialog impleme
             // createPosterBitmap builds a new bitmap each call, so the poster is rendered twice
             // here; if it returns null no type or stream is set.
             if (createPosterBitmap() != null){
-                shareInt.putExtra(Intent.EXTRA_STREAM, Uri.parse(
-                        MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(),
-                                createPosterBitmap(), null, null)));
+                String path = MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(),
+                        createPosterBitmap(), null, null);
+                if (path == null) {
+                    ToastUtils.showShort("\u5206\u4eab\u5931\u8d25");
+                    dismiss();
+                    return;
+                }
+                shareInt.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
                 shareInt.setType("image/*");
             }
         } else {
