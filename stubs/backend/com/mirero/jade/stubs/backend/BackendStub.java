@@ -42,12 +42,23 @@ public final class BackendStub {
     private final HttpServer server;
     /** Files put by the OSS client (the upload endpoint of the jade.server setting), by path. */
     private final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Requests being answered, and when the last answer went out. */
+    private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastAnswered;
 
     private BackendStub(int port) throws IOException {
         db = Store.load("backend-seed.json");
         registerAll();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::serve);
+        server.createContext("/", ex -> {
+            inFlight.incrementAndGet();
+            try {
+                serve(ex);
+            } finally {
+                lastAnswered = System.currentTimeMillis();
+                inFlight.decrementAndGet();
+            }
+        });
         server.start();
     }
 
@@ -79,6 +90,9 @@ public final class BackendStub {
     public byte[] uploaded(String fileName) {
         return uploads.entrySet().stream().filter(e -> e.getKey().endsWith(fileName)).map(Map.Entry::getValue).findFirst().orElse(null);
     }
+
+    /** True when no request is being answered and none was for this long: the calls a phone made have their answers. */
+    public boolean quiet(long millis) { return inFlight.get() == 0 && System.currentTimeMillis() - lastAnswered > millis; }
 
     /** The seed's data again, as at start (each test begins with it). */
     public synchronized void reseed() {

@@ -80,6 +80,9 @@ public final class AppHost {
      * go, as they would with a new process on a phone (Robolectric keeps one JVM for all tests).
      */
     public static void reset() throws ReflectiveOperationException {
+        // the old app's calls still on their way land first, as they would before its process ends: answered after the
+        // reseed, their old token is refused and the refusal signs the next test's user out (GlobalErrorProcessor)
+        waitFor(() -> backend().quiet(200), 10000);
         // the old process's windows go with it, so no frame of theirs is drawn once the next test's app starts
         android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
         for (String name : windows.getViewRootNames()) {
