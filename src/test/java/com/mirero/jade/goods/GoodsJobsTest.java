@@ -278,12 +278,17 @@ public class GoodsJobsTest {
         Activity detail = share.requireActivity();
         assertTrue(AppHost.find(share.getDialog().getWindow().getDecorView(), "朋友圈") != null);
 
-        tap(find(share.getDialog().getWindow().getDecorView(), "生成海报"));
+        // A tap before the product's share data has come is let pass, so the poster entry is tapped until the poster is built.
+        ViewGroup posterView = share.getDialog().findViewById(com.mirero.jade.ui.R.id.posterCenterView);
+        assertTrue(AppHost.waitFor(() -> {
+            tap(find(share.getDialog().getWindow().getDecorView(), "生成海报"));
+            return posterView.getChildCount() > 0;
+        }, 10000));
         assertTrue(AppHost.visibleTexts(detail).toString(), AppHost.waitFor(() -> AppHost.visibleTexts(detail).contains("“籽料白玉，温润细腻，直径32mm。”"), 15000)); // the poster waits for its pictures
         assertTrue(AppHost.visibleTexts(detail).toString(), AppHost.visibleTexts(detail).contains("青石小筑"));
         // Robolectric's legacy graphics hand back the drawing cache itself from Bitmap.createBitmap(cache), where a
         // phone copies it: with the cache kept on, the poster the sheet draws is not recycled along with the cache.
-        share.getDialog().findViewById(com.mirero.jade.ui.R.id.posterCenterView).setDrawingCacheEnabled(true);
+        posterView.setDrawingCacheEnabled(true);
         share.getDialog().findViewById(com.mirero.jade.ui.R.id.shareWxTv).performClick();
 
         Intent wx = AppHost.nextStarted(5000);
