@@ -73,6 +73,8 @@ public class AccountJobsTest {
     /** From the home tab to the login screen, the way every screen that needs a user sends there. */
     private static Activity loginScreen() {
         Activity main = startAndAgree();
+        // the user goes on from the home tab once it has loaded: the start's calls have their answers
+        AppHost.waitFor(() -> AppHost.backend().quiet(200), 10000);
         RouterUtil.navigateLogin();
         // the login screen's image strip scrolls without end: it is stopped before frames are drawn
         ShadowChoreographer.setPaused(true);
