@@ -1,7 +1,7 @@
 package com.example.shared.viewmodel
 
 import com.example.shared.repository.ApiTestRepository
-import com.garranor.kmp.viewmodel.ViewModel
+import com.hoc081098.kmp.viewmodel.ViewModel
 
 /**
  * API测试页面 ViewModel

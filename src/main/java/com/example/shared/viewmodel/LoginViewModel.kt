@@ -3,7 +3,7 @@ package com.example.shared.viewmodel
 import com.example.shared.repository.LoginRepository
 import com.example.shared.repository.impl.LoginRepositoryImpl
 import com.example.shared.utils.Logger
-import com.garranor.kmp.viewmodel.ViewModel
+import com.hoc081098.kmp.viewmodel.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

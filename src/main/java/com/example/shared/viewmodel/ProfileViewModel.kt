@@ -5,7 +5,7 @@ import com.example.shared.repository.ProfileRepository
 import com.example.shared.response.NoticeBoardResponse
 import com.example.shared.response.profile.MemberInfo
 import com.example.shared.utils.Logger
-import com.garranor.kmp.viewmodel.ViewModel
+import com.hoc081098.kmp.viewmodel.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -1,4 +1,4 @@
-package com.garranor.kmp.viewmodel.wrapper
+package com.hoc081098.kmp.viewmodel.wrapper
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * A wrapper for [StateFlow] that delegates to the wrapped flow.
  */
-internal class NonNullStateFlowWrapper<out T : Any>(flow: StateFlow<T>) : NonNullFlowWrapper<T>(flow), StateFlow<T> {
+internal class NullableStateFlowWrapper<out T>(flow: StateFlow<T>) : NullableFlowWrapper<T>(flow), StateFlow<T> {
     /**
-     * Keeps the StateFlow type so value and replayCache can be read directly.
+     * Keeps the StateFlow type so value and replayCache can be read, and null stays a valid value.
      */
     private val flow: StateFlow<T> = flow
 
