@@ -210,11 +210,11 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailPresente
         mRecommendAdapter.addHeaderView(mHeaderBinding.getRoot());
 
         mRecommendAdapter.setOnItemClickListener((adapter, view, position) -> {
-            RecommendProductBean index = mRecommendAdapter.getData().get(position);
-            if (index.getType() == 1) {
-                EcBaseRouter.launchGoodsDetailActivity(this, index.getFixedProduct().getProductNo());
-            } else if (index.getType() == 2) {
-                EcBaseRouter.launchProductDetailActivity(this, index.getAuctionProduct().getProductNo());
+            RecommendProductBean bean = mRecommendAdapter.getData().get(position);
+            if (bean.getType() == 1) {
+                EcBaseRouter.launchGoodsDetailActivity(this, bean.getFixedProduct().getProductNo());
+            } else if (bean.getType() == 2) {
+                EcBaseRouter.launchProductDetailActivity(this, bean.getAuctionProduct().getProductNo());
             }
         });
 
@@ -370,8 +370,8 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailPresente
             List<MediaShowBean> showList = new ArrayList<>();
             List<GoodDetailBean.RotationChartBean> rotationCharts = goodDetailBean.getRotationChart();
             for (int index = 0; index < rotationCharts.size(); index++) {
-                GoodDetailBean.RotationChartBean index1 = rotationCharts.get(index);
-                String dataType = index1.getType();
+                GoodDetailBean.RotationChartBean rotationChart = rotationCharts.get(index);
+                String dataType = rotationChart.getType();
                 MediaShowBean showBean = new MediaShowBean();
                 // Items whose type contains neither "video" nor "image" keep the default
                 // MediaShowBean type. A null type throws here.
@@ -381,8 +381,8 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailPresente
                     showBean.setType(3);
                 }
 
-                showBean.setPath(index1.getUrl());
-                showBean.setOssName(index1.getKey());
+                showBean.setPath(rotationChart.getUrl());
+                showBean.setOssName(rotationChart.getKey());
                 showList.add(showBean);
             }
             // An empty rotation list leaves the adapter's previous items in place.
