@@ -592,12 +592,12 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter, G
             isCollect = fixBean.isFollow();
 
             if (!StringUtils.isEmpty(fixBean.getLinePrice())) {
-                String strIcon = "原价：";
+                String priceLabel = "原价：";
                 if (3 == mProductBean.getSalesType()) {
-                    strIcon = "市场参考价：";
+                    priceLabel = "市场参考价：";
                 }
                 SpanUtils.with(mHeaderBinding.goodOldPriceTv)
-                        .append(strIcon)
+                        .append(priceLabel)
                         .append(fixBean.getLinePrice())
                         .setStrikethrough()
                         .create();

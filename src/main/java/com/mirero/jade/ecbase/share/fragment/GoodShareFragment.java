@@ -99,19 +99,19 @@ public class GoodShareFragment extends ShareBaseFragment {
     shareNameTv.setText(cardShare.getProductName());
 
     String price = cardShare.getPrice();
-    String calculate;
+    String priceLabel;
     // Product type "1" shows a plain price. Inquiry items replace the number with the inquiry
     // text.
     if ("1".equals(cardShare.getProductType())) {
-      calculate = "价格：";
+      priceLabel = "价格：";
       if (isInquiryProduct(cardShare)) {
         price = getString(R.string.goods_price_inquiry);
       }
     } else if ("5".equals(cardShare.getProductType())) {
-      calculate = "众筹目标金额：";
+      priceLabel = "众筹目标金额：";
       ShareBean.CrowBean crowdFundResponse = cardShare.getCrowdFundResponse();
       if (null != crowdFundResponse) {
-        calculate = cardShare.getCrowdFundResponse().getType() == 0 ? "众筹目标金额：" : "众筹目标单数：";
+        priceLabel = cardShare.getCrowdFundResponse().getType() == 0 ? "众筹目标金额：" : "众筹目标单数：";
         price = cardShare.getCrowdFundResponse().getTargetValue();
         // The progress bar is found only on this path, so mCrowPress stays null for other product
         // types.
@@ -122,11 +122,11 @@ public class GoodShareFragment extends ShareBaseFragment {
         price = "";
       }
     } else {
-      calculate = "当前价：";
+      priceLabel = "当前价：";
     }
     // Only the price part is colored and bold; the label keeps the default style.
     SpanUtils.with(sharePriceTv)
-        .append(calculate)
+        .append(priceLabel)
         .append(price)
         .setForegroundColor(Color.parseColor("#C82630"))
         .setBold()
