@@ -21,12 +21,12 @@ public class AddressUpdatePresenter extends BasePresenter<AddressUpdateContract.
 
     /**
      * 添加地址
-     * @param related
+     * @param request
      */
-    public void addMemberAddress(AddressRequest related){
+    public void addMemberAddress(AddressRequest request){
         if(addressAPI == null){return;}
         // Requests are tied to the view's lifecycle through bindLifecycle.
-        HttpLauncher.execute(addressAPI.addMemberAddress(related),bindLifecycle(), new HttpObserver<BaseBean>() {
+        HttpLauncher.execute(addressAPI.addMemberAddress(request),bindLifecycle(), new HttpObserver<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
                 // Skips delivery when the view has already detached.
@@ -45,11 +45,11 @@ public class AddressUpdatePresenter extends BasePresenter<AddressUpdateContract.
 
     /**
      * 更新地址
-     * @param related
+     * @param request
      */
-    public void updateMemberAddress(AddressRequest related){
+    public void updateMemberAddress(AddressRequest request){
         if(addressAPI == null){return;}
-        HttpLauncher.execute(addressAPI.updateMemberAddress(related),bindLifecycle(), new HttpObserver<BaseBean>() {
+        HttpLauncher.execute(addressAPI.updateMemberAddress(request),bindLifecycle(), new HttpObserver<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
                 if(getView() == null){return;}
