@@ -200,19 +200,19 @@ public class OfferFragment extends BaseBottomFragmentDialog implements View.OnCl
      * This needs the fragment to be attached, because it calls getActivity().
      */
     private void changeColor(View view, TextView textView1, TextView textView2, boolean selected) {
-        int color;
-        int colorRes;
+        int backgroundRes;
+        int textColor;
         if (selected) {
-            color = R.drawable.product_select_offer;
-            colorRes = getActivity().getResources().getColor(com.mirero.jade.ui.R.color.color_c82630);
+            backgroundRes = R.drawable.product_select_offer;
+            textColor = getActivity().getResources().getColor(com.mirero.jade.ui.R.color.color_c82630);
         } else {
-            color = R.drawable.product_unselect_offer;
-            colorRes = getActivity().getResources().getColor(com.mirero.jade.ui.R.color.color_65_000000);
+            backgroundRes = R.drawable.product_unselect_offer;
+            textColor = getActivity().getResources().getColor(com.mirero.jade.ui.R.color.color_65_000000);
         }
 
-        view.setBackgroundResource(color);
-        textView1.setTextColor(colorRes);
-        textView2.setTextColor(colorRes);
+        view.setBackgroundResource(backgroundRes);
+        textView1.setTextColor(textColor);
+        textView2.setTextColor(textColor);
     }
 
     private void appendDescAct(String margin) {
