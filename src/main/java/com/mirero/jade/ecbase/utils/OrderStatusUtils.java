@@ -393,7 +393,7 @@ public class OrderStatusUtils {
         String ds = String.valueOf(d);
         String hs = String.valueOf(h);
         String mss = String.valueOf(i);
-        String mm = String.valueOf(s);
+        String ss = String.valueOf(s);
 
         // Pads to two digits only; a count of 100 days or more is shown in full.
         if (d < 10) {
@@ -406,7 +406,7 @@ public class OrderStatusUtils {
             mss = "0" + mss;
         }
         if (s < 10) {
-            mm = "0" + mm;
+            ss = "0" + ss;
         }
         SpanUtils spanUtils = SpanUtils.with(textView);
             spanUtils.append("距开拍还剩：")
@@ -416,7 +416,7 @@ public class OrderStatusUtils {
                     .append("时")
                     .append(mss).setForegroundColor(Color.parseColor("#E07272"))
                     .append("分")
-                    .append(mm).setForegroundColor(Color.parseColor("#E07272"))
+                    .append(ss).setForegroundColor(Color.parseColor("#E07272"))
                     .append("秒")
                     .create();
     }
