@@ -122,17 +122,17 @@ public class CommonShareFragment extends ShareBaseFragment {
           // With no card section there is no shop logo, and the picture stays empty.
           String shopLogo = cardShareBean != null ? cardShareBean.getShopLogo() : null;
           if (!StringUtils.isEmpty(shopLogo)) {
-            ShareBean.AppShareBean appShareBean1 = new ShareBean.AppShareBean();
-            appShareBean1.setShareTitle(appShareBean.getShareTitle());
+            ShareBean.AppShareBean fallbackAppShare = new ShareBean.AppShareBean();
+            fallbackAppShare.setShareTitle(appShareBean.getShareTitle());
             // Overwrites the title copied just above, so the fallback card always uses these fixed
             // texts and the card's links.
-            appShareBean1.setShareTitle("示例商城");
-            appShareBean1.setShareDoc("客户邀请");
-            appShareBean1.setLongUrl(cardShareBean.getLongUrl());
-            appShareBean1.setShortUrl(cardShareBean.getShortUrl());
-            appShareBean1.setSharePic(shopLogo);
+            fallbackAppShare.setShareTitle("示例商城");
+            fallbackAppShare.setShareDoc("客户邀请");
+            fallbackAppShare.setLongUrl(cardShareBean.getLongUrl());
+            fallbackAppShare.setShortUrl(cardShareBean.getShortUrl());
+            fallbackAppShare.setSharePic(shopLogo);
 
-            mShareBean.setAppShare(appShareBean1);
+            mShareBean.setAppShare(fallbackAppShare);
           }
         }
       }
