@@ -59,10 +59,10 @@ public class CrowShareFragment extends BaseBottomFragmentDialog {
         String stringAmount = requireArguments().getString("amount");
         int crowdMode = requireArguments().getInt("type");
 
-        Drawable amount = BgFactory.Companion.createStrokeCornerDrawable(Color.parseColor("#F4D3D5"), 27f, 1);
-        mBinding.crowMoneyView.setBackground(amount);
-        Drawable amountTv = BgFactory.Companion.createSolidCornerDrawable(Color.parseColor("#F4D3D5"), 27);
-        mBinding.crowMoneyTv.setBackground(amountTv);
+        Drawable amountViewBg = BgFactory.Companion.createStrokeCornerDrawable(Color.parseColor("#F4D3D5"), 27f, 1);
+        mBinding.crowMoneyView.setBackground(amountViewBg);
+        Drawable amountTvBg = BgFactory.Companion.createSolidCornerDrawable(Color.parseColor("#F4D3D5"), 27);
+        mBinding.crowMoneyTv.setBackground(amountTvBg);
         // The number is bold at 50dp and the unit follows at 18dp. The true flag makes the sizes
         // dp rather than px.
         SpanUtils.with(mBinding.crowMoneyTv).append(stringAmount).setBold()
