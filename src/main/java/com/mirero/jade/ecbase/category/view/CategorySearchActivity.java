@@ -68,14 +68,14 @@ public class CategorySearchActivity extends BaseActivity {
             mBinding.categoryFilterTableLayout.addTab(mBinding.categoryFilterTableLayout.newTab().setText(str));
         }
 
-        List<Fragment> categoryTypeEntityList = new ArrayList<>();
+        List<Fragment> fragmentList = new ArrayList<>();
         // The int cid is passed on as a string.
-        categoryTypeEntityList.add(CategorySearchGoodsFragment.getInstance(mCid + "", mName, ModuleTypeEnum.Goods));
-        categoryTypeEntityList.add(CategorySearchGoodsFragment.getInstance(mCid + "", mName, ModuleTypeEnum.Auction));
-        categoryTypeEntityList.add(CategorySearchGoodsFragment.getInstance(mCid + "", mName, ModuleTypeEnum.Shop));
+        fragmentList.add(CategorySearchGoodsFragment.getInstance(mCid + "", mName, ModuleTypeEnum.Goods));
+        fragmentList.add(CategorySearchGoodsFragment.getInstance(mCid + "", mName, ModuleTypeEnum.Auction));
+        fragmentList.add(CategorySearchGoodsFragment.getInstance(mCid + "", mName, ModuleTypeEnum.Shop));
 
-        FragmentManager mFragment = getSupportFragmentManager();
-        CategorySearchAdapter adapter = new CategorySearchAdapter(mFragment, mTitles, categoryTypeEntityList);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        CategorySearchAdapter adapter = new CategorySearchAdapter(fragmentManager, mTitles, fragmentList);
 
         mBinding.categorySearchViewPager.setAdapter(adapter);
         // setupWithViewPager replaces the tabs added above with the adapter's page titles.
