@@ -265,9 +265,9 @@ public class YztTimePickFragment extends BaseBottomFragmentDialog implements Vie
             }else {
                 // Example: starting on 25 with a 30-day month gives 6, so the loop adds 26 through
                 // 30.
-                int day1 = (currentMax - currentDay)+1;//剩余天数
+                int remainingDays = (currentMax - currentDay)+1;//剩余天数
                 //当月比当日多的天数
-                for (int j=1;j<day1;j++){
+                for (int j=1;j<remainingDays;j++){
                     day = String.format("%02d月%02d日", currentMonth,currentDay+j);
                     mDayList.add(day);
                 }
@@ -283,9 +283,9 @@ public class YztTimePickFragment extends BaseBottomFragmentDialog implements Vie
             // When the window crosses a year boundary, the next-year days go into a separate list
             // picked through the second year row.
             yearList.add(nextYear+"年");
-            int day1 = (currentMax - currentDay)+1;//剩余天数
+            int remainingDays = (currentMax - currentDay)+1;//剩余天数
             //当月比当日多的天数
-            for (int j=1;j<day1;j++){
+            for (int j=1;j<remainingDays;j++){
                 day = String.format("%02d月%02d日", currentMonth,currentDay+j);
                 mDayList.add(day);
             }
