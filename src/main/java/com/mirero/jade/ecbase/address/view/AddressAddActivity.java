@@ -25,7 +25,6 @@ import com.mirero.jade.ecbase.utils.EcBaseEvent;
 import com.mirero.jade.http.BaseBean;
 import com.mirero.jade.http.error.BaseError;
 import com.mirero.jade.ui.widget.address.AddressSelectFragment;
-import com.mirero.jade.ui.widget.address.LocationBean;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -139,12 +138,12 @@ public class AddressAddActivity extends BaseMvpActivity<AddressUpdatePresenter, 
                 // ignored and earlier values stay.
                 if (list == null || list.size() != 3) return;
 
-                provinceStr = ((LocationBean.LocationItemBean) list.get(0)).getName();
-                provinceCode = ((LocationBean.LocationItemBean) list.get(0)).getCode();
-                cityStr = ((LocationBean.LocationItemBean) list.get(1)).getName();
-                cityCode = ((LocationBean.LocationItemBean) list.get(1)).getCode();
-                districtStr = ((LocationBean.LocationItemBean) list.get(2)).getName();
-                districtCode = ((LocationBean.LocationItemBean) list.get(2)).getCode();
+                provinceStr = list.get(0).getName();
+                provinceCode = list.get(0).getCode();
+                cityStr = list.get(1).getName();
+                cityCode = list.get(1).getCode();
+                districtStr = list.get(2).getName();
+                districtCode = list.get(2).getCode();
 
                 mBinding.chooseAddressTv.setTextColor(0xFF000000);
                 mBinding.chooseAddressTv.setText(provinceStr + "·" + cityStr + "·" + districtStr);

@@ -148,7 +148,7 @@ public class CategorySearchGoodsFragment extends BaseFragment {
                 // checked because a stale click can arrive after setNewData cleared it.
                 if (mRecommendRvAdapter != null) {
                     if (!mRecommendRvAdapter.getData().isEmpty()) {
-                        RecommendProductBean recommendProductBean = (RecommendProductBean)mRecommendRvAdapter.getData().get(position);
+                        RecommendProductBean recommendProductBean = mRecommendRvAdapter.getData().get(position);
                         // Every type other than FixedProduct is treated as an auction item and
                         // opens the product detail page instead of the goods detail page.
                         if (recommendProductBean.getTypeEnum() == RecommendProductTypeEnum.FixedProduct) {

@@ -146,7 +146,7 @@ public class SkuFragment extends BaseBottomFragmentDialog implements View.OnClic
                 // The first SKU is taken as the default only when no price or stock has been set
                 // yet, so values that survive a view recreation are kept.
                 if (StringUtils.isEmpty(mPriceStr) || mStockInt == 0) {
-                    GoodDetailBean.SkuListBean data = (GoodDetailBean.SkuListBean) goodDetailBean.getFixedProductInfo().getSkuList().get(0);
+                    GoodDetailBean.SkuListBean data = goodDetailBean.getFixedProductInfo().getSkuList().get(0);
                     mSkuName = data.getName();
                     // A value of 1 means an activity price applies; hasActive also decides which
                     // price later SKU clicks show.
@@ -212,7 +212,7 @@ public class SkuFragment extends BaseBottomFragmentDialog implements View.OnClic
         mBinding.recyclerView.setAdapter(mSpecAdapter);
 
         mSpecAdapter.setOnItemClickListener((adapter, view, position) -> {
-            GoodDetailBean.SkuListBean data = (GoodDetailBean.SkuListBean) mSpecAdapter.getData().get(position);
+            GoodDetailBean.SkuListBean data = mSpecAdapter.getData().get(position);
             // SKUs with zero stock cannot be selected, so the current selection stays as it was.
             if (data.getStock() == 0) return;
             mSkuName = data.getName();

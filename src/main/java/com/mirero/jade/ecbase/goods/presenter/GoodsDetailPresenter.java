@@ -563,7 +563,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.View
         if (endMillis==0){
             return;
         }
-        long endCount=(long)(endMillis/1000);
+        long endCount=endMillis/1000;
         // Counts down whole seconds from endCount to 0, one value per second. For example,
         // endMillis 65500 gives endCount 65, so 66 values run from 65 to 0. Any sub-second
         // remainder is dropped.

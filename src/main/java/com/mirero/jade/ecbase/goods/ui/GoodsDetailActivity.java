@@ -142,7 +142,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter, G
     private void preloadAppService() {
         try {
             // 预加载AppService，触发ARouter的服务发现机制
-            AppService appService = (AppService) ARouter.getInstance().navigation(AppService.class);
+            AppService appService = ARouter.getInstance().navigation(AppService.class);
             
             if (appService == null) {
                 Timber.tag(TAG).e("AppService is null, ARouter service discovery failed");
@@ -162,7 +162,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter, G
     private void retryLoadAppService() {
         // The retry runs once after 500 ms and only logs. A second failure is not retried.
         new Handler().postDelayed(() -> {
-            AppService retryService = (AppService) ARouter.getInstance().navigation(AppService.class);
+            AppService retryService = ARouter.getInstance().navigation(AppService.class);
             if (retryService != null) {
                 Timber.tag(TAG).d("AppService retry load success");
             } else {
