@@ -104,7 +104,7 @@ class ShopFragment : LazyFragment() {
     private fun initListener() {
         mAdapter.setOnItemClickListener { _, _, position ->
             try {
-                val bean = mAdapter.data[position] as RecommendProductBean
+                val bean = mAdapter.data[position]
                 var productNo = ""
                 // The item type decides which nested product holds the product number. Other types
                 // leave it empty, and a click on them does nothing.

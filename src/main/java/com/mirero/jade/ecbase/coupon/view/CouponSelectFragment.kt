@@ -134,7 +134,7 @@ class CouponSelectFragment : BaseMvpFragment<CouponSelectPresenter, UiFragmentRe
         }
         mBinding.refreshLayout.finishRefresh()
         // A null data value is passed through as null rather than an empty list.
-        mAdapter.setNewData(result.data as MutableList<CouponBean>?)
+        mAdapter.setNewData(result.data)
     }
 
     override fun onLoadError(error: BaseError) {

@@ -141,7 +141,7 @@ class GiftPresentActivity : GiftContentActivity() {
     }
 
     override fun renderCountdown() {
-        val editable = active() && GiftRules.editable((vm.uiState.value as GiftDetailUiState).info?.status)
+        val editable = active() && GiftRules.editable(vm.uiState.value.info?.status)
         binding.giftCountdown.text = getString(
             R.string.ecbase_gift_present_countdown,
             timeText()
@@ -156,7 +156,7 @@ class GiftPresentActivity : GiftContentActivity() {
         )
         // Sharing also needs the share payload in the current state; the poster button only needs
         // the gift to be editable.
-        binding.giftShare.isEnabled = editable && (vm.uiState.value as GiftDetailUiState).share != null
+        binding.giftShare.isEnabled = editable && vm.uiState.value.share != null
         binding.giftPoster.isEnabled = editable
         binding.giftShare.alpha = if (binding.giftShare.isEnabled) 1f else 0.6f
         binding.giftPoster.alpha = if (editable) 1f else 0.6f
