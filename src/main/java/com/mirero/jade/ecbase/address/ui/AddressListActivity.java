@@ -124,8 +124,7 @@ public class AddressListActivity extends BaseMvpActivity<AddressPresenter, Activ
     }
 
     private View getEmptyDataView() {
-        View notDataView = getLayoutInflater().inflate(R.layout.address_empty_view, mBinding.recyclerView, false);
-        return notDataView;
+        return getLayoutInflater().inflate(R.layout.address_empty_view, mBinding.recyclerView, false);
     }
 
     private View getNetWorkErrView() {

@@ -130,8 +130,7 @@ public class AddressListActivity extends BaseMvpActivity<AddressPresenter, Activ
 
     //空视图
     private View getEmptyDataView() {
-        View emptyView = getLayoutInflater().inflate(R.layout.address_empty_view, mBinding.recyclerView, false);
-        return emptyView;
+        return getLayoutInflater().inflate(R.layout.address_empty_view, mBinding.recyclerView, false);
     }
 
     //网络错误视图

@@ -121,8 +121,7 @@ class CouponSelectFragment : BaseMvpFragment<CouponSelectPresenter, UiFragmentRe
      * holds.
      */
     fun getSelectCodeList(): MutableList<String>? {
-        val list = presenter.codeList
-        return list
+        return presenter.codeList
     }
 
     override fun onLoadFirst(result: BaseBean<MutableList<CouponBean>?>) {
