@@ -54,7 +54,7 @@ public class ShopIntroFragment extends BaseFragment {
             mShopId = getArguments().getString("shopId");
             // The adapter is created only when arguments exist, so initData and its callback rely
             // on that branch having run.
-            mImageAdapter = new GoodImageAdapter(R.layout.goods_item_image, 3);
+            mImageAdapter = new GoodImageAdapter(R.layout.goods_item_image, GoodImageAdapter.SHOP_INTRO_IMAGE);
             mBinding.recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
             mBinding.recycler.setAdapter(mImageAdapter);
             mBinding.recycler.addItemDecoration(new RecyclerView.ItemDecoration() {

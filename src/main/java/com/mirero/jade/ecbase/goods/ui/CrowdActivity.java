@@ -159,7 +159,7 @@ public class CrowdActivity extends BaseMvpActivity<GoodsDetailPresenter, CrowAct
     }
 
     private void initTopView() {
-        mImageAdapter = new GoodImageAdapter(R.layout.goods_item_image, 1);
+        mImageAdapter = new GoodImageAdapter(R.layout.goods_item_image, GoodImageAdapter.FIX_GOOD_IMAGE);
         mHeaderBinding = mBinding.goodDetailHeader;
         mHeaderBinding.imageRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mHeaderBinding.imageRecyclerView.setAdapter(mImageAdapter);

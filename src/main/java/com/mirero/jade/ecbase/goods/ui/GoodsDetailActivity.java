@@ -178,7 +178,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter, G
     private LinearLayoutManager mHorLayoutManager;
 
     private void initTopView() {
-        mImageAdapter = new GoodImageAdapter(R.layout.goods_item_image, 1);
+        mImageAdapter = new GoodImageAdapter(R.layout.goods_item_image, GoodImageAdapter.FIX_GOOD_IMAGE);
         mHeaderBinding = mBinding.goodDetailHeader;
         mHeaderBinding.memberVipHintTv.setOnClickListener(v -> openMemberUpgrade());
         mHeaderBinding.actionMemberVipHintTv.setOnClickListener(v -> openMemberUpgrade());

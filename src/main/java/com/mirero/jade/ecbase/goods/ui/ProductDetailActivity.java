@@ -182,7 +182,7 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailPresente
         mHeaderBinding = ProductDetailHeaderBinding.inflate(getLayoutInflater());
 
         // The image adapter must exist before setAdapterListener attaches its click listener.
-        mImageAdapter = new GoodImageAdapter(R.layout.product_item_image, 2);
+        mImageAdapter = new GoodImageAdapter(R.layout.product_item_image, GoodImageAdapter.PRODUCT_GOOD_IMAGE);
         mHeaderBinding.mediaRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         mHeaderBinding.mediaRecyclerView.setAdapter(mImageAdapter);
 
