@@ -154,7 +154,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter, O
    * layout defaults.
    */
   @Override
-  public void onOrderDetail(OrderDetailBean data, String serverUrl) {
+  public void onOrderDetail(OrderDetailBean data, String orderRestPayTime) {
     mViewStub.setVisibility(View.GONE);
     mBinding.mainScrollView.setVisibility(View.VISIBLE);
     // A gift order is recognised only by the buyer remark matching the gift message string; no
