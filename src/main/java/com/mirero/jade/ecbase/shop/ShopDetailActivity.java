@@ -379,16 +379,16 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
      */
     private void shopFollowAct() {
         String userId = UserManager.getInstance().getUserId();
-        Observable rt = null;
+        Observable observable = null;
         if (mIsFollow) {
-            rt = mApi.unFollowShop(1, "", userId, mShopId);
+            observable = mApi.unFollowShop(1, "", userId, mShopId);
         } else {
-            rt = mApi.followShop(1, "", userId, mShopId);
+            observable = mApi.followShop(1, "", userId, mShopId);
         }
-        if (rt == null) {
+        if (observable == null) {
             return;
         }
-        HttpLauncher.execute(rt, new HttpObserver<BaseBean>() {
+        HttpLauncher.execute(observable, new HttpObserver<BaseBean>() {
             @Override
             public void onSuccess(BaseBean model) {
                 if (model.isSuccess()) {
