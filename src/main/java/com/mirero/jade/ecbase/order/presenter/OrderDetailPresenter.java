@@ -48,7 +48,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
     /**
      * 选择优惠券
      */
-    ArrayList<ProductInfoBean> mCouponRequest = new ArrayList<>();
+    ArrayList<ProductInfoBean> mProductInfoList = new ArrayList<>();
     private CouponSelectDialog mCouponFragment;
     private List<String> mCodeList;
 
@@ -102,8 +102,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
                                     infoBean.setQuantity(orderGoodBean.getQuantity());
                                     // The list is cleared first so that it always holds exactly
                                     // one item, the first product.
-                                    mCouponRequest.clear();
-                                    mCouponRequest.add(infoBean);
+                                    mProductInfoList.clear();
+                                    mProductInfoList.add(infoBean);
                                 }
                             }
                             // Re-pricing only runs for editable orders, and it needs the coupon
@@ -209,8 +209,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
         mBinding = activityBinding;
         mBinding.useCouponView.setOnClickListener(view -> {
             CouponSelectDialog fragment = getCouponSelectFragment();
-            if (mCouponRequest != null) {
-                fragment.setProductInfoList(mCouponRequest);
+            if (mProductInfoList != null) {
+                fragment.setProductInfoList(mProductInfoList);
                 if (mCodeList != null) {
                     fragment.setCodeList(mCodeList);
                 }
@@ -226,7 +226,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
         final PreOrderRequest orderRequest = new PreOrderRequest();
         // Uses the shared list filled by getOrderDetail; if the order has no products, the list is
         // empty.
-        orderRequest.setProductInfoList(mCouponRequest);
+        orderRequest.setProductInfoList(mProductInfoList);
         if (mCodeList != null) {
             orderRequest.setCodeList(mCodeList);
         }
