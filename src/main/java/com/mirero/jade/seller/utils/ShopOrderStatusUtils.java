@@ -85,7 +85,7 @@ public class ShopOrderStatusUtils {
             case "6":
                 int color = Color.parseColor("#C82630");
                 GradientDrawable gradientDrawable = new GradientDrawable();
-                gradientDrawable.setStroke((int) 2, color);
+                gradientDrawable.setStroke(2, color);
                 gradientDrawable.setCornerRadius(4);
                 gradientDrawable.setColor(0);
                 textView.setBackground(gradientDrawable);

@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mirero.jade.seller.R;
 import com.mirero.jade.seller.coupon.bean.CouponBean;
-import com.mirero.jade.seller.coupon.bean.CouponRelateProduct;
 import com.mirero.jade.ui.utils.BgFactory;
 import com.mirero.jade.ui.widget.avatarlayout.AvatarLayout;
 
@@ -36,7 +35,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder holder, CouponBean bean) {
-        TextView couponTypeTv = (TextView) holder.findView(R.id.couponTypeTv);
+        TextView couponTypeTv = holder.findView(R.id.couponTypeTv);
         TextView typeDescTv = holder.findView(R.id.typeDescTv);
         typeDescTv.setText(bean.getDescription());
         // Types 1 and 3 show the same label; only type 3 shows the goods selector. Any other type
@@ -65,7 +64,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> 
                 .setText(R.id.useNumberTv, bean.getUseNumber())
                 .setText(R.id.valueTv, bean.getValue());
 
-        ImageView watchCouponIv = (ImageView) holder.findView(R.id.watchCouponIv);
+        ImageView watchCouponIv = holder.findView(R.id.watchCouponIv);
         // Both branches set visibility and rotation, because views are recycled and a row must not
         // keep the expanded state of an earlier coupon.
         if (bean.getShowBottom()) {
@@ -76,7 +75,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> 
             watchCouponIv.setRotation(0);
         }
 
-        AvatarLayout avatarLayout = (AvatarLayout) holder.findView(R.id.goodImaView);
+        AvatarLayout avatarLayout = holder.findView(R.id.goodImaView);
         // A null or empty product list takes the same path and shows the "none" text.
         if (bean.getRelateProducts() != null && bean.getRelateProducts().size() > 0) {
             holder.findView(R.id.goodNoneTv).setVisibility(View.GONE);
@@ -85,7 +84,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> 
             for (int i = 0; i < bean.getRelateProducts().size(); i++) {
                 // Each element is cast to CouponRelateProduct, so a list holding any other type
                 // fails here with a ClassCastException.
-                urls.add(((CouponRelateProduct) bean.getRelateProducts().get(i)).getImage());
+                urls.add(bean.getRelateProducts().get(i).getImage());
             }
             // The count reflects every related product, e.g. three products give "3件商品".
             holder.setText(R.id.relateNumberTv, bean.getRelateProducts().size() + "件商品");
@@ -97,7 +96,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> 
 
         // Both branches set every colour and visibility they touch, so a recycled row never keeps
         // the other state's styling.
-        TextView invalidTv = (TextView) holder.findView(R.id.invalidTv);
+        TextView invalidTv = holder.findView(R.id.invalidTv);
         if (effective == 1) {
             holder.setTextColor(R.id.valueTv, Color.parseColor("#C82630")).
                     setTextColor(R.id.rmbTv, Color.parseColor("#C82630"))
