@@ -324,7 +324,7 @@ class OrderSearchActivity : BaseActivity(), View.OnClickListener {
                         mRefundAdapter.setNewData(null)
                     }
                     mHeaderBinding.searchContentTv.visibility = View.INVISIBLE
-                }.showAsDropDown(mBinding.searchView, 0, SizeUtils.dp2px(8F).toInt())
+                }.showAsDropDown(mBinding.searchView, 0, SizeUtils.dp2px(8F))
             }
             R.id.cancelSearchTv -> {
                 finish()

@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.StringUtils
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
-import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.mirero.jade.core.manager.OssUploadManager
@@ -117,7 +116,7 @@ class ShopDecoratePresenter : BasePresenter<ShopDecorateContract.View>(),
             .theme(R.style.picture_WeChat_style)//主题样式
             .isWeChatStyle(true)// 是否开启微信图片选择风格
             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)//设置横竖屏
-            .loadImageEngine(GlideEngine.createGlideEngine() as ImageEngine)// 外部传入图片加载引擎，必传项
+            .loadImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
             .enableCrop(mIsShopDecorate)// 是否裁剪
             .selectionMode(selectMode)
             .circleDimmedLayer(false)// 是否圆形裁剪

@@ -171,12 +171,12 @@ class WorkBenchActivity : BaseActivity() {
                 if ("1" == toolsBean.type) {
                     SellerRouteUtils.productManager(
                         that, result.shopInfo.startSupply,
-                        (toolsAdapter.data[position] as QuickInBean).supplyUrl
+                        toolsAdapter.data[position].supplyUrl
                     )
                 } else if ("2" == toolsBean.type) {
                     val url = SystemUtils.URLRequest(toolsBean.toolUrl)
                     val roomId: String = url["roomid"].toString()
-                    if (StringUtils.isEmpty(roomId.toString()) || "null" == roomId) {
+                    if (StringUtils.isEmpty(roomId) || "null" == roomId) {
                         // 未申请直播权限
                         that.applyStateAct()
                     } else {
