@@ -23,7 +23,7 @@ public class UserDsApi {
     @JavascriptInterface
     public void bindMobile(Object param, CompletionHandler<String> handler) {
         if (UserManager.getInstance().isLogin()) {
-            LoginService loginService = (LoginService) ARouter.getInstance().navigation(LoginService.class);
+            LoginService loginService = ARouter.getInstance().navigation(LoginService.class);
             HashMap<String, String> userInfoMap = new HashMap<>();
             loginService.webviewPhoneBind(new LoginService.OnWebviewBindListener() {
                 @Override
