@@ -64,8 +64,7 @@ public class CategoryFragment extends BaseFragment {
     private List<Integer> mIndexList = new ArrayList<>();
 
     public static CategoryFragment getInstances() {
-        CategoryFragment categoryFragment = new CategoryFragment();
-        return categoryFragment;
+        return new CategoryFragment();
     }
 
     @Nullable
