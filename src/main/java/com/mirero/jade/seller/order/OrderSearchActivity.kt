@@ -205,8 +205,7 @@ class OrderSearchActivity : BaseActivity(), View.OnClickListener {
                         if (mPage == 1) {
                             mAdapter.setNewData(response.data.data)
                         } else {
-                            val data = response.data.data
-                            mAdapter.addData(data)
+                            mAdapter.addData(response.data.data)
                         }
                         // The end is detected by equality with totalPage. If totalPage is 0, for
                         // example with no results, page 1 never equals it and loadMoreComplete is
@@ -255,8 +254,7 @@ class OrderSearchActivity : BaseActivity(), View.OnClickListener {
                         if (mPage == 1) {
                             mRefundAdapter.setNewData(response.data.data)
                         } else {
-                            val data = response.data.data
-                            mRefundAdapter.addData(data)
+                            mRefundAdapter.addData(response.data.data)
                         }
                         if (mPage == response.data.totalPage) {
                             mRefundAdapter.loadMoreModule?.loadMoreEnd()
