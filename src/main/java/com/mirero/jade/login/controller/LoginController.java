@@ -45,7 +45,7 @@ public class LoginController {
     private boolean mOtherShow;
 
     public LoginController(Activity activity) {
-        mLoginFastHelper = new LoginFastHelper(activity, 1);
+        mLoginFastHelper = new LoginFastHelper(activity, LoginFastHelper.TYPE_LOGIN);
     }
 
     /**

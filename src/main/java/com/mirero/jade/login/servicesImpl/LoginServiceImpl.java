@@ -55,7 +55,7 @@ public class LoginServiceImpl implements LoginService {
         }
         // Mode 2 is the same value the dialog uses as its bind type, so this helper runs in bind
         // mode rather than login.
-        LoginFastHelper loginFastHelper = new LoginFastHelper(currentActivity, 2);
+        LoginFastHelper loginFastHelper = new LoginFastHelper(currentActivity, LoginFastHelper.TYPE_BIND);
         loginFastHelper.showLoginPage();
         loginFastHelper.setOnFastLoginListener(new LoginFastHelper.OnFastLoginListener() {
             @Override
@@ -128,7 +128,7 @@ public class LoginServiceImpl implements LoginService {
         if (currentActivity == null || currentActivity.isDestroyed()) {
             return;
         }
-        LoginFastHelper loginFastHelper = new LoginFastHelper(currentActivity, 2);
+        LoginFastHelper loginFastHelper = new LoginFastHelper(currentActivity, LoginFastHelper.TYPE_BIND);
         loginFastHelper.showLoginPage();
         loginFastHelper.setOnFastLoginListener(new LoginFastHelper.OnFastLoginListener() {
             @Override
