@@ -119,7 +119,7 @@ public class WebViewHelper {
         settings.setAppCacheEnabled(true);
         // 2 is the no-cache mode, so pages load from the network even though the app cache is
         // enabled.
-        settings.setCacheMode(2);
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         // 8388608 bytes is 8 MiB.
         settings.setAppCacheMaxSize(8388608);
         settings.setAppCachePath(context.getCacheDir().getAbsolutePath());
