@@ -202,7 +202,7 @@ class DeliverActivity: BaseActivity() {
        super.onActivityResult(requestCode, resultCode, data)
         // Result code 111111 carries the text in the "result" extra; any other code is read as a
         // ZXing scan result.
-        val content: String? = if (resultCode == 111111) {
+        val content: String? = if (resultCode == CustomScannerActivity.REQUEST_CODE_PICK_IMAGE) {
             if (data != null) {
                 val extras = data.getStringExtra("result")
                 ToastUtils.showShort("解析成功")
