@@ -32,6 +32,7 @@ import com.mirero.jade.seller.order.bean.ButtonBean;
 import com.mirero.jade.seller.order.bean.LogisticBean;
 import com.mirero.jade.seller.order.bean.OrderDetailBean;
 import com.mirero.jade.seller.order.bean.OrderLogistics;
+import com.mirero.jade.seller.order.bean.OrderStatusEnum;
 import com.mirero.jade.seller.order.presenter.SellerOrderApi;
 import com.mirero.jade.seller.utils.ProfileBus;
 import com.mirero.jade.seller.utils.ShopOrderStatusUtils;
@@ -194,7 +195,7 @@ public class ShopOrderDetailActivity extends BaseActivity {
         // The countdown starts only for status "1" with time left; the payload is in milliseconds
         // and is cut to whole seconds, e.g. 90500 ms -> 90 s.
         if (data.getLeftPayTime() != null && data.getLeftPayTime() > 0
-                && "1".equals(mOrderStatus)) {
+                && OrderStatusEnum.ORDER_UNPAID.equals(mOrderStatus)) {
             long timeToCloseOrder = data.getLeftPayTime() / 1000;
             // A reload clears the old handler before making a new one, so only one countdown runs.
             if (mHandler != null) {
@@ -405,12 +406,12 @@ public class ShopOrderDetailActivity extends BaseActivity {
                 String result = ShopOrderStatusUtils.formatLongToTimeStr(countDownTimeS + 1);
 
                 String status = orderDetailFragment != null ? orderDetailFragment.mOrderStatus : null;
-                if ("1".equals(status) && orderDetailFragment != null && orderDetailFragment.mOrderDescTv != null) {
+                if (OrderStatusEnum.ORDER_UNPAID.equals(status) && orderDetailFragment != null && orderDetailFragment.mOrderDescTv != null) {
                     orderDetailFragment.mOrderDescTv.setText("剩 " + result + " 秒自动关闭");
                 }
                 // Ticks keep going while status stays "1"; when the count passes zero, status
                 // becomes "stop" and the detail is reloaded to pick up the new state.
-                if (showTime >= 0 && "1".equals(status)) {
+                if (showTime >= 0 && OrderStatusEnum.ORDER_UNPAID.equals(status)) {
                     Message message2 = Message.obtain();
                     message2.what = COUNTDOWN_CODE;
                     message2.arg1 = showTime;
