@@ -132,7 +132,7 @@ public class CategoryFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 CategoryUseBean categoryUseBean = mCategoryGoodsList.get(position);
                 // Type 0 marks a header row. Only child rows open the search screen.
-                if(categoryUseBean.getType() != 0){
+                if(categoryUseBean.getType() != CategoryGoodsAdapter.ITEM_VIEW_TYPE_HEADER){
                     CategorySearchActivity.startActivity(getContext(),categoryUseBean.getCid(),categoryUseBean.getName());
                 }
             }
@@ -170,7 +170,7 @@ public class CategoryFragment extends BaseFragment {
         mGridLayout.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                return mCategoryGoodsList.get(position).getType() == 0 ? 3 : 1;
+                return mCategoryGoodsList.get(position).getType() == CategoryGoodsAdapter.ITEM_VIEW_TYPE_HEADER ? 3 : 1;
             }
         });
 
@@ -184,7 +184,7 @@ public class CategoryFragment extends BaseFragment {
 
                 // Header rows get no offset. Child rows get an outer 4dp gap or inner 2dp gaps
                 // depending on their column, so the three cells share the spacing.
-                boolean isHeader = mCategoryGoodsList.get(childAdapterPosition).getItemType()  == 0;
+                boolean isHeader = mCategoryGoodsList.get(childAdapterPosition).getItemType()  == CategoryGoodsAdapter.ITEM_VIEW_TYPE_HEADER;
                 if(!isHeader){
                     // The span index is computed from the same lookup, so it restarts at 0 after
                     // each full-width header.
@@ -255,7 +255,7 @@ public class CategoryFragment extends BaseFragment {
             categoryHead.setIcon(categoryEntity.getImage());
             categoryHead.setCid(categoryEntity.getValue());
             categoryHead.setName(categoryEntity.getLabel());
-            categoryHead.setType(0);
+            categoryHead.setType(CategoryGoodsAdapter.ITEM_VIEW_TYPE_HEADER);
             mCategoryList.add(categoryHead);
 
             mCategoryGoodsList.add(categoryHead);
@@ -269,7 +269,7 @@ public class CategoryFragment extends BaseFragment {
                     categoryItem.setIcon(child.getImage());
                     categoryItem.setCid(child.getValue());
                     categoryItem.setName(child.getLabel());
-                    categoryItem.setType(1);
+                    categoryItem.setType(CategoryGoodsAdapter.ITEM_VIEW_TYPE_GOODS);
                     mCategoryGoodsList.add(categoryItem);
                 }
             }
