@@ -215,11 +215,11 @@ public class GoodPubEditPresenter extends BasePresenter<GoodPubEditContract.View
         getView().showProgress();
         OssUploadManager.getInstance().asyncPutImage("product", photoPath, new OssUploadManager.OssUpLoadCallback() {
             @Override
-            public void onOssSuccess(PutObjectResult result, String endPoint, String fileKey) {
+            public void onOssSuccess(PutObjectResult result, String url, String fileKey) {
                 if (getView() == null) {
                     return;
                 }
-                onOssPicture(endPoint, photoPath, fileKey, type);
+                onOssPicture(url, photoPath, fileKey, type);
 
             }
 

@@ -159,10 +159,10 @@ public class OpenShopPresenter extends BasePresenter<OpenShopContract.View> impl
         // to the view as the picture.
         OssUploadManager.getInstance().asyncPutImage("common", path, new OssUploadManager.OssUpLoadCallback() {
             @Override
-            public void onOssSuccess(PutObjectResult result, String s, String s1) {
+            public void onOssSuccess(PutObjectResult result, String url, String fileName) {
                 if (getView() == null)return;
                 // Progress is not dismissed here; the view has to close it in onOssPicture.
-                getView().onOssPicture(s);
+                getView().onOssPicture(url);
             }
 
             @Override

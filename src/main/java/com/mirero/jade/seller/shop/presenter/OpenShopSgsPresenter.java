@@ -100,19 +100,19 @@ public class OpenShopSgsPresenter extends BasePresenter<OpenShopSgsContract.View
         // Uploads under "content" rather than "common".
         OssUploadManager.getInstance().asyncPutImage("content", path, new OssUploadManager.OssUpLoadCallback() {
             @Override
-            public void onOssSuccess(PutObjectResult result, String s, String s1) {
+            public void onOssSuccess(PutObjectResult result, String url, String fileName) {
                 if (getView() == null)return;
                 // Calls the view directly, while the OCR request is posted to the UI thread;
                 // mActivity must not be null here.
-                getView().onOssPicture(s);
+                getView().onOssPicture(url);
                 mActivity.runOnUiThread(() -> {
                     //人脸面
                     if (type == 1){
-                        getOcrInfo(s,"");
+                        getOcrInfo(url,"");
                     }
                     //国家反面
                     if (type == 4){
-                        getOcrInfo("",s);
+                        getOcrInfo("",url);
                     }
                 });
             }

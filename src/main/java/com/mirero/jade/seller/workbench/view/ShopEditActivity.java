@@ -298,18 +298,18 @@ public class ShopEditActivity extends BaseActivity implements View.OnClickListen
         OssUploadManager.getInstance().asyncPutImage("common", path, new OssUploadManager.OssUpLoadCallback() {
 
             @Override
-            public void onOssSuccess(PutObjectResult result, String key, String url) {
+            public void onOssSuccess(PutObjectResult result, String url, String fileName) {
                 // OSS callbacks may arrive off the main thread, so UI and request updates are
                 // posted to it.
                 runOnUiThread(() -> {
                     dismissLoading();
 
                     if (isLogo) {
-                        // The OSS key, not the full URL, is stored in the request sent to the
-                        // server.
-                        mRequest.getDecorateImage().setShopLogo(key);
+                        // The full URL OSS returns, not the key, is stored in the request sent to
+                        // the server.
+                        mRequest.getDecorateImage().setShopLogo(url);
                     } else {
-                        mRequest.getDecorateImage().setShopBackImage(key);
+                        mRequest.getDecorateImage().setShopBackImage(url);
                     }
 
                     postShopDecorate(isLogo);
