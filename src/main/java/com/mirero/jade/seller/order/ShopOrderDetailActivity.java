@@ -387,8 +387,8 @@ public class ShopOrderDetailActivity extends BaseActivity {
     private static class CountDownTimerHandler extends Handler {
         private final WeakReference<ShopOrderDetailActivity> weakReference;
 
-        CountDownTimerHandler(ShopOrderDetailActivity shopOrderDetailFragment) {
-            weakReference = new WeakReference<>(shopOrderDetailFragment);
+        CountDownTimerHandler(ShopOrderDetailActivity activity) {
+            weakReference = new WeakReference<>(activity);
         }
 
         @SuppressLint("SetTextI18n")
@@ -397,7 +397,7 @@ public class ShopOrderDetailActivity extends BaseActivity {
             super.handleMessage(msg);
 
             if (msg.what == COUNTDOWN_CODE) {
-                ShopOrderDetailActivity orderDetailFragment = weakReference.get();
+                ShopOrderDetailActivity activity = weakReference.get();
                 int countDownTimeS = msg.arg1;
 
                 // arg1 holds the seconds left; the text shows that value and the next tick carries
@@ -405,9 +405,9 @@ public class ShopOrderDetailActivity extends BaseActivity {
                 int showTime = --countDownTimeS;
                 String result = ShopOrderStatusUtils.formatLongToTimeStr(countDownTimeS + 1);
 
-                String status = orderDetailFragment != null ? orderDetailFragment.mOrderStatus : null;
-                if (OrderStatusEnum.ORDER_UNPAID.equals(status) && orderDetailFragment != null && orderDetailFragment.mOrderDescTv != null) {
-                    orderDetailFragment.mOrderDescTv.setText("剩 " + result + " 秒自动关闭");
+                String status = activity != null ? activity.mOrderStatus : null;
+                if (OrderStatusEnum.ORDER_UNPAID.equals(status) && activity != null && activity.mOrderDescTv != null) {
+                    activity.mOrderDescTv.setText("剩 " + result + " 秒自动关闭");
                 }
                 // Ticks keep going while status stays "1"; when the count passes zero, status
                 // becomes "stop" and the detail is reloaded to pick up the new state.
@@ -417,9 +417,9 @@ public class ShopOrderDetailActivity extends BaseActivity {
                     message2.arg1 = showTime;
                     sendMessageDelayed(message2, 1000);
                 } else if (showTime < 0) {
-                    if (orderDetailFragment != null) {
-                        orderDetailFragment.mOrderStatus = "stop";
-                        orderDetailFragment.initData();
+                    if (activity != null) {
+                        activity.mOrderStatus = "stop";
+                        activity.initData();
                     }
                 }
             }
