@@ -412,10 +412,10 @@ public class ShopOrderDetailActivity extends BaseActivity {
                 // Ticks keep going while status stays "1"; when the count passes zero, status
                 // becomes "stop" and the detail is reloaded to pick up the new state.
                 if (showTime >= 0 && OrderStatusEnum.ORDER_UNPAID.equals(status)) {
-                    Message message2 = Message.obtain();
-                    message2.what = COUNTDOWN_CODE;
-                    message2.arg1 = showTime;
-                    sendMessageDelayed(message2, 1000);
+                    Message message = Message.obtain();
+                    message.what = COUNTDOWN_CODE;
+                    message.arg1 = showTime;
+                    sendMessageDelayed(message, 1000);
                 } else if (showTime < 0) {
                     if (activity != null) {
                         activity.mOrderStatus = "stop";
