@@ -244,16 +244,16 @@ class WorkBenchActivity : BaseActivity() {
      * 申请直播弹窗
      */
     private fun showApplyDialog(remark: String) {
-        val TipDialog = TipDialog(this)
-        TipDialog.setDesc(remark).setCancelText("取消").setCancelClickListener { TipDialog.dismiss() }
+        val tipDialog = TipDialog(this)
+        tipDialog.setDesc(remark).setCancelText("取消").setCancelClickListener { tipDialog.dismiss() }
             .setConfirmText("确定")
             .setConfirmClickListener {
-                TipDialog.dismiss()
+                tipDialog.dismiss()
                 applyRoomAct()
             }
         if (!isFinishing) {
-            if (!TipDialog.isShowing) {
-                TipDialog.show()
+            if (!tipDialog.isShowing) {
+                tipDialog.show()
             }
         }
     }
@@ -279,17 +279,17 @@ class WorkBenchActivity : BaseActivity() {
 
     //检查地址
     private fun showAddressTip(link: String) {
-        val TipDialog = TipDialog(this)
-        TipDialog.setDesc("您需要填写售后地址才能使用该功能").setCancelText("取消")
-            .setCancelClickListener { TipDialog.dismiss() }
+        val tipDialog = TipDialog(this)
+        tipDialog.setDesc("您需要填写售后地址才能使用该功能").setCancelText("取消")
+            .setCancelClickListener { tipDialog.dismiss() }
             .setConfirmText("去填写")
             .setConfirmClickListener {
-                TipDialog.dismiss()
+                tipDialog.dismiss()
                 YRouter.getInstance().openUrl(link)
             }
         if (!isFinishing) {
-            if (!TipDialog.isShowing) {
-                TipDialog.show()
+            if (!tipDialog.isShowing) {
+                tipDialog.show()
             }
         }
     }
