@@ -79,11 +79,11 @@ public class L3CategoryMenuPopupWindow extends PopupWindow {
             itemBinding.categoryL3CategoryItemViewGroup.setTag(R.id.categoryL3CategoryItemViewGroup, i);
             itemBinding.categoryL3CategoryItemViewGroup.setOnClickListener(v -> {
                 mCurrentIndex = (int) v.getTag(R.id.categoryL3CategoryItemViewGroup);
-                CategoryEntity categoryEntity1 = (CategoryEntity) v.getTag();
+                CategoryEntity clickedEntity = (CategoryEntity) v.getTag();
                 // The listener runs before the highlight moves, and receives the entity, not the
                 // index.
                 if (mOnL3CategoryClickListener != null) {
-                    mOnL3CategoryClickListener.onL3CategoryClick(categoryEntity1);
+                    mOnL3CategoryClickListener.onL3CategoryClick(clickedEntity);
                 }
                 updateViews();
                 dismiss();
