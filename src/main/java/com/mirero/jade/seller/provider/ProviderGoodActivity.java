@@ -259,17 +259,17 @@ public class ProviderGoodActivity extends BaseActivity {
 
     /**
      * Validates the form, writes the entered values into mRequest, and sets the button style. When
-     * bol is true, the first failing rule is also shown as a toast. It returns true only when
+     * showToast is true, the first failing rule is also shown as a toast. It returns true only when
      * every rule passes.
      */
-    private boolean changeListener(boolean bol) {
+    private boolean changeListener(boolean showToast) {
         if (mRequest == null) {
             mBinding.confirmPubTv.setBackgroundResource(com.mirero.jade.ui.R.drawable.ui_bg_25_000000_corner_2);
             return false;
         }
         String expressStr = mBinding.goodExpressEt.getText().toString().trim();
         if (StringUtils.isEmpty(expressStr)) {
-            if (bol) {
+            if (showToast) {
                 ToastUtils.showShort("请输入运费");
             }
             mBinding.confirmPubTv.setBackgroundResource(com.mirero.jade.ui.R.drawable.ui_bg_25_000000_corner_2);
@@ -280,7 +280,7 @@ public class ProviderGoodActivity extends BaseActivity {
 
         String singlePriceStr = mBinding.singlePriceEt.getText().toString().trim();
         if (StringUtils.isEmpty(singlePriceStr)) {
-            if (bol) {
+            if (showToast) {
                 ToastUtils.showShort("请输入孤品价格");
             }
             mBinding.confirmPubTv.setBackgroundResource(com.mirero.jade.ui.R.drawable.ui_bg_25_000000_corner_2);
@@ -293,7 +293,7 @@ public class ProviderGoodActivity extends BaseActivity {
                 // left untouched.
                 GoodSkuBean skuBean = fixedBean.getSkuList().get(0);
                 if (FormatUtils.getStringToDouble(skuBean.getSupplyPrice()) > FormatUtils.getStringToDouble(singlePriceStr)) {
-                    if (bol) {
+                    if (showToast) {
                         ToastUtils.showShort("一口价价格不能小于供货价");
                     }
                     mBinding.confirmPubTv.setBackgroundResource(com.mirero.jade.ui.R.drawable.ui_bg_25_000000_corner_2);
@@ -309,7 +309,7 @@ public class ProviderGoodActivity extends BaseActivity {
                 for (int i = 0; i < fixedBean.getSkuList().size(); i++) {
                     skuBean = fixedBean.getSkuList().get(i);
                     if (StringUtils.isEmpty(skuBean.getPrice())) {
-                        if (bol) {
+                        if (showToast) {
                             ToastUtils.showShort("请填写一口价价格");
                         }
                         mBinding.confirmPubTv.setBackgroundResource(com.mirero.jade.ui.R.drawable.ui_bg_25_000000_corner_2);
@@ -319,7 +319,7 @@ public class ProviderGoodActivity extends BaseActivity {
                     // Equal prices pass. Only a price strictly below the supply price is rejected,
                     // e.g. a supply price of 100 with a price of 99.
                     if (FormatUtils.getStringToDouble(skuBean.getSupplyPrice()) > FormatUtils.getStringToDouble(skuBean.getPrice())) {
-                        if (bol) {
+                        if (showToast) {
                             ToastUtils.showShort("一口价价格不能小于供货价");
                         }
                         mBinding.confirmPubTv.setBackgroundResource(com.mirero.jade.ui.R.drawable.ui_bg_25_000000_corner_2);
