@@ -147,8 +147,8 @@ class SetProviderActivity : BaseActivity() {
         val quota = mBinding.editText.text.toString().trim()
         HttpLauncher.execute(mSellerApi.addSpecify(mOrderId, mProductId, mSupplyId, quota),
             object : HttpObserver<BaseBean<Any>>() {
-                override fun onSuccess(propertyBeanBaseBean: BaseBean<Any>) {
-                    if (propertyBeanBaseBean.isSuccess) {
+                override fun onSuccess(response: BaseBean<Any>) {
+                    if (response.isSuccess) {
                         // Opens the order detail before finishing, so the user lands back on the
                         // order.
                         ARouter.getInstance().build("/seller/shopOrderDetail")
@@ -158,7 +158,7 @@ class SetProviderActivity : BaseActivity() {
                         EventBus.getDefault().post(ProfileBus.getInstance(3))
                         finish()
                     } else {
-                        ToastUtils.showShort(propertyBeanBaseBean.errorMsg)
+                        ToastUtils.showShort(response.errorMsg)
                     }
                 }
 
