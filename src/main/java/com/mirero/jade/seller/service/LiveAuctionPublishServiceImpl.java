@@ -34,7 +34,7 @@ public class LiveAuctionPublishServiceImpl implements LiveAuctionPublishService 
      */
     @Override
     public void personalOrderPublish(long liveId, long price, String receiverUserId, String mUrl, String mKey, int size, Object observer) {
-        SellerApi mMineApi = RetrofitManager.getInstance().create(SellerApi.class);
+        SellerApi sellerApi = RetrofitManager.getInstance().create(SellerApi.class);
         GoodMediaBean mediaBean = new GoodMediaBean();
         GoodPubRequest.FixedBean fixedBean = new GoodPubRequest.FixedBean();
         GoodPubRequest request = new GoodPubRequest();
@@ -76,7 +76,7 @@ public class LiveAuctionPublishServiceImpl implements LiveAuctionPublishService 
 
         // observer must be an HttpObserver. Anything else fails the cast at runtime. This call has
         // no lifecycle binding, so the observer decides what to do with late responses.
-        HttpLauncher.execute(mMineApi.goodPub(request), (HttpObserver) observer);
+        HttpLauncher.execute(sellerApi.goodPub(request), (HttpObserver) observer);
     }
 
     /**
@@ -85,7 +85,7 @@ public class LiveAuctionPublishServiceImpl implements LiveAuctionPublishService 
      */
     @Override
     public void secKillPublish(long liveId, String productNo, String liveName, int activityType, String price, String activityPrice, int timeSlice, int stock, String mUrl, String mKey, int size, Object observer) {
-        SellerApi mMineApi = RetrofitManager.getInstance().create(SellerApi.class);
+        SellerApi sellerApi = RetrofitManager.getInstance().create(SellerApi.class);
         GoodMediaBean mediaBean = new GoodMediaBean();
         GoodPubRequest request = new GoodPubRequest();
         GoodPubRequest.ActivityBean activityBean = new GoodPubRequest.ActivityBean();
@@ -116,7 +116,7 @@ public class LiveAuctionPublishServiceImpl implements LiveAuctionPublishService 
         activityBean.setStock(stock);
         request.setActivity(activityBean);
 
-        HttpLauncher.execute(mMineApi.addActProduct(request), (HttpObserver) observer);
+        HttpLauncher.execute(sellerApi.addActProduct(request), (HttpObserver) observer);
     }
 
     /**
@@ -125,7 +125,7 @@ public class LiveAuctionPublishServiceImpl implements LiveAuctionPublishService 
      */
     @Override
     public void auctionPublish(long liveId, long liveBeginTime, long liveEndTime, String price, String adavance, String mUrl, String mKey, int size, Object observer) {
-        SellerApi mMineApi = RetrofitManager.getInstance().create(SellerApi.class);
+        SellerApi sellerApi = RetrofitManager.getInstance().create(SellerApi.class);
         GoodMediaBean mediaBean = new GoodMediaBean();
         GoodPubRequest.AuctionBean auctionBean = new GoodPubRequest.AuctionBean();
         GoodPubRequest request = new GoodPubRequest();
@@ -155,6 +155,6 @@ public class LiveAuctionPublishServiceImpl implements LiveAuctionPublishService 
         mediaBeans.add(mediaBean);
         request.setMediaList(mediaBeans);
 
-        HttpLauncher.execute(mMineApi.goodPub(request), (HttpObserver) observer);
+        HttpLauncher.execute(sellerApi.goodPub(request), (HttpObserver) observer);
     }
 }

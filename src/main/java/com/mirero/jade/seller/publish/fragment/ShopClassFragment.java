@@ -118,8 +118,8 @@ public class ShopClassFragment extends BaseBottomFragmentDialog implements View.
     }
 
     private void initData(Long code) {
-        SellerApi mShopApi = RetrofitManager.getInstance().create(SellerApi.class);
-        HttpLauncher.execute(mShopApi.getClassStair(), new HttpObserver<BaseBean<List<ClassStairBean>>>() {
+        SellerApi sellerApi = RetrofitManager.getInstance().create(SellerApi.class);
+        HttpLauncher.execute(sellerApi.getClassStair(), new HttpObserver<BaseBean<List<ClassStairBean>>>() {
             @Override
             public void onSuccess(BaseBean<List<ClassStairBean>> bean) {
                 // An empty or missing list leaves the adapter untouched, so the previous rows stay
