@@ -110,19 +110,19 @@ public class GoodPubSkuActivity extends BaseMvpActivity<GoodPubPresenter, Seller
     private void initCheckBox() {
         // This captures the FixedBean once. If initViewData later replaced it, these listeners
         // would keep writing to the old object.
-        GoodPubRequest.FixedBean mResponse = mPubRequest.getFixedProduct();
+        GoodPubRequest.FixedBean fixedBean = mPubRequest.getFixedProduct();
         mBinding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.rackingRb) {
                 // shelfType is 0 when the racking option is checked and 2 for anything else.
                 // initViewData maps 0 back to racking and every other value to sold-out.
-                mResponse.setShelfType(0);
+                fixedBean.setShelfType(0);
             } else {
-                mResponse.setShelfType(2);
+                fixedBean.setShelfType(2);
             }
         });
         mBinding.singleRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.singleRb) {
-                mResponse.setSingle(1);
+                fixedBean.setSingle(1);
                 mBinding.singlePriceView.setVisibility(View.VISIBLE);
                 mBinding.suggestPriceView.setVisibility(View.VISIBLE);
                 mBinding.skuShowView.setVisibility(View.GONE);
@@ -130,7 +130,7 @@ public class GoodPubSkuActivity extends BaseMvpActivity<GoodPubPresenter, Seller
                 checkIsAllChange(false);
                 channelViewShow();
             } else {
-                mResponse.setSingle(0);
+                fixedBean.setSingle(0);
                 mBinding.singlePriceView.setVisibility(View.GONE);
                 mBinding.suggestPriceView.setVisibility(View.GONE);
                 mBinding.skuShowView.setVisibility(View.VISIBLE);
@@ -197,13 +197,13 @@ public class GoodPubSkuActivity extends BaseMvpActivity<GoodPubPresenter, Seller
                 mPubRequest.setFixedProduct(new GoodPubRequest.FixedBean());
                 mPubRequest.getFixedProduct().setSingle(1);
             }
-            GoodPubRequest.FixedBean mResponse = mPubRequest.getFixedProduct();
-            if (mResponse.getShelfType() == 0) {
+            GoodPubRequest.FixedBean fixedBean = mPubRequest.getFixedProduct();
+            if (fixedBean.getShelfType() == 0) {
                 mBinding.radioGroup.check(R.id.rackingRb);
             } else {
                 mBinding.radioGroup.check(R.id.soldOutRb);
             }
-            int isSingle = mResponse.getSingle();
+            int isSingle = fixedBean.getSingle();
             if (isSingle == 0) {
                 mBinding.singleRadioGroup.check(R.id.noSingleRb);
                 mBinding.singlePriceView.setVisibility(View.GONE);
@@ -217,23 +217,23 @@ public class GoodPubSkuActivity extends BaseMvpActivity<GoodPubPresenter, Seller
                 channelViewShow();
             }
             //规格列表
-            if (mResponse.getSkuList() != null && mResponse.getSkuList().size() > 0) {
+            if (fixedBean.getSkuList() != null && fixedBean.getSkuList().size() > 0) {
                 if (isSingle == 0) {
-                    mAdapter.setNewData(mResponse.getSkuList());
+                    mAdapter.setNewData(fixedBean.getSkuList());
                 } else {
                     // In single mode the first SKU's prices are moved into the single, suggest and
                     // channel fields and the list is emptied. Any SKUs after the first are
                     // dropped.
-                    mResponse.setSinglePrice(mResponse.getSkuList().get(0).getPrice());
-                    mResponse.setSuggestPrice(mResponse.getSkuList().get(0).getSuggestPrice());
-                    mResponse.setChannelPrice(mResponse.getSkuList().get(0).getChannelPrice());
+                    fixedBean.setSinglePrice(fixedBean.getSkuList().get(0).getPrice());
+                    fixedBean.setSuggestPrice(fixedBean.getSkuList().get(0).getSuggestPrice());
+                    fixedBean.setChannelPrice(fixedBean.getSkuList().get(0).getChannelPrice());
                     // The list is cleared in place, so the same list object is still referenced
                     // afterwards.
-                    mResponse.getSkuList().clear();
+                    fixedBean.getSkuList().clear();
                 }
             } else {
                 // This ensures skuList is never null, because later code calls size() on it.
-                mResponse.setSkuList(new ArrayList<>());
+                fixedBean.setSkuList(new ArrayList<>());
             }
 
             //详情图片
