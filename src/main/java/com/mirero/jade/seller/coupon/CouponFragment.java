@@ -114,15 +114,15 @@ public class CouponFragment extends BaseFragment {
     private void setAdapterClick() {
         mAdapter.addChildClickViewIds(R.id.watchCouponView, R.id.selectGoodView, R.id.reissueView);
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            CouponBean mData = (CouponBean) adapter.getData().get(position);
+            CouponBean coupon = (CouponBean) adapter.getData().get(position);
             if (view.getId() == R.id.watchCouponView) {
-                mData.setShowBottom(!mData.getShowBottom());
+                coupon.setShowBottom(!coupon.getShowBottom());
                 mAdapter.notifyItemChanged(position);
             } else if (view.getId() == R.id.selectGoodView) {
                 // 优惠券关联商品页
-                SellerRouteUtils.couponSelectGood(String.valueOf(mData.getCouponId()));
+                SellerRouteUtils.couponSelectGood(String.valueOf(coupon.getCouponId()));
             } else if (view.getId() == R.id.reissueView) {
-                reissueFragmentAct(mData.getCouponId(), mData.getNumber());
+                reissueFragmentAct(coupon.getCouponId(), coupon.getNumber());
             }
         });
         // The dialog is built once and reused. The confirm click reads mStopCoupon when it fires,
