@@ -44,9 +44,9 @@ public class UserDsApi {
     @JavascriptInterface
     public String getUserTokenSync(Object param) {
         if (UserManager.getInstance().isLogin()) {
-            String mToken = UserManager.getInstance().getToken();
+            String token = UserManager.getInstance().getToken();
             Timber.d("H5 User Token obtained");
-            return ResultBean.success(mToken);
+            return ResultBean.success(token);
         } else {
             Timber.d("H5 User not logged in - no token available");
             return ResultBean.fail("");
