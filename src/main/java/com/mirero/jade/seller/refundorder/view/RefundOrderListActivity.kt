@@ -35,14 +35,14 @@ class RefundOrderListActivity : BaseActivity() {
         val refuse = 3
         val complete = 4
         val close = 5
-        val mTitles = listOf("申请中", "退款中", "已拒绝", "已完成", "已关闭")
-        val mFragments = listOf(
+        val titles = listOf("申请中", "退款中", "已拒绝", "已完成", "已关闭")
+        val fragments = listOf(
             RefundOrderFragment.getInstance(checkToSales),
             RefundOrderFragment.getInstance(sales),
             RefundOrderFragment.getInstance(refuse),
             RefundOrderFragment.getInstance(complete),
             RefundOrderFragment.getInstance(close))
-        mBinding.viewPager.adapter = FragmentPagerAdapter(supportFragmentManager, mFragments)
+        mBinding.viewPager.adapter = FragmentPagerAdapter(supportFragmentManager, fragments)
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager)
         // The manager is created once and reused if initView runs again.
         if (mTabManager == null) {
@@ -56,7 +56,7 @@ class RefundOrderListActivity : BaseActivity() {
         mBinding.viewPager.currentItem = mCheckPosition
         // Tab views are built after setupWithViewPager, which recreates the tabs, so the custom
         // titles are not overwritten.
-        mTabManager?.createTitleTabViews(mBinding.tabLayout, mTitles, mCheckPosition)
+        mTabManager?.createTitleTabViews(mBinding.tabLayout, titles, mCheckPosition)
 
         // Only selection changes restyle a tab; the starting tab is styled through mCheckPosition
         // above.
