@@ -41,15 +41,15 @@ class RefundOrderAdapter : BaseQuickAdapter<RefundOrderBean,BaseViewHolder>(R.la
             //先清空子view
             buttonLayout.removeAllViews()
             for (i in item.btns!!.indices) {
-                val dialogRightLayout: View = LayoutInflater.from(context).inflate(R.layout.seller_item_order_button, null)
-                val textView = dialogRightLayout.findViewById<TextView>(R.id.buttonTv)
+                val childView: View = LayoutInflater.from(context).inflate(R.layout.seller_item_order_button, null)
+                val textView = childView.findViewById<TextView>(R.id.buttonTv)
                 textView.text = item.btns!![i].btnName
                 // A button with no btnNo throws here rather than being skipped.
                 val btnNo = item.btns!![i].btnNo!!
                 // The utility wires the click behaviour for this button number against the whole
                 // order item.
                 RefundOrderStatusUtils.orderButton(context, btnNo, textView, item)
-                buttonLayout.addView(dialogRightLayout)
+                buttonLayout.addView(childView)
             }
         }else{
             buttonLayout.visibility= View.GONE

@@ -147,8 +147,8 @@ class RefundOrderDetailActivity : BaseActivity() {
             //先清空子view
             buttonLinearLayout.removeAllViews()
             for (i in response.btns!!.indices) {
-                val dialogRightLayout: View = LayoutInflater.from(this).inflate(R.layout.seller_order_detail_button, null)
-                val buttonTextView = dialogRightLayout.findViewById<TextView>(R.id.buttonTextView)
+                val childView: View = LayoutInflater.from(this).inflate(R.layout.seller_order_detail_button, null)
+                val buttonTextView = childView.findViewById<TextView>(R.id.buttonTextView)
                 buttonTextView.text = response.btns!![i].btnName
                 // Weight 2 with zero width splits the row equally between buttons; height is then
                 // overridden to a fixed 44dp.
@@ -160,7 +160,7 @@ class RefundOrderDetailActivity : BaseActivity() {
                 // Unlike the list adapter, a button without btnNo is still shown, just with no
                 // action attached.
                 response.btns!![i].btnNo?.let { RefundOrderStatusUtils.orderButton(this, it, buttonTextView, response) }
-                buttonLinearLayout.addView(dialogRightLayout)
+                buttonLinearLayout.addView(childView)
             }
         } else {
             buttonLinearLayout.visibility = View.GONE
