@@ -204,9 +204,9 @@ class DeliverActivity: BaseActivity() {
         // ZXing scan result.
         val content: String? = if (resultCode == CustomScannerActivity.REQUEST_CODE_PICK_IMAGE) {
             if (data != null) {
-                val extras = data.getStringExtra("result")
+                val result = data.getStringExtra("result")
                 ToastUtils.showShort("解析成功")
-                extras
+                result
             }else {
                 ""
             }
