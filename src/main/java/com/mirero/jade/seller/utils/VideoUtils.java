@@ -76,8 +76,8 @@ public class VideoUtils {
         String dateStr = null;
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd HH:mm");
-            Long stapF2 = new Long(stampTime);
-            Date date = new Date(stapF2);
+            Long timestamp = new Long(stampTime);
+            Date date = new Date(timestamp);
             dateStr = sdf.format(date);
         }
         catch (Exception e){
