@@ -59,8 +59,7 @@ public class ExpressFragment extends BaseBottomFragmentDialog {
             mAdapter.notifyDataSetChanged();
             // The listener is optional; with none set, the pick only closes the sheet.
             if (onSelectConfirmList != null) {
-                // The second argument is the company code, passed to the interface parameter named
-                // id.
+                // The second argument is the company code.
                 onSelectConfirmList.onConfirm(bean.getName(), bean.getCode());
             }
             dismiss();
@@ -115,7 +114,7 @@ public class ExpressFragment extends BaseBottomFragmentDialog {
     }
 
     public interface OnSelectConfirmList {
-        void onConfirm(String name, String id);
+        void onConfirm(String name, String code);
     }
 
 
