@@ -125,11 +125,11 @@ public class OssUploadManager {
                     } else {
                         String accessKeyId = tokenBeanBaseBean.body().getData().accessKeyId;
                         String secretKeyId = tokenBeanBaseBean.body().getData().accessKeySecret;
-                        String season = tokenBeanBaseBean.body().getData().expiration;
+                        String expiration = tokenBeanBaseBean.body().getData().expiration;
                         String token = tokenBeanBaseBean.body().getData().securityToken;
                         // The SDK takes the token before the expiration, an order that differs
                         // from the bean's field order.
-                        return new OSSFederationToken(accessKeyId, secretKeyId, token, season);
+                        return new OSSFederationToken(accessKeyId, secretKeyId, token, expiration);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -313,8 +313,8 @@ public class OssUploadManager {
             return expiration;
         }
 
-        public void setExpiration(String season) {
-            this.expiration = season;
+        public void setExpiration(String expiration) {
+            this.expiration = expiration;
         }
     }
 }
