@@ -237,13 +237,13 @@ public class OldAddressSelectFragment extends BaseBottomFragmentDialog implement
     // 记忆定位结果地址 准备confirm回传
     List<LocationItemBean> mFinalList = new ArrayList<>();
 
-    private void selectPosition(LocationItemBean itemBean, boolean scroll) {
+    private void selectPosition(LocationItemBean itemBean, boolean isAdd) {
         // A new level always starts at the top.
         mBinding.recyclerView.scrollToPosition(0);
         if (mSelectList == null) {
             mSelectList = new ArrayList<>();
         }
-        if (scroll) {
+        if (isAdd) {
             mSelectList.add(itemBean);
         }
         if (mList == null) {
