@@ -221,14 +221,14 @@ public class OldAddressSelectFragment extends BaseBottomFragmentDialog implement
         // names in black.
         for (int i = 0; i < mTabLayout.getChildCount(); i++) {
             View childAt = mTabLayout.getChildAt(i);
-            View popupView = childAt.findViewById(R.id.indicatorView);
+            View indicatorView = childAt.findViewById(R.id.indicatorView);
             TextView textView = childAt.findViewById(R.id.textView);
 
             if (i == size - 1) {
-                popupView.setVisibility(View.VISIBLE);
+                indicatorView.setVisibility(View.VISIBLE);
                 textView.setTextColor(requireContext().getResources().getColor(R.color.color_45_000000));
             } else {
-                popupView.setVisibility(View.GONE);
+                indicatorView.setVisibility(View.GONE);
                 textView.setTextColor(requireContext().getResources().getColor(R.color.color_000000));
             }
         }
