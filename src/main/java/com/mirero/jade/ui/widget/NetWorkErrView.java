@@ -29,10 +29,10 @@ public class NetWorkErrView extends FrameLayout {
     }
 
     private void initView(Context context) {
-        LayoutInflater rootView = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(context);
         // Inflating with this as the parent attaches the layout directly, so the returned view is
         // this FrameLayout itself.
-        View inflate = rootView.inflate(R.layout.ui_loading_network_err, this);
+        View inflate = inflater.inflate(R.layout.ui_loading_network_err, this);
         mNetWorkErrView = inflate.findViewById(R.id.netWorkErrView);
         mProgressBar = inflate.findViewById(R.id.progressBar);
         mRefreshRetryTv = inflate.findViewById(R.id.refreshRetryTv);
