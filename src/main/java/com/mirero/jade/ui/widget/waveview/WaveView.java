@@ -26,9 +26,9 @@ public class WaveView extends FrameLayout {
     }
 
     /**
-     * True fades the rings in; false has no effect, despite the parameter name.
+     * True fades the rings in; false has no effect.
      */
-    public void setAnimation(boolean isPause){
-        animView.setAnimating(isPause);
+    public void setAnimation(boolean animating){
+        animView.setAnimating(animating);
     }
 }
