@@ -127,8 +127,8 @@ public class LoadStatus {
         mLoadService.setCallBack(callClz, new Transport() {
             @Override
             public void order(Context context, View view) {
-                ImageView view1 = (ImageView) view.findViewById(resId);
-                if(view1 != null) view1.setBackgroundResource(drawableId);
+                ImageView imageView = (ImageView) view.findViewById(resId);
+                if(imageView != null) imageView.setBackgroundResource(drawableId);
             }
         });
     }
