@@ -49,9 +49,9 @@ public enum UIState {
         return null;
     }
 
-    public static String getDescription(UIState UIState) {
-        if (UIState != null) {
-            return UIState.getDescription();
+    public static String getDescription(UIState state) {
+        if (state != null) {
+            return state.getDescription();
         } else {
             return "未知状态";
         }
