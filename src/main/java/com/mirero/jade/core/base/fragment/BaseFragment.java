@@ -124,9 +124,9 @@ public class BaseFragment extends Fragment implements ScreenAutoTracker {
      */
     private void reportViewDuration() {
         long currentTimeStamp = System.currentTimeMillis();
-        long timeStamp = (currentTimeStamp - mViewStartTime) / 1000;
+        long seconds = (currentTimeStamp - mViewStartTime) / 1000;
 
-        if (timeStamp > 0 && mViewStartTime > 0) {
+        if (seconds > 0 && mViewStartTime > 0) {
             try {
                 JSONObject properties = new JSONObject();
 
@@ -138,7 +138,7 @@ public class BaseFragment extends Fragment implements ScreenAutoTracker {
 
                 properties.put("$title", screenTitle);
                 properties.put("$url", screenUrl);
-                properties.put("brwosing_time", timeStamp);
+                properties.put("brwosing_time", seconds);
 
                 SensorsDataAPI.sharedInstance().track("common_browsing_time", properties);
 
