@@ -39,18 +39,18 @@ public class StaggeredDividerItemDecoration extends RecyclerView.ItemDecoration 
             return;
         }
         int offsets = 0;
-        int leftOffset = SizeUtils.dp2px(3);
-        int rightOffset = SizeUtils.dp2px(12);
+        int innerOffset = SizeUtils.dp2px(3);
+        int outerOffset = SizeUtils.dp2px(12);
         int bottomOffset = SizeUtils.dp2px(6);
 
         // Even span indexes are the left column: 12dp on the outer edge, 3dp on the inner, so the
         // two columns leave a 6dp gap between them.
         if (spanIndex % 2 == 0) {
             //左瀑布流
-            outRect.set(rightOffset, offsets, leftOffset, bottomOffset);
+            outRect.set(outerOffset, offsets, innerOffset, bottomOffset);
         } else {
             //右瀑布流
-            outRect.set(leftOffset, offsets, rightOffset, bottomOffset);
+            outRect.set(innerOffset, offsets, outerOffset, bottomOffset);
         }
     }
 }
