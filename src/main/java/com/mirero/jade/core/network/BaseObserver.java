@@ -34,10 +34,10 @@ public abstract class BaseObserver<T> implements Observer<T> {
         // the original is passed through.
         if (e instanceof ExceptionHandle.ResponseThrowable) {
 
-            Timber.tag("BaseObserver").d("message: %s", ((ExceptionHandle.ResponseThrowable) e).getMessage());
+            Timber.tag("BaseObserver").d("message: %s", e.getMessage());
 
-            if (((ExceptionHandle.ResponseThrowable) e).getMessage() != null && !((ExceptionHandle.ResponseThrowable) e).getMessage().isEmpty()) {
-                onFailure(new Throwable(((ExceptionHandle.ResponseThrowable) e).getMessage()));
+            if (e.getMessage() != null && !e.getMessage().isEmpty()) {
+                onFailure(new Throwable(e.getMessage()));
             } else {
                 onFailure(e);
             }
