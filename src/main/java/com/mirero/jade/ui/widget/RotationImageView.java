@@ -82,11 +82,11 @@ public class RotationImageView extends AppCompatImageView {
             if (bitmap.getWidth() > bitmap.getHeight()){
                 float scale =  (float) getHeight() / (float)bitmap.getHeight();
                 matrix.setScale(scale, scale);
-                matrix.postTranslate((float)(getWidth()-bitmap.getWidth()*scale)*0.5f, 0);
+                matrix.postTranslate((getWidth()-bitmap.getWidth()*scale)*0.5f, 0);
             } else {
                 float scale =  (float) getWidth() / (float)bitmap.getWidth();
                 matrix.setScale(scale, scale);
-                matrix.postTranslate(0, (float)(getHeight()-bitmap.getHeight()*scale)*0.5f);
+                matrix.postTranslate(0, (getHeight()-bitmap.getHeight()*scale)*0.5f);
             }
             shader.setLocalMatrix(matrix);
             paint.setShader(shader);

@@ -706,7 +706,7 @@ public class AddressSelectFragment extends BaseBottomFragmentDialog implements T
         mAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             mAdapter.setPosition(position);
             mAdapter.notifyDataSetChanged();
-            selectPosition((LocationBean.LocationItemBean) mAdapter.getData().get(position), true);
+            selectPosition(mAdapter.getData().get(position), true);
         });
 
         mBinding.saveLbsTv.setOnClickListener(view -> {
