@@ -136,8 +136,8 @@ fun Long?.dayDiff(other: Long?): Int {
   val d2 = other ?: return 0
   // Each time is shifted by timeContrast and floored to whole days before subtracting, so two
   // times on the same shifted day give 0 even if they are hours apart.
-  return floor((((d1 - FunctionsTime.timeContrast) / (3600 * 24 * 1000f)).toFloat()).toDouble()).toFloat()
-      .toInt() - floor((((d2 - FunctionsTime.timeContrast) / (3600 * 24 * 1000f)).toFloat()).toDouble()).toFloat().toInt()
+  return floor(((d1 - FunctionsTime.timeContrast) / (3600 * 24 * 1000f)).toDouble()).toFloat()
+      .toInt() - floor(((d2 - FunctionsTime.timeContrast) / (3600 * 24 * 1000f)).toDouble()).toFloat().toInt()
 }
 
 /**
