@@ -35,8 +35,7 @@ public class PushPerOpenDialog extends Dialog {
      */
     public static PushPerOpenDialog checkPermissionGetDialog(Context context){
         if(!CheckPermissionUtils.isNotificationEnabled(context)){
-            PushPerOpenDialog dialog = new PushPerOpenDialog(context);
-            return  dialog;
+            return new PushPerOpenDialog(context);
         }else {
             return  null;
         }

@@ -20,8 +20,7 @@ public class FileProviderUtils {
     public static Uri uriFromFile(Activity activity, File file) {
         // The authority must equal the package name plus ".FileProvider" as declared for the
         // provider, or this call throws.
-        Uri fileUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".FileProvider", file);
-        return fileUri;
+        return FileProvider.getUriForFile(activity, activity.getPackageName() + ".FileProvider", file);
     }
 
     /**

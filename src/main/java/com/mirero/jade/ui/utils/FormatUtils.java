@@ -66,8 +66,7 @@ public class FormatUtils {
             // BigDecimal.valueOf(double) uses the double's shortest decimal form, so a value
             // such as 2.675 rounds half-up as written.
             BigDecimal bigDecimal = BigDecimal.valueOf(s);
-            double decimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-            return decimal;
+            return bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         }
 
     /**

@@ -81,8 +81,7 @@ public abstract class ShareBaseFragment extends BaseBottomFragmentDialog impleme
         }
         // Renders the poster container as laid out, so the poster view must be added and measured
         // first; each call makes a new bitmap.
-        Bitmap bitmap = ConvertUtils.view2Bitmap(mBinding.posterCenterView);
-        return bitmap;
+        return ConvertUtils.view2Bitmap(mBinding.posterCenterView);
     }
 
     /**
