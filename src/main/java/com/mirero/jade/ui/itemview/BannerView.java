@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.mirero.jade.core.bean.BannerBean;
+import com.mirero.jade.ui.banner.Banner;
 import com.mirero.jade.ui.databinding.UiBannerBinding;
 import com.mirero.jade.ui.utils.GlideImageLoader;
 
@@ -42,7 +43,7 @@ public class BannerView extends FrameLayout {
         // Inflated without a parent, so the root's own layout params are dropped and addView gives
         // it default ones.
         mBannerBinding = UiBannerBinding.inflate(LayoutInflater.from(context));
-        mBannerBinding.homeBanner.setBannerStyle(1);
+        mBannerBinding.homeBanner.setBannerStyle(Banner.CIRCLE_INDICATOR);
         addView(mBannerBinding.getRoot());
         mBannerBinding.homeBanner.setImageLoader(new GlideImageLoader());
     }
@@ -56,6 +57,6 @@ public class BannerView extends FrameLayout {
         for (BannerBean bannerBean : bannerBeans) {
             bannerData.add(bannerBean.getUrl());
         }
-        mBannerBinding.homeBanner.setImages(bannerData).setIndicatorGravity(7).start();
+        mBannerBinding.homeBanner.setImages(bannerData).setIndicatorGravity(Banner.INDICATOR_RIGHT).start();
     }
 }
