@@ -107,7 +107,7 @@ public class ChoosePhotoDialog extends DialogFragment {
         switch (requestCode) {
             // Gallery result: the picked Uri is either sent on for cropping into mCropFile or
             // returned directly with its resolved path.
-            case 10:
+            case SystemPhotoUtils.REQUEST_ALBUM:
                 try {
                     mCropFile = createFile();
                     // A missing Uri calls neither the success nor the failure callback.
@@ -127,7 +127,7 @@ public class ChoosePhotoDialog extends DialogFragment {
                 break;
             // Camera result: this reads the mPhotoFile created in goCapture, so it fails if the
             // fragment was recreated and the field was lost.
-            case 11:
+            case SystemPhotoUtils.REQUEST_CAMERA:
                 try {
                     mCropFile = createFile();
                     // The capture file is turned into a content Uri through the file provider
@@ -147,7 +147,7 @@ public class ChoosePhotoDialog extends DialogFragment {
                 break;
             // Crop result: the path is the mCropFile set by the earlier gallery or camera step,
             // and a null Intent or null file throws here and is reported as failure.
-            case 12:
+            case SystemPhotoUtils.REQUEST_CROP:
                 try {
                     listener.onGetPathSuccess(data.getData(), mCropFile.getAbsolutePath());
                 } catch (Exception e) {
@@ -178,7 +178,7 @@ public class ChoosePhotoDialog extends DialogFragment {
     }
 
     /**
-     * The file must exist as a field before the camera starts, because case 11 reads it back.
+     * The file must exist as a field before the camera starts, because the REQUEST_CAMERA case reads it back.
      */
     void goCapture() {
         mPhotoFile = createFile();
