@@ -13,6 +13,7 @@ import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 
 import com.tencent.rtmp.ITXVodPlayListener
+import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.TXVodPlayer
 import com.mirero.jade.core.util.GlideUtil
 import com.mirero.jade.ext.getDp
@@ -332,7 +333,7 @@ class ShortVideoPlayerView @JvmOverloads constructor(
         // allocates a player.
         player = TXVodPlayer(context).apply {
             setPlayerView(binding.shortVideoRenderView)
-            setRenderMode(1)
+            setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION)
             setVodListener(object : ITXVodPlayListener {
                 override fun onPlayEvent(txVodPlayer: TXVodPlayer?, event: Int, param: Bundle?) {
                     handlePlayEvent(event)
@@ -346,19 +347,19 @@ class ShortVideoPlayerView @JvmOverloads constructor(
     private fun handlePlayEvent(event: Int) {
         when {
             // first video frame rendered
-            event == 2003 -> {
+            event == TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME -> {
                 binding.shortVideoCoverIv.visibility = GONE
                 binding.shortVideoPlayIv.visibility = GONE
                 bringOverlayToFront()
                 playbackListener?.onFirstFrame(this)
             }
             // playback progress tick
-            event == 2005 -> {
+            event == TXLiveConstants.PLAY_EVT_PLAY_PROGRESS -> {
                 updateProgress()
                 playbackListener?.onProgress(this)
             }
             // playback reached the end
-            event == 2006 -> {
+            event == TXLiveConstants.PLAY_EVT_PLAY_END -> {
                 if (looping) {
                     // Looping is done by seeking to 0 and resuming on completion; onComplete still
                     // fires every loop.
