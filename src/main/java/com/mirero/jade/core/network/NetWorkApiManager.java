@@ -238,7 +238,7 @@ public class NetWorkApiManager {
 
             // Only type 1 (TRADE) is checked, and only responses that are YztBaseResponse; codes
             // below 500 pass through unchanged.
-            if (urlType == 1) {
+            if (urlType == ServiceType.TRADE.getType()) {
                 if (t instanceof YztBaseResponse) {
                     YztBaseResponse response = (YztBaseResponse) t;
 
