@@ -389,9 +389,9 @@ fun Double.hundredInt(): Int {
     // drops any fraction and wraps silently past the Int range.
     val s = BigDecimal(toString())
         .setScale(2, RoundingMode.HALF_UP)
-    val s1 = BigDecimal(100)
+    val hundred = BigDecimal(100)
         .setScale(2)
-    val ans = s.multiply(s1)
+    val ans = s.multiply(hundred)
     return ans.toInt()
 }
 
