@@ -154,7 +154,7 @@ class VideoInteractionViewModel(
                         MAX_COMMENT_CACHE_SIZE
                     ),
                     commentLoadErrors = it.commentLoadErrors - articleId,
-                    latestChange = if (comment.parentId == 0L) VideoInteractionStateChange.CommentCount(articleId, 1) else it.latestChange
+                    latestChange = if (comment.parentId == ROOT_COMMENT_PARENT_ID) VideoInteractionStateChange.CommentCount(articleId, 1) else it.latestChange
                 )
             }
         }
@@ -316,7 +316,7 @@ class VideoInteractionViewModel(
         val withoutDuplicate = list.filterNot { it.id == comment.id && comment.id != 0L }
         // New top-level comments go to the front. A reply attaches to the parent comment, or to
         // the top-level comment whose replies contain the parent, so replies stay one level deep.
-        if (comment.parentId == 0L) return listOf(comment) + withoutDuplicate
+        if (comment.parentId == ROOT_COMMENT_PARENT_ID) return listOf(comment) + withoutDuplicate
         return withoutDuplicate.map {
             if (it.id == comment.parentId || it.replyList.any { reply -> reply.id == comment.parentId }) {
                 it.copy(replyList = it.replyList + comment)
