@@ -17,7 +17,7 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter<MessageBean, BaseV
     public MessageAdapter() {
         // Registers layout id 1 for the platform type; the id is unused because
         // onCreateDefViewHolder builds the view in code.
-        addItemType(1, ImConfig.ADAPTER_TYPE_PLATFORM);
+        addItemType(ImConfig.ADAPTER_TYPE_PLATFORM, 1);
     }
 
     @Override
