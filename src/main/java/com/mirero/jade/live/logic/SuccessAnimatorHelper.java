@@ -21,9 +21,9 @@ public class SuccessAnimatorHelper {
     throw new UnsupportedOperationException("工具类不能实例化");
   }
   
-  public static void showAnimator(LiveIncludePaySuccessBinding binding, SecKillActivityBean visible) {
+  public static void showAnimator(LiveIncludePaySuccessBinding binding, SecKillActivityBean secKillActivityBean) {
     // CollectionUtils.size returns 0 for a null list, so with no winners nothing is shown.
-    int size = CollectionUtils.size(visible.getWinnerUsers());
+    int size = CollectionUtils.size(secKillActivityBean.getWinnerUsers());
     if (size == 0) {
       return;
     }
@@ -33,15 +33,15 @@ public class SuccessAnimatorHelper {
     // One winner shows level and nickname. Several winners hide the level and show the bean's
     // count, which can differ from the list size.
     if (size == 1) {
-      UserLevUtils.userLevShow(binding.userLevel, visible.getWinnerUsers().get(0).getLevel());
-      str = visible.getWinnerUsers().get(0).getNickName();
+      UserLevUtils.userLevShow(binding.userLevel, secKillActivityBean.getWinnerUsers().get(0).getLevel());
+      str = secKillActivityBean.getWinnerUsers().get(0).getNickName();
     }else{
       binding.userLevel.setVisibility(View.GONE);
-      str = "共" + visible.getCount() + "人";
+      str = "共" + secKillActivityBean.getCount() + "人";
     }
     binding.payText.setText(str);
     List<String> listPic = new ArrayList<>();
-    for (WinnerUser winnerUser : visible.getWinnerUsers()) {
+    for (WinnerUser winnerUser : secKillActivityBean.getWinnerUsers()) {
       listPic.add(winnerUser.getAvatar());
       // At most three avatars are shown.
       if (listPic.size() >= 3) {
