@@ -128,20 +128,19 @@ public class ImManager {
             // When the response is not a success, nothing happens and any pending room stays
             // queued.
             if (userSigEntityBaseBean.isSuccess()) {
-              final long curTime = startTime;
               UserSigEntity entity = userSigEntityBaseBean.getData();
               Log.i(TAG, "getUserSig 返回: identifier=" + entity.getIdentifier());
               V2TIMManager.getInstance().login(entity.getIdentifier(), entity.getUserSig(), new V2TIMCallback() {
                 @Override
                 public void onSuccess() {
-                  Log.i(TAG, "getUserSig login success, cost=" + (System.currentTimeMillis() - curTime));
+                  Log.i(TAG, "getUserSig login success, cost=" + (System.currentTimeMillis() - startTime));
                   // Replays a joinRoom call that arrived before login finished.
                   doPendingJoinRoom();
                 }
 
                 @Override
                 public void onError(int i, String s) {
-                  Log.i(TAG, "getUserSig login error=" + i + ",msg=" + s + ",cost=" + (System.currentTimeMillis() - curTime));
+                  Log.i(TAG, "getUserSig login error=" + i + ",msg=" + s + ",cost=" + (System.currentTimeMillis() - startTime));
                   ToastUtils.showShort("加入直播间失败，error=%d,msg=%s", i, s);
                 }
               });
