@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.mirero.jade.core.bean.LiveMessage;
 import com.mirero.jade.core.bean.LiveUser;
 import com.mirero.jade.core.manager.UserManager;
+import com.mirero.jade.live.constant.LiveMessageMapping;
 import com.mirero.jade.live.databinding.LiveDialogCommentBinding;
 import com.mirero.jade.live.databinding.LiveFragmentPullBinding;
 import com.mirero.jade.live.logic.LiveDataManager;
@@ -222,7 +223,7 @@ public class CommentDialog extends BaseBottomDialog {
     private void sendComment(String content) {
         LiveMessage<String> liveMessage = new LiveMessage<>();
         liveMessage.setChannelType("LIVE_CHAT");
-        liveMessage.setType(601);
+        liveMessage.setType(LiveMessageMapping.TYPE_CHAT_MESSAGE);
         LiveUser liveUser = new LiveUser(UserManager.getInstance().getUser());
         //设置vip用户标识符号
         if (!TextUtils.isEmpty(UserInfoManager.getUserId())) {

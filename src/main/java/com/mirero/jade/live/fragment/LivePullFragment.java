@@ -22,6 +22,7 @@ import com.mirero.jade.core.bean.LiveUser;
 import com.mirero.jade.core.manager.UserManager;
 import com.mirero.jade.core.util.SafeAreaUtils;
 import com.mirero.jade.core.util.UserCheck;
+import com.mirero.jade.live.constant.LiveMessageMapping;
 import com.mirero.jade.live.databinding.LiveFragmentPullBinding;
 import com.mirero.jade.live.delegate.BaseDelegate;
 import com.mirero.jade.live.delegate.pull.ActivityDelegate;
@@ -414,7 +415,7 @@ public class LivePullFragment extends BaseLiveFragment {
         LiveMessage<String> commentMessage = new LiveMessage<>();
         commentMessage.setChannelType("LIVE_CHAT");
         // Along with the LIVE_CHAT channel, this is the message type for a viewer chat comment.
-        commentMessage.setType(601);
+        commentMessage.setType(LiveMessageMapping.TYPE_CHAT_MESSAGE);
         LiveUser user = new LiveUser(UserManager.getInstance().getUser());
         if (!TextUtils.isEmpty(UserInfoManager.getUserId())) {
             // Objects.equals keeps a null VIP value from unboxing into an exception. Null counts

@@ -16,6 +16,7 @@ import com.mirero.jade.core.manager.UserManager;
 import com.mirero.jade.live.adapter.CommentAdapter;
 import com.mirero.jade.live.bean.BeanComment;
 import com.mirero.jade.live.bean.MsgAuctionBean;
+import com.mirero.jade.live.constant.LiveMessageMapping;
 import com.mirero.jade.live.databinding.LiveFragmentPullBinding;
 import com.mirero.jade.live.databinding.LiveFragmentPushBinding;
 import com.mirero.jade.live.delegate.BaseDelegate;
@@ -204,7 +205,7 @@ public class CommentDelegate extends BaseDelegate {
 
         switch (bean.getType()) {
             // 用户评论
-            case 601: {
+            case LiveMessageMapping.TYPE_CHAT_MESSAGE: {
                 BeanComment item = new BeanComment();
                 item.setType(3);
                 item.setText(bean.getMsgContent());
@@ -252,7 +253,7 @@ public class CommentDelegate extends BaseDelegate {
 
             // Shown as a type 2 row with the message text and the user; no background colour type
             // is set.
-            case 631: {
+            case LiveMessageMapping.TYPE_ROOM_NOTICE: {
                 BeanComment item = new BeanComment();
                 item.setType(2);
                 item.setText(bean.getMsgContent());

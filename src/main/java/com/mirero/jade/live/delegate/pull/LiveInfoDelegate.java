@@ -38,6 +38,7 @@ import com.mirero.jade.live.api.LiveApi;
 import com.mirero.jade.live.bean.FollowTip;
 import com.mirero.jade.live.bean.LikeNumBean;
 import com.mirero.jade.live.bean.MsgBeauty;
+import com.mirero.jade.live.constant.LiveMessageMapping;
 import com.mirero.jade.live.databinding.LiveFragmentPullBinding;
 import com.mirero.jade.live.databinding.LiveFragmentPushBinding;
 import com.mirero.jade.live.databinding.LiveIncludeHeadviewBinding;
@@ -580,7 +581,7 @@ public class LiveInfoDelegate extends BaseDelegate {
                 showLikeCount(message.getContent(LikeNumBean.class).getLikeNum());
                 break;
             // 跑马灯
-            case 648:
+            case LiveMessageMapping.TYPE_ANNOUNCEMENT:
                 showMarqueeText(message.getMsgContent());
                 break;
             // 用户等级
@@ -593,9 +594,9 @@ public class LiveInfoDelegate extends BaseDelegate {
                 }
                 break;
             // 直播结束
-            case 636:
+            case LiveMessageMapping.TYPE_LIVE_FINISHED:
             // Both 636 and 640 end the live; only viewers switch to the finished view.
-            case 640:
+            case LiveMessageMapping.TYPE_LIVE_CUT_OUT:
                 if (!LiveDataManager.getInstance().isPusher()) {
                     showLiveFinished();
                 }
@@ -605,7 +606,7 @@ public class LiveInfoDelegate extends BaseDelegate {
                 MsgBeauty msgBeauty = message.getContent(MsgBeauty.class);
                 break;
             // 观看、粉丝数
-            case 700:
+            case LiveMessageMapping.TYPE_LIVE_ROOM_INFO:
                 ContentLiveInfo contentLiveInfo = message.getContent(ContentLiveInfo.class);
                 // The counts are only updated when the message content could be read.
                 if (contentLiveInfo != null) {

@@ -16,6 +16,7 @@ import com.mirero.jade.http.RetrofitManager;
 import com.mirero.jade.live.api.LiveApi;
 import com.mirero.jade.live.bean.BeautyConfig;
 import com.mirero.jade.live.bean.LivePushConfig;
+import com.mirero.jade.live.constant.LiveMessageMapping;
 import com.mirero.jade.live.databinding.LiveFragmentPushBinding;
 import com.mirero.jade.live.delegate.BaseDelegate;
 import com.mirero.jade.live.delegate.DelegateEvent;
@@ -268,11 +269,11 @@ public class PusherPlayDelegate extends BaseDelegate implements ITXLivePushListe
     public void onLiveMessage(LiveMessage<EmptyEntity> message) {
         int type = message.getType();
         // 640 is a system cut-off; the live ends with cutout true and the server's message shown.
-        if (type == 640) {
+        if (type == LiveMessageMapping.TYPE_LIVE_CUT_OUT) {
             //系统切断
             stopPush();
             showLiveCutOutDialog(message.getMsgContent(), true);
-        } else if (type == 636) {
+        } else if (type == LiveMessageMapping.TYPE_LIVE_FINISHED) {
             //直播异常
             if (!LiveDataManager.getInstance().isPushClosed()) {
                 stopPush();
