@@ -228,7 +228,7 @@ public class CommentDelegate extends BaseDelegate {
                 item.setType(2);
                 item.setText("出价 ¥" + winnerUser.getPrice());
                 item.setUser(user);
-                item.setBgColorType(1);
+                item.setBgColorType(CommentAdapter.BG_COLOR_RED);
                 addItem(item);
 
             }
@@ -246,7 +246,7 @@ public class CommentDelegate extends BaseDelegate {
                 WinnerUser winnerUser = msgAuctionBean.getWinnerUser();
                 LiveUser user = new LiveUser(winnerUser);
                 item.setUser(user);
-                item.setBgColorType(1);
+                item.setBgColorType(CommentAdapter.BG_COLOR_RED);
                 addItem(item);
             }
             break;
