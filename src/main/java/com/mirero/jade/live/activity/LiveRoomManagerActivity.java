@@ -94,7 +94,7 @@ public class LiveRoomManagerActivity extends BaseActivity {
         // 跳转到修改 正在直播 主播界面
         mHeaderBinding.pusherInfo.getRoot().setOnClickListener(v -> {
             ARouter.getInstance().build("/live/addAssistant")
-                    .withInt("level", 0)
+                    .withInt("level", AddAssistantActivity.LEVEL_MODIFY_ANCHOR)
                     .withLong("roomId", mRoomId)
                     .withString("phone", mHeaderBinding.pusherInfo.phoneNum.getText().toString())
                     .navigation(this, REQUEST_MODIFY_ANCHOR);
@@ -102,7 +102,7 @@ public class LiveRoomManagerActivity extends BaseActivity {
         // 跳转到添加助播界面
         mFooterBinding.getRoot().setOnClickListener(v -> {
             ARouter.getInstance().build("/live/addAssistant")
-                    .withInt("level", 2)
+                    .withInt("level", AddAssistantActivity.LEVEL_ADD_ASSISTANT)
                     .withLong("roomId", mRoomId)
                     .navigation(this, REQUEST_ADD_ASSISTANT);
         });
