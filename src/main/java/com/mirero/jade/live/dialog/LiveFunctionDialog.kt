@@ -187,7 +187,7 @@ class LiveFunctionDialog(val mActivity: FragmentActivity) :
                     DelegateEventHelper.sendDelegateEvent(
                         PublishAuctionDelegate::class.java,
                         PublishAuctionEvent(
-                            1
+                            PublishAuctionDelegate.TYPE_AUCTION
                         )
                     )
                 }
@@ -195,7 +195,7 @@ class LiveFunctionDialog(val mActivity: FragmentActivity) :
                     DelegateEventHelper.sendDelegateEvent(
                         PublishAuctionDelegate::class.java,
                         PublishAuctionEvent(
-                            2
+                            PublishAuctionDelegate.TYPE_SECKILL
                         )
                     )
                 }

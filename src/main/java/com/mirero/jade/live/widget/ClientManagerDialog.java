@@ -110,7 +110,7 @@ public class ClientManagerDialog extends DialogFragment {
         managerBinding.sendOrderTv.setOnClickListener(v -> {
             dismissAllowingStateLoss();
             DelegateEventHelper.sendDelegateEvent(PublishAuctionDelegate.class,
-                    new PublishAuctionEvent(3, mUserData));
+                    new PublishAuctionEvent(PublishAuctionDelegate.TYPE_PERSONAL_ORDER, mUserData));
         });
 
     }

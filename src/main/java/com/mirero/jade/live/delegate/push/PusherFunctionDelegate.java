@@ -63,9 +63,9 @@ public class PusherFunctionDelegate extends BaseDelegate {
      */
     private void initListener() {
         //发布拍卖
-        mFunctionBinding.publishAuction.setOnClickListener(v -> postDelegateEvent(PublishAuctionDelegate.class, new PublishAuctionEvent(1)));
+        mFunctionBinding.publishAuction.setOnClickListener(v -> postDelegateEvent(PublishAuctionDelegate.class, new PublishAuctionEvent(PublishAuctionDelegate.TYPE_AUCTION)));
         //发布秒杀
-        mFunctionBinding.secKill.setOnClickListener(v -> postDelegateEvent(PublishAuctionDelegate.class, new PublishAuctionEvent(2)));
+        mFunctionBinding.secKill.setOnClickListener(v -> postDelegateEvent(PublishAuctionDelegate.class, new PublishAuctionEvent(PublishAuctionDelegate.TYPE_SECKILL)));
         //直播间商品
         mFunctionBinding.goods.setOnClickListener(v -> {
             // A new goods dialog is built on every click, so it always uses the current ids.
