@@ -153,10 +153,9 @@ public class LiveGoodsFragment extends BaseFragment {
                             mGoodsDataList.addAll(goodsList);
                             mBinding.goodsRv.setNewData(mGoodsDataList);
                         }
-                        ResultList<LiveGoodsBean> liveGoodsBeans = baseEntity.getData();
                         // The total comes from the server, not from the list size, so the tab can
                         // show more than is loaded.
-                        mTotalCount = liveGoodsBeans.getTotalCount();
+                        mTotalCount = data.getTotalCount();
                         refreshTab(mTotalCount);
                     }
                     // Runs even when data is null, so the refresh or load-more indicator always
