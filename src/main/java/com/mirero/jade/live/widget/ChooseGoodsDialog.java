@@ -222,7 +222,7 @@ public class ChooseGoodsDialog extends BaseBottomDialog {
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                LiveGoodsBean item = (LiveGoodsBean) mAdapter.getData().get(position);
+                LiveGoodsBean item = mAdapter.getData().get(position);
                 View ivSelect = view.findViewById(R.id.chooseGoodSelectIv);
                 // Toggles the flag on the item and on the visible view together so the row matches
                 // without a rebind.
