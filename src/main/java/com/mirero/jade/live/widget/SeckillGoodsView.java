@@ -61,7 +61,7 @@ public class SeckillGoodsView extends FrameLayout {
         addView(mBinding.getRoot(), ScreenUtils.getScreenWidth(), SizeUtils.dp2px(124));
     }
 
-    public void setBusinessData(LiveGoodsBean goods, OnItemRemoveListener item) {
+    public void setBusinessData(LiveGoodsBean goods, OnItemRemoveListener removeListener) {
         // Host mode hides the buy button, but its click listener from setData is still attached.
         mBinding.swipeLayout.setSwipeEnabled(true);
         mBinding.goodsBuyTv.setVisibility(GONE);
@@ -71,8 +71,8 @@ public class SeckillGoodsView extends FrameLayout {
         mBinding.goodsSeckillRemoveTv.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (item != null) {
-                    item.onItemRemoved(goods);
+                if (removeListener != null) {
+                    removeListener.onItemRemoved(goods);
                 }
             }
         });
