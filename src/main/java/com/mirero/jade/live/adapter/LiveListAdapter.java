@@ -165,11 +165,10 @@ public class LiveListAdapter extends RecyclerView.Adapter<LiveListAdapter.LiveVi
 
     private LiveItemView.LiveListModel convertListModels(LiveBean liveBean) {
         // The fifth field is always passed as an empty string.
-        LiveItemView.LiveListModel clip = new LiveItemView.LiveListModel(liveBean.getOnlineMemberNum() + "人观看",
+        return new LiveItemView.LiveListModel(liveBean.getOnlineMemberNum() + "人观看",
                 liveBean.getCover(), liveBean.getShopAvatar(), liveBean.getShopName(), "",
                 liveBean.getTitle(), liveBean.getCity()
         );
-        return clip;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
