@@ -143,7 +143,7 @@ public class LiveShareFragment extends ShareBaseFragment {
                 }
                 // Type codes: 2 friend, 3 moments, 4 copy link, 6 more, as set in initAdapterData;
                 // 1 and 5 are handled but never added here.
-                int type = ((ShareTypeBean) mAdapter.getData().get(position)).getType();
+                int type = mAdapter.getData().get(position).getType();
                 if (1 == type) {
                     // 更换样式
                     isPoster = true;
