@@ -241,30 +241,30 @@ public class LiveShareFragment extends ShareBaseFragment {
         // WeChat targets are listed only when the WeChat app is installed; copy link and more are
         // always present.
         if (mWxShareApi.mWxApi.isWXAppInstalled()) {
-            ShareTypeBean bean1 = new ShareTypeBean();
-            bean1.setType(2);
-            bean1.setDesc("微信好友");
+            ShareTypeBean weChatBean = new ShareTypeBean();
+            weChatBean.setType(2);
+            weChatBean.setDesc("微信好友");
             // Needs an attached activity; getActivity() is null once the fragment is detached.
-            bean1.setDrawable(getActivity().getResources().getDrawable(R.drawable.ui_share_wx));
-            mGoodList.add(bean1);
+            weChatBean.setDrawable(getActivity().getResources().getDrawable(R.drawable.ui_share_wx));
+            mGoodList.add(weChatBean);
 
-            ShareTypeBean bean2 = new ShareTypeBean();
-            bean2.setType(3);
-            bean2.setDesc("朋友圈");
-            bean2.setDrawable(getActivity().getResources().getDrawable(R.drawable.ui_share_wxfriends));
-            mGoodList.add(bean2);
+            ShareTypeBean circleFriendBean = new ShareTypeBean();
+            circleFriendBean.setType(3);
+            circleFriendBean.setDesc("朋友圈");
+            circleFriendBean.setDrawable(getActivity().getResources().getDrawable(R.drawable.ui_share_wxfriends));
+            mGoodList.add(circleFriendBean);
         }
-        ShareTypeBean bean3 = new ShareTypeBean();
-        bean3.setType(4);
-        bean3.setDesc("复制链接");
-        bean3.setDrawable(getActivity().getResources().getDrawable(R.drawable.ui_share_copy_url));
-        mGoodList.add(bean3);
+        ShareTypeBean copyBean = new ShareTypeBean();
+        copyBean.setType(4);
+        copyBean.setDesc("复制链接");
+        copyBean.setDrawable(getActivity().getResources().getDrawable(R.drawable.ui_share_copy_url));
+        mGoodList.add(copyBean);
 
-        ShareTypeBean bean5 = new ShareTypeBean();
-        bean5.setType(6);
-        bean5.setDesc("更多");
-        bean5.setDrawable(getActivity().getResources().getDrawable(R.drawable.ui_share_more));
-        mGoodList.add(bean5);
+        ShareTypeBean moreBean = new ShareTypeBean();
+        moreBean.setType(6);
+        moreBean.setDesc("更多");
+        moreBean.setDrawable(getActivity().getResources().getDrawable(R.drawable.ui_share_more));
+        mGoodList.add(moreBean);
     }
 
     @Nullable
