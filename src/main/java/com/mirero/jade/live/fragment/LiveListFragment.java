@@ -77,7 +77,7 @@ public class LiveListFragment extends BaseFragment {
         if (1==isHomeLiveFragment){
             mBinding.liveListRefreshLayout.setBackgroundColor(Color.parseColor("#ffffff"));
             mBinding.liveListHeader.setVisibility(View.GONE);
-            mBinding.liveListRv.setPadding(0,(int) SizeUtils.dp2px(12),0,0);
+            mBinding.liveListRv.setPadding(0,SizeUtils.dp2px(12),0,0);
         }
     }
 
@@ -197,7 +197,7 @@ public class LiveListFragment extends BaseFragment {
 
         //插入一横线
         View line = LayoutInflater.from(getContext()).inflate(R.layout.live_list_white_corn_line, null, false);
-        line.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) SizeUtils.dp2px(12)));
+        line.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(12)));
         mAdapter.addHeaderView(line);
 
     }
