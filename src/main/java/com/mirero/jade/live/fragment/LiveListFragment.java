@@ -124,8 +124,7 @@ public class LiveListFragment extends BaseFragment {
                         if (type.equals("load_refresh")) {
                             mLiveList.clear();
 
-                            List<LiveBean> data = listBaseBean.getData().getData();
-                            mLiveList.addAll(data);
+                            mLiveList.addAll(listBaseBean.getData().getData());
                         } else {
                             mLiveList.addAll(listBaseBean.getData().getData());
                         }
