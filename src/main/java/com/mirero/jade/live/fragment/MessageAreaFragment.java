@@ -135,7 +135,7 @@ public class MessageAreaFragment extends BaseFragment {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 try {
-                    BeanComment beanComment = (BeanComment) getAdapter().getData().get(position);
+                    BeanComment beanComment = getAdapter().getData().get(position);
                     // Only comments of type 3 open the user management dialog when the avatar is
                     // tapped.
                     if (beanComment.getType() == 3) {
