@@ -95,7 +95,7 @@ public class PusherBottomFunctionDelegate extends BaseDelegate {
                                 String.valueOf(liveId),
                                 String.valueOf(roomId),
                                 LiveGoodsDialog.TYPE_BUSINESS_GOODS_LIST);
-                        dialog.show(((FragmentActivity) mActivity).getSupportFragmentManager());
+                        dialog.show(mActivity.getSupportFragmentManager());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
