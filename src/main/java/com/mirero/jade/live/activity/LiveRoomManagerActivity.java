@@ -260,7 +260,7 @@ public class LiveRoomManagerActivity extends BaseActivity {
             mHeaderBinding.progressBar.setVisibility(View.VISIBLE);
             OssUploadManager.getInstance().asyncPutImage("common", photoPath, new OssUploadManager.OssUpLoadCallback() {
                 @Override
-                public void onOssSuccess(PutObjectResult putObjectResult, String headUrl, String defRes) {
+                public void onOssSuccess(PutObjectResult putObjectResult, String httpUrl, String fileName) {
                     // The OSS success callback is posted to the UI thread before the views are
                     // touched; onOssFail does the same.
                     runOnUiThread(new Runnable() {
@@ -271,17 +271,17 @@ public class LiveRoomManagerActivity extends BaseActivity {
                             // The local file is shown as the preview, while the uploaded URL is
                             // what gets saved to the room.
                             GlideUtil.loadImageRound(photoPath, mHeaderBinding.liveCover, 2);
-                            uploadCover(headUrl);
+                            uploadCover(httpUrl);
                         }
                     });
                 }
 
                 @Override
-                public void onOssFail(String result) {
+                public void onOssFail(String ossError) {
                     runOnUiThread(() -> {
                         toastShort("上传封面失败");
                         mHeaderBinding.progressBar.setVisibility(View.GONE);
-                        Timber.d("onOssFail: %s", result);
+                        Timber.d("onOssFail: %s", ossError);
                     });
 
                 }
