@@ -294,10 +294,10 @@ public class LiveRoomManagerActivity extends BaseActivity {
         }
     }
 
-    private void uploadCover(String result) {
+    private void uploadCover(String coverUrl) {
         // An empty string is passed as the third argument, so only the cover is sent with this
         // request.
-        HttpLauncher.execute(RetrofitManager.getInstance().create(MyLiveRoomApi.class).editLiveInfo(mRoomId, result, ""), new HttpObserver<BaseBean>() {
+        HttpLauncher.execute(RetrofitManager.getInstance().create(MyLiveRoomApi.class).editLiveInfo(mRoomId, coverUrl, ""), new HttpObserver<BaseBean>() {
             @Override
             public void onSuccess(BaseBean data) {
                 if (data.isSuccess()) {
