@@ -145,10 +145,10 @@ public class MyLiveRoomActivity extends BaseActivity {
 
     private void initBottom(LiveNoticeBean liveNoticeBean) {
         boolean hasLivingNow = liveNoticeBean.getLiveInfo() != null;
-        int roleAnchor = liveNoticeBean.getRole();
+        int role = liveNoticeBean.getRole();
         // Enabled state is only ever turned off here, never back on, so each button must start
         // enabled in the layout.
-        switch (roleAnchor) {
+        switch (role) {
             case ROLE_ANCHOR:
                 //主播角色的时候//
                 mBinding.startLive.setEnabled(!hasLivingNow);
