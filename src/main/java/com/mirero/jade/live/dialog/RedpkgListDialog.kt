@@ -60,8 +60,7 @@ class RedpkgListDialog(activity: FragmentActivity) : BaseBottomDialog(activity, 
     private fun getData(pg: Int) {
         // The request reads mPage, not pg. Both match because every caller passes the current
         // page.
-        val liveApi = mApi.redPkgDetail(mPage, mRedpkgNo)
-        HttpLauncher.execute(liveApi, object : HttpObserver<BaseBean<ResultRedpkg<RedpkgBean>>>() {
+        HttpLauncher.execute(mApi.redPkgDetail(mPage, mRedpkgNo), object : HttpObserver<BaseBean<ResultRedpkg<RedpkgBean>>>() {
             override fun onSuccess(response: BaseBean<ResultRedpkg<RedpkgBean>>) {
                 // Completed before the success check so the footer does not stay in its loading
                 // state once a reply arrives.
