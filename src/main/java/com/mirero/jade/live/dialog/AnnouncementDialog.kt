@@ -81,15 +81,15 @@ class AnnouncementDialog(activity: FragmentActivity) : BaseBottomDialog(
     private fun sendAnnouncement() {
         // The trimmed text is both checked and sent, so whitespace-only input is rejected before
         // any request.
-        val trim = mBinding.publishInput.text.toString().trim()
-        if (TextUtils.isEmpty(trim)) {
+        val content = mBinding.publishInput.text.toString().trim()
+        if (TextUtils.isEmpty(content)) {
             ToastUtils.showShort("公告不能为空")
             return
         }
         val liveBean = LiveDataManager.getInstance().getLiveBean()
         HttpLauncher.execute(
             mApi.sendAnnouncement(
-                trim,
+                content,
                 liveBean.roomId,
                 liveBean.sceneId,
                 2
