@@ -42,12 +42,11 @@ class RedpkgDialog(activity: FragmentActivity) : BaseDialog(activity) {
     }
 
     private fun receiveRedpkg() {
-        val liveApi = mApi.receiveRedPkg(
+        HttpLauncher.execute(mApi.receiveRedPkg(
             LiveDataManager.getInstance().liveId,
             LiveDataManager.getInstance().roomId,
             mRedpkgNo
-        )
-        HttpLauncher.execute(liveApi, object : HttpObserver<BaseBean<RedPkgStatus>>() {
+        ), object : HttpObserver<BaseBean<RedPkgStatus>>() {
             override fun onSuccess(response: BaseBean<RedPkgStatus>) {
                 // A non-success reply changes nothing and shows no message.
                 if (response.isSuccess) {
