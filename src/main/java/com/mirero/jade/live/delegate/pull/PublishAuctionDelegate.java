@@ -203,11 +203,11 @@ public class PublishAuctionDelegate extends BaseDelegate {
                 int y = (height - width) / 2;
                 // Kept for onSuccess, which hands it to the dialog as the cover size.
                 mImageSize = width;
-                Bitmap bitmap1 = ImageUtils.clip(bitmap, x, y, mImageSize, mImageSize);
+                Bitmap croppedBitmap = ImageUtils.clip(bitmap, x, y, mImageSize, mImageSize);
                 File file = new File(FolderUtil.CAPTURE);
                 FileUtils.createOrExistsDir(file);
                 File tempFile = new File(file, System.currentTimeMillis() + ".jpg");
-                ImageUtils.save(bitmap1, tempFile, Bitmap.CompressFormat.JPEG);
+                ImageUtils.save(croppedBitmap, tempFile, Bitmap.CompressFormat.JPEG);
                 Timber.i("save file length=" + tempFile.length());
                 return tempFile;
             }
