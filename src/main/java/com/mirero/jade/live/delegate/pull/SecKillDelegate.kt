@@ -264,13 +264,13 @@ class SecKillDelegate : BaseDelegate() {
      * true clears the activity flag and removes the panel entirely (query failed or end message
      * received). false keeps the panel and shows it as ended.
      */
-    private fun hideSecKillView(delay: Boolean) {
+    private fun hideSecKillView(gone: Boolean) {
         dispose?.dispose()
         // end() rather than cancel() jumps the animator to its final value before the container is
         // hidden.
         finalCountDownAnimator?.end()
         mBinding.finalCountDownRoot.finalCountDownContainer.visibility = View.GONE
-        if (delay) {
+        if (gone) {
             LiveDataManager.getInstance().setHasActivity(false)
             mBinding.secKillInfoContainer.visibility = View.GONE
         } else {
