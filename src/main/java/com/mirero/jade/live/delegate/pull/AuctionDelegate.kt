@@ -406,24 +406,24 @@ class AuctionDelegate : BaseDelegate() {
                 initAuctionInfo(auctionStartBean)
             }
             801 -> {
-                val auctionStartBean = GsonUtils.fromJson(message.msgContent, MsgAuctionBean::class.java)
+                val msgAuctionBean = GsonUtils.fromJson(message.msgContent, MsgAuctionBean::class.java)
                 //更换领先价格
-                auctionPriceChanged(auctionStartBean.winnerUser)
+                auctionPriceChanged(msgAuctionBean.winnerUser)
                 //升价提示信息
-                showAuctionTip(auctionStartBean.winnerUser, false)
+                showAuctionTip(msgAuctionBean.winnerUser, false)
             }
             802 -> {
                 //截拍
-                val auctionStartBean = GsonUtils.fromJson(message.msgContent, MsgAuctionBean::class.java)
+                val msgAuctionBean = GsonUtils.fromJson(message.msgContent, MsgAuctionBean::class.java)
                 //停止拍卖
                 hideAuctionView(true)
                 //显示中拍提示
-                showAuctionTip(auctionStartBean.winnerUser, true)
+                showAuctionTip(msgAuctionBean.winnerUser, true)
             }
             803 -> {
                 //支付
-                val auctionStartBean = GsonUtils.fromJson(message.msgContent, MsgAuctionBean::class.java)
-                auctionPayed(auctionStartBean)
+                val msgAuctionBean = GsonUtils.fromJson(message.msgContent, MsgAuctionBean::class.java)
+                auctionPayed(msgAuctionBean)
             }
             804 -> {
                 //中拍
