@@ -256,12 +256,12 @@ public class PusherPlayDelegate extends BaseDelegate implements ITXLivePushListe
     private void setFilter(BeautyConfig config) {
         // filterLevel is a percentage, e.g. 60 becomes a ratio of 0.6.
         float specialRatio = config.filterLevel / 100.f;
-        Bitmap Icons = null;
+        Bitmap filterBitmap = null;
         // filterRes 0 means no filter; a null bitmap is passed to the pusher.
         if (config.filterRes != 0) {
-            Icons = BitmapFactory.decodeResource(mActivity.getResources(), config.filterRes);
+            filterBitmap = BitmapFactory.decodeResource(mActivity.getResources(), config.filterRes);
         }
-        mLivePusher.setFilter(Icons);
+        mLivePusher.setFilter(filterBitmap);
         mLivePusher.setSpecialRatio(specialRatio);
     }
 
