@@ -137,11 +137,11 @@ public class PusherBottomFunctionDelegate extends BaseDelegate {
      * Goes straight to the fragment while it is added; otherwise cached, dropping the oldest once
      * the list passes 200, so at most 200 remain.
      */
-    private void addItem(BeanComment mBeanMessage) {
+    private void addItem(BeanComment comment) {
         if (null != mMessageAreaFragment && mMessageAreaFragment.isAdded()) {
-            mMessageAreaFragment.addItem(mBeanMessage);
+            mMessageAreaFragment.addItem(comment);
         } else {
-            mCommentList.add(mBeanMessage);
+            mCommentList.add(comment);
             if (mCommentList.size() > 200) {
                 mCommentList.remove(0);
             }
