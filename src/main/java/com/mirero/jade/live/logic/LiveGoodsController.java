@@ -30,11 +30,11 @@ public class LiveGoodsController {
   /**
    * 把商品从直播中移除
    */
-  public void networkRemove(String liveId, String mProductNo, HttpObserver<BaseBean<Object>> observerRemove) {
+  public void networkRemove(String liveId, String productNo, HttpObserver<BaseBean<Object>> observerRemove) {
     // Sent as a form body with the fields liveId and productNo.
     FormBody.Builder builder = new FormBody.Builder();
     builder.add("liveId", liveId);
-    builder.add("productNo", mProductNo);
+    builder.add("productNo", productNo);
     HttpLauncher.execute(mApi.removeLiveProducts(builder.build()), observerRemove);
   }
 
@@ -67,9 +67,9 @@ public class LiveGoodsController {
   /**
    * Sends all selected goods for the live in one request body.
    */
-  public void uploadLivingChooseGoods(String mLiveId, List<LiveGoodsBean> selectLiveGoodsBeans, HttpObserver<BaseBean<Boolean>> observer) {
+  public void uploadLivingChooseGoods(String liveId, List<LiveGoodsBean> selectLiveGoodsBeans, HttpObserver<BaseBean<Boolean>> observer) {
     ParamLiveGoodsBean paramLiveGoodsBean = new ParamLiveGoodsBean();
-    paramLiveGoodsBean.setLiveId(mLiveId);
+    paramLiveGoodsBean.setLiveId(liveId);
     paramLiveGoodsBean.setProds(selectLiveGoodsBeans);
     HttpLauncher.execute(mApi.addLiveProducts(paramLiveGoodsBean), observer);
   }
