@@ -148,10 +148,10 @@ class PusherAuctionDelegate : BaseDelegate() {
             it.duration = time * 1000
             //更新监听
             it.addUpdateListener { animation: ValueAnimator ->
-                val percent = animation.animatedValue as Float
+                val value = animation.animatedValue as Float
 
                 mBinding.finalCountDownRoot.finalCountDown.text =
-                    String.format("%.2f", percent)
+                    String.format("%.2f", value)
             }
             it.start()
         }
