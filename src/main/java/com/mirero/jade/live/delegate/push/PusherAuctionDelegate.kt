@@ -159,13 +159,13 @@ class PusherAuctionDelegate : BaseDelegate() {
     }
 
     private fun updateTime(bean: AuctionStartBean) {
-        val remainSecond = bean.endTime - ServerTime.getServerTime()
+        val remainMillis = bean.endTime - ServerTime.getServerTime()
         // Below one second the shown value would read 00:00, so the view switches to the closed
         // state instead. That call also disposes the timer.
-        if (remainSecond < 1000) {
+        if (remainMillis < 1000) {
             hideAuctionView(false)
         } else {
-            val seconds = remainSecond / 1000
+            val seconds = remainMillis / 1000
             val minute = seconds / 60
             val second = seconds % 60
             val countDown = String.format("%02d:%02d", minute, second)
