@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Buying (issue 9): each job from the program's start, signed in as the seeded buyer 10001. */
+/** Buying: each job from the program's start, signed in as the seeded buyer 10001. */
 @RunWith(RobolectricTestRunner.class)
 // The WeChat SDK's classes carry no stack map frames (built for Android only); instrumenting them lets the JVM verify them.
 public class OrderJobsTest {

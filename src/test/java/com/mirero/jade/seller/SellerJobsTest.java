@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** The seller (issue 12): each job from the program's start, reached by the links the app follows (seeded seller 10002, shop 201). */
+/** The seller: each job from the program's start, reached by the links the app follows (seeded seller 10002, shop 201). */
 @RunWith(RobolectricTestRunner.class)
 public class SellerJobsTest {
     @BeforeClass
