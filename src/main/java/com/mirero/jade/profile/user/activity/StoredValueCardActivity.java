@@ -226,12 +226,12 @@ public class StoredValueCardActivity extends BaseActivity {
         }
         // Shown as returned with no fen-to-yuan division, so 1234.5 is displayed as "¥ 1,234.50";
         // a null balance shows "¥ 0.00".
-        BigDecimal walletBalanceFen = walletAccountVO.getWalletBalance();
-        if (walletBalanceFen == null) {
-            walletBalanceFen = BigDecimal.ZERO;
+        BigDecimal walletBalance = walletAccountVO.getWalletBalance();
+        if (walletBalance == null) {
+            walletBalance = BigDecimal.ZERO;
         }
         DecimalFormat decimalFormat = new DecimalFormat("¥ #,##0.00");
-        binding.tvBalanceAmount.setText(decimalFormat.format(walletBalanceFen));
+        binding.tvBalanceAmount.setText(decimalFormat.format(walletBalance));
     }
 
     /**
