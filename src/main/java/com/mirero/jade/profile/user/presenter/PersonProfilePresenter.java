@@ -288,15 +288,15 @@ public class PersonProfilePresenter extends BasePresenter<PersonProfileContract.
                 });
     }
 
-    public void uploadHeadPhone(String ftpUrl) {
+    public void uploadHeadPhone(String imagePath) {
         // The OSS callbacks may arrive off the main thread, so the view update is posted to the UI
         // thread.
-        OssUploadManager.getInstance().asyncPutImage("common", ftpUrl, new OssUploadManager.OssUpLoadCallback() {
+        OssUploadManager.getInstance().asyncPutImage("common", imagePath, new OssUploadManager.OssUpLoadCallback() {
             @Override
-            public void onOssSuccess(PutObjectResult putObjectResult, String sourcePath, String key) {
+            public void onOssSuccess(PutObjectResult putObjectResult, String url, String fileName) {
                 mActivity.runOnUiThread(() -> {
-                    // The avatar is sent as the value the upload callback reports in sourcePath.
-                    updateAvatar(sourcePath);
+                    // The avatar is sent as the value the upload callback reports in url.
+                    updateAvatar(url);
                 });
             }
 
