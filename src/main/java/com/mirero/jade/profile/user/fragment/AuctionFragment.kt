@@ -135,10 +135,10 @@ class AuctionFragment(private val mType: Int) : LazyFragment() {
                 // childCount is the number of attached rows, and it is passed as the item count
                 // starting at the first visible position, so only the on-screen rows are refreshed
                 // each tick.
-                val last = mLayoutManager.childCount
+                val visibleItemCount = mLayoutManager.childCount
                 // The "time" payload makes the adapter apply a partial update, so rows redraw the
                 // countdown text without a full rebind.
-                mAdapter.notifyItemRangeChanged(first, last, "time")
+                mAdapter.notifyItemRangeChanged(first, visibleItemCount, "time")
             }
     }
 }
