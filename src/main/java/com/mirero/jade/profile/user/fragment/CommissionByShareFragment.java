@@ -173,9 +173,9 @@ public class CommissionByShareFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(() -> {
             // If no range has been stored yet, the next page is loaded for ALL, which matches the
             // default range chosen on creation.
-            TimeRange tr = mViewModel.getCurrentTimeRange().getValue();
-            if (tr == null) tr = TimeRange.ALL;
-            mViewModel.loadNextPageForShare(BySelfType.SHARE.getValue(), tr.getTimeRangeValue());
+            TimeRange currentTimeRange = mViewModel.getCurrentTimeRange().getValue();
+            if (currentTimeRange == null) currentTimeRange = TimeRange.ALL;
+            mViewModel.loadNextPageForShare(BySelfType.SHARE.getValue(), currentTimeRange.getTimeRangeValue());
         });
         binding.commissionRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.commissionRecyclerView.setAdapter(adapter);
