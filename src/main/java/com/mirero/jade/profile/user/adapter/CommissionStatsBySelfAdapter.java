@@ -283,16 +283,16 @@ public class CommissionStatsBySelfAdapter extends RecyclerView.Adapter<RecyclerV
         /**
          * 加载商品图片，带圆角
          * 
-         * @param logoUrl 商品图片的URL地址
+         * @param productPicUrl 商品图片的URL地址
          */
-        private void loadProductPic( String logoUrl) {
+        private void loadProductPic( String productPicUrl) {
             // 圆角大小
             int cornerRadius = itemView.getContext().getResources().getDimensionPixelSize(R.dimen.dp_4);
             // Null or empty URLs skip Glide and show the app logo directly.
-            if (logoUrl != null && !logoUrl.isEmpty()) {
+            if (productPicUrl != null && !productPicUrl.isEmpty()) {
                 // 有图片URL，使用Glide加载
                 Glide.with(itemView.getContext())
-                        .load(logoUrl)
+                        .load(productPicUrl)
                         .placeholder(R.mipmap.app_logo) // 占位图
                         .error(R.mipmap.app_logo) // 加载失败时显示的图片
                         .centerCrop() // 裁剪填充
