@@ -99,14 +99,14 @@ public class RedPacketDialog extends Dialog {
         window.getDecorView().setPadding(0, 0, 0, 0);
         //设置dialog占的宽高
         window.setBackgroundDrawableResource(android.R.color.transparent);
-        WindowManager.LayoutParams ll = window.getAttributes();
-        ll.width = ScreenUtils.getScreenWidth();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = ScreenUtils.getScreenWidth();
         // Height is derived from screen width, e.g. a 1080 px screen gives 1080 / 0.87 = 1241 px
         // plus 28 dp.
-        ll.height = (int) (ScreenUtils.getScreenWidth() / 0.87) + SizeUtils.dp2px(28f);
-        ll.gravity = Gravity.CENTER;
-        ll.windowAnimations = R.style.DialogAlphaStyle;
-        window.setAttributes(ll);
+        layoutParams.height = (int) (ScreenUtils.getScreenWidth() / 0.87) + SizeUtils.dp2px(28f);
+        layoutParams.gravity = Gravity.CENTER;
+        layoutParams.windowAnimations = R.style.DialogAlphaStyle;
+        window.setAttributes(layoutParams);
 
         // The dialog can only be closed through the close button or the jump area.
         setCancelable(false);
