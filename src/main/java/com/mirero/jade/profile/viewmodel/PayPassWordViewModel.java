@@ -132,7 +132,7 @@ public class PayPassWordViewModel extends BaseViewModel {
      * updatePassWordSet with the encrypted value and the code. The reset request is sent only
      * after the key arrives and encryption succeeds.
      */
-    public void getPasswordKey(String mPassWord, String code) {
+    public void getPasswordKey(String passWord, String code) {
         NetWorkApiManager.createService(MineApi.class, ServiceType.TRADE)
                 .getAccountPasswordKey()
                 .compose(NetWorkApiManager.bindLifecycle(disposables))
@@ -140,13 +140,13 @@ public class PayPassWordViewModel extends BaseViewModel {
 
                     @Override
                     public void onSuccess(YztBaseResponse<String> response) {
-                        String passWord = "";
+                        String encryptedPassWord = "";
                         try {
                             // Any exception from encryption is caught here. It is posted as an
                             // error, and updatePassWordSet is not called.
-                            passWord = RSAUtils.encryptWithPublicKey(mPassWord, response.getResult());
+                            encryptedPassWord = RSAUtils.encryptWithPublicKey(passWord, response.getResult());
                             Timber.d("公钥: %s", response.getResult());
-                            updatePassWordSet(passWord, code);
+                            updatePassWordSet(encryptedPassWord, code);
                         } catch (Exception e) {
                             KLog.e(TAG, "请求接口报错：" + e.getMessage());
                             errorLiveData.postValue(e.getMessage());
