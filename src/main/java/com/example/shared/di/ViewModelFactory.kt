@@ -31,27 +31,27 @@ class ViewModelFactory {
         private fun createProfileViewModelManually(): ProfileViewModel {
             // The repository lookup tries Koin again on its own, so it may still come from Koin
             // even if the view model did not.
-            val repository = getMineRepository()
+            val repository = getProfileRepository()
             return ProfileViewModel(repository)
         }
 
         /**
-         * 获取MineRepository实例
+         * 获取ProfileRepository实例
          */
-        private fun getMineRepository(): ProfileRepository {
+        private fun getProfileRepository(): ProfileRepository {
             return try {
                 // 尝试从Koin获取Repository
                 KoinInit.getKoin().scopeRegistry.rootScope.get<ProfileRepository>()
             } catch (e: Exception) {
                 // 如果失败，手动创建Repository
-                createDefaultMineRepository()
+                createDefaultProfileRepository()
             }
         }
 
         /**
-         * 创建默认的MineRepository实现
+         * 创建默认的ProfileRepository实现
          */
-        private fun createDefaultMineRepository(): ProfileRepository {
+        private fun createDefaultProfileRepository(): ProfileRepository {
             // Each fallback builds a new service and repository that are not shared with Koin's
             // singletons or with earlier fallback calls.
             return ProfileRepositoryImpl(ProFileService())
