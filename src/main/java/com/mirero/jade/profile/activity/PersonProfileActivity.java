@@ -174,8 +174,8 @@ public class PersonProfileActivity extends BaseMvpActivity<PersonProfilePresente
         }).isDialog(true).setCancelText("取消").setSubmitText("确认").setItemVisibleCount(5).isCyclic(true).build();
         // Only in dialog mode is there a dialog; the picker is then pinned full width to the
         // bottom and slides in.
-        Dialog mDialog = pvTime.getDialog();
-        if (mDialog != null) {
+        Dialog dialog = pvTime.getDialog();
+        if (dialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -183,7 +183,7 @@ public class PersonProfileActivity extends BaseMvpActivity<PersonProfilePresente
             params.leftMargin = 0;
             params.rightMargin = 0;
             pvTime.getDialogContainerLayout().setLayoutParams(params);
-            Window dialogWindow = mDialog.getWindow();
+            Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(com.mirero.jade.profile.R.style.picker_view_slide_anim);
                 dialogWindow.setGravity(Gravity.BOTTOM);

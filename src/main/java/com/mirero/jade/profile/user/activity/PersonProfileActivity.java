@@ -183,8 +183,8 @@ public class PersonProfileActivity extends BaseMvpActivity<PersonProfilePresente
         if (userBean != null) {
             // The birthday is taken as epoch milliseconds. Unlike onUserBeanUpdated, a value of 0
             // is not shown as "未设置" here.
-            String Birthday = TimeUtils.date2String(new Date(userBean.getBirthday()), "yyyy/MM/dd");
-            mBinding.birthday.setText(Birthday);
+            String birthday = TimeUtils.date2String(new Date(userBean.getBirthday()), "yyyy/MM/dd");
+            mBinding.birthday.setText(birthday);
         }
     }
 
@@ -233,8 +233,8 @@ public class PersonProfileActivity extends BaseMvpActivity<PersonProfilePresente
         dialog.setData(list);
         dialog.setItemClickListener((adapter, view, position) -> {
             //选择了其中一个
-            SexEnum se = position == 0 ? SexEnum.male : SexEnum.female;
-            getPresenter().updateSex(se);
+            SexEnum sex = position == 0 ? SexEnum.male : SexEnum.female;
+            getPresenter().updateSex(sex);
             dialog.dismiss();
         });
         dialog.show();
@@ -256,9 +256,9 @@ public class PersonProfileActivity extends BaseMvpActivity<PersonProfilePresente
             .build();
         // A dialog exists only because isDialog(true) was set. Without it this is null and the
         // bottom-sheet styling is skipped.
-        Dialog mDialog = timePickerView.getDialog();
+        Dialog dialog = timePickerView.getDialog();
 
-        if (mDialog != null) {
+        if (dialog != null) {
 
             // Lays the picker out full width at the bottom of the dialog, with no side margins.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -270,7 +270,7 @@ public class PersonProfileActivity extends BaseMvpActivity<PersonProfilePresente
             params.rightMargin = 0;
             timePickerView.getDialogContainerLayout().setLayoutParams(params);
 
-            Window dialogWindow = mDialog.getWindow();
+            Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
                 // This animation and BOTTOM gravity together make the picker slide up from the
                 // screen edge.
