@@ -84,8 +84,8 @@ public class SettingActivity extends BaseActivity {
         });
 
         //版本号
-        String mVersion = "v" + AppUtils.getAppVersionName();
-        mBinding.versionName.setText(mVersion);
+        String versionName = "v" + AppUtils.getAppVersionName();
+        mBinding.versionName.setText(versionName);
     }
 
     private void initListener() {
