@@ -151,12 +151,12 @@ public class MineFragment extends BaseFragment {
                                 mAdapter.getData().clear();
                                 List<List<MineFunctionBean>> lists = mMemberInfoBean.getCommonEntries();
                                 if (!CollectionUtils.isEmpty(lists)) {
-                                    for (List<MineFunctionBean> bean : lists) {
+                                    for (List<MineFunctionBean> group : lists) {
                                         // Marking happens before the empty check; setBgType is a
                                         // no-op on an empty or null group.
-                                        setBgType(bean);
-                                        if (!CollectionUtils.isEmpty(bean)) {
-                                            mAdapter.addData(bean);
+                                        setBgType(group);
+                                        if (!CollectionUtils.isEmpty(group)) {
+                                            mAdapter.addData(group);
                                         }
                                     }
                                 }
