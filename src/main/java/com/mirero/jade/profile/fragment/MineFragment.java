@@ -326,7 +326,7 @@ public class MineFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The click position is used directly with getItem, unlike the decoration, which
                 // subtracts one for the header.
-                MineFunctionBean bean = (MineFunctionBean) mAdapter.getItem(position);
+                MineFunctionBean bean = mAdapter.getItem(position);
                 dealWithLink(bean);
             }
         });
