@@ -25,8 +25,8 @@ public class HomeRouter extends BaseRouter {
         launchDiscoverActivity(1);
     }
 
-    public static void launchVideoPublisher(int gardenerId) {
-        ARouter.getInstance().build("/home/videoPublisher").withInt("id", gardenerId).navigation();
+    public static void launchVideoPublisher(int publisherId) {
+        ARouter.getInstance().build("/home/videoPublisher").withInt("id", publisherId).navigation();
     }
 
 
