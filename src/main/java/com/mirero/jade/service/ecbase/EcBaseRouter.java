@@ -146,7 +146,7 @@ public class EcBaseRouter extends BaseRouter {
     }
 
     /**
-     * Delegates with planId 0, so no shop id is sent.
+     * Delegates with shopId 0, so no shop id is sent.
      */
     public static void launchOrderConfirmActivity(String productId, Long productSkuId,
                                                   Long quantity, String sceneId, String sceneType) {
@@ -158,9 +158,9 @@ public class EcBaseRouter extends BaseRouter {
      */
     public static void launchOrderConfirmActivity(String productId, Long productSkuId,
                                                   Long quantity, String sceneId, String sceneType,
-                                                  long planId) {
+                                                  long shopId) {
 
-        // planId is sent under the "shopId" key; the order page reads it by that name. Unboxing a
+        // shopId is sent under the "shopId" key; the order page reads it by that name. Unboxing a
         // null productSkuId or quantity throws here.
         ARouter.getInstance().build(EcBaseRouter.ORDER_CONFIRM)
                 .withString("productId", productId)
@@ -168,7 +168,7 @@ public class EcBaseRouter extends BaseRouter {
                 .withLong("quantity", quantity)
                 .withString("sceneId", sceneId)
                 .withString("sceneType", sceneType)
-                .withLong("shopId", planId)              // 店铺Id
+                .withLong("shopId", shopId)              // 店铺Id
                 .navigation();
     }
 
