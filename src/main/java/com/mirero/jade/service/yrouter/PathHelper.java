@@ -57,8 +57,7 @@ public class PathHelper {
                 String categoryIndex = uri.getQueryParameter("categoryIndex");
                 if (TextUtils.isEmpty(categoryIndex) || "1".equals(categoryIndex)) {
                     // 将路径替换为videoTab页面
-                    String newUriStr = uriStr.replace("/home/newDiscover", "/app/videoTab");
-                    uriStr = newUriStr;
+                    uriStr = uriStr.replace("/home/newDiscover", "/app/videoTab");
                 } else {
                     int tagPosition = 1;
                     if ("0".equals(categoryIndex)) {

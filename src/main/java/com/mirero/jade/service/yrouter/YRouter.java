@@ -55,8 +55,7 @@ public class YRouter {
      */
     public boolean urlMatched(String url) {
         if (isUrlAvailable(url)) {
-            boolean matched = PathHelper.pathMatched(url);
-            return matched;
+            return PathHelper.pathMatched(url);
         }
         return false;
     }

@@ -116,7 +116,6 @@ public class YRouterMapping {
   }
 
   public static String getMappingPath(String path) {
-    String mapPath = sRouterMap.get(path);
-    return mapPath;
+    return sRouterMap.get(path);
   }
 }
