@@ -80,10 +80,9 @@ public class VideoPlayerServiceImpl implements VideoPlayerService {
         //视频播放SNBar
         mBinding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int seekTime, boolean b) {
-                if (b) {
-                    float webProgress = seekTime;
-                    mPlayer.seek(webProgress * mPlayer.getDuration() / mBinding.seekBar.getMax());
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) {
+                    mPlayer.seek(progress * mPlayer.getDuration() / mBinding.seekBar.getMax());
                     updateProgress();
                 }
             }
