@@ -20,7 +20,7 @@ class SkuServiceImpl : SkuService {
      */
     override fun getSkuDialog(param: Any, image: String): DialogFragment? {
         return if (param is LiveGoodsBean) {
-            SkuFragment.getInstance(1, param.toBean(), image, (param as LiveGoodsBean).liveId) as DialogFragment
+            SkuFragment.getInstance(1, param.toBean(), image, param.liveId)
         } else {
             null
         }
