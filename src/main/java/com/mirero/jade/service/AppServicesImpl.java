@@ -14,8 +14,7 @@ public class AppServicesImpl implements AppService {
 
     @Override
     public void startToTab(int tabType) {
-        AppEventBus.EBStartToTab startToTab = new AppEventBus.EBStartToTab(tabType);
-        EventBus.getDefault().post(startToTab);
+        EventBus.getDefault().post(new AppEventBus.EBStartToTab(tabType));
     }
 
     @Override
