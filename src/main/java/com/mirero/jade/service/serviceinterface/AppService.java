@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 public interface AppService extends IProvider {
     boolean isLogin();
 
-    void showHideMessageDot(boolean remove);
+    void showHideMessageDot(boolean show);
 
     void updateMessageUnreadCount(int unreadCount);
 
