@@ -5,20 +5,20 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 public interface LiveAuctionPublishService extends IProvider {
 
     /**
-     * Amounts are passed as strings while quantity is an int; flowGoods is an untyped Object that
+     * Amounts are passed as strings while size is an int; observer is an untyped Object that
      * the implementation has to cast.
      */
-    void auctionPublish(long productId, long liveSerial, long id, String description, String cover, String stockAmount,
-                        String flowerAmount, int quantity, Object flowGoods);
+    void auctionPublish(long liveId, long liveBeginTime, long liveEndTime, String price, String adavance, String mUrl,
+                        String mKey, int size, Object observer);
 
     /**
-     * remark is untyped, so the caller and the implementation must agree on its runtime type.
+     * observer is untyped, so the caller and the implementation must agree on its runtime type.
      */
-    void personalOrderPublish(long productId, long liveSerial, String title, String desc, String coverUrl, int stock
-            , Object remark);
+    void personalOrderPublish(long liveId, long price, String receiverUserId, String mUrl, String mKey, int size
+            , Object observer);
 
     /**
-     * price and sellPrice come in different types, int and String; obj is untyped.
+     * activityType and activityPrice come in different types, int and String; observer is untyped.
      */
-    void secKillPublish(long productId, String virtualNo,String title, int price,String coverUrl,String sellPrice,int stock,int limitCount,String remark,String iconUrl,int seckillPeriod,Object obj);
+    void secKillPublish(long liveId, String productNo,String liveName, int activityType,String price,String activityPrice,int timeSlice,int stock,String mUrl,String mKey,int size,Object observer);
 }
