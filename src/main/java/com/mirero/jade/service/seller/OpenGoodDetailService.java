@@ -4,8 +4,8 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 
 public interface OpenGoodDetailService extends IProvider {
     /**
-     * Provider that opens a goods detail screen for a good and a live session, with an explain
-     * flag.
+     * Provider that opens a goods detail screen for a good of the given goodType, with a
+     * productFrom flag.
      */
-    void openGoodDetail(String goodId, String liveId, boolean isExplain);
+    void openGoodDetail(String productNo, String goodType, boolean productFrom);
 }
