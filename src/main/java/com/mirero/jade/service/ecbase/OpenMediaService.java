@@ -11,5 +11,5 @@ public interface OpenMediaService extends IProvider {
     /**
      * 打开商品媒体页
      */
-    void openGoodMedia(String productName, String mediaUrl);
+    void openGoodMedia(String media, String mediaUrl);
 }
