@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 
 public interface SkuService extends IProvider {
     /**
-     * obj is untyped; productNo selects the product for the returned SKU dialog.
+     * obj is untyped; image is the picture the returned SKU dialog shows.
      */
-    DialogFragment getSkuDialog(Object obj, String productNo);
+    DialogFragment getSkuDialog(Object obj, String image);
 }
