@@ -7,9 +7,9 @@ import kotlin.collections.HashMap
  * Pairs with null values are skipped; a repeated key keeps the last value.
  */
 fun reqBodyOf(vararg pairs: Pair<String, Any?>): RequestBody {
-    val mapCache: HashMap<String, Any> = HashMap()
+    val map: HashMap<String, Any> = HashMap()
     pairs.forEach { pair ->
-        pair.second?.let { mapCache[pair.first] = it }
+        pair.second?.let { map[pair.first] = it }
     }
-    return ReqMap(mapCache).toRequestBody()
+    return ReqMap(map).toRequestBody()
 }
