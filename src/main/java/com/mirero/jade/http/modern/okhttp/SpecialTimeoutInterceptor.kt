@@ -11,8 +11,8 @@ class SpecialTimeoutInterceptor : Interceptor {
         val request: Request = chain.request()
         // Value is in seconds, for example "30" sets connect, read and write timeouts to 30
         // seconds.
-        val timeoutSequence: String? = request.header("special_timeout")
-        val timeout = timeoutSequence?.toIntOrNull()
+        val timeoutHeader: String? = request.header("special_timeout")
+        val timeout = timeoutHeader?.toIntOrNull()
         // The marker header is removed so it is never sent to the server.
         val newRequest: Request = request.newBuilder().removeHeader("special_timeout").build()
         // Non-numeric, zero or negative values keep the chain's normal timeouts.
