@@ -691,8 +691,7 @@ class HomeFragmentV4 : BaseFragment() {
     private fun getRecyclerView(position: Int): RecyclerView? {
         if (position < 0 || position >= mPageAdapter.count) return null
         val entity = mPageAdapter.getItem(position)
-        val recyclerView: RecyclerView? = entity.recyclerView
-        return recyclerView
+        return entity.recyclerView
     }
 
     private fun resetChildrenRvPosition() {
@@ -739,8 +738,7 @@ class HomeFragmentV4 : BaseFragment() {
                                 mOrderList!!.clear()
                             }
                             mHandler.removeCallbacksAndMessages(null)
-                            val currentView: View = mBinding.viewSwitcher.currentView
-                            initOrderView(currentView, null)
+                            initOrderView(mBinding.viewSwitcher.currentView, null)
                         }
                     }
                 }
