@@ -43,6 +43,7 @@ import com.mirero.jade.home.databinding.HomeFragmentStrollBinding
 import com.mirero.jade.home.databinding.HomePopupwindowTextBinding
 import com.mirero.jade.home.dialog.FiltrateDialog
 import com.mirero.jade.home.dialog.FiltrateListener
+import com.mirero.jade.home.view.cardswipe.CardConfig
 import com.mirero.jade.home.view.cardswipe.CardItemTouchHelperCallback
 import com.mirero.jade.home.view.cardswipe.CardLayoutManager
 import com.mirero.jade.home.view.cardswipe.OnSwipeListener
@@ -192,12 +193,12 @@ class StrollFragment : BaseFragment() {
                     // Direction 1 is treated as a dislike and 4 as a like; any other code neither
                     // likes nor recalls. If the user is not logged in or has no bound phone, the
                     // swiped card is brought back instead of being lost.
-                    1 -> if (loginAndMobileBindCheck()) {
+                    CardConfig.SWIPED_LEFT -> if (loginAndMobileBindCheck()) {
                         doLikeAction(false, item, false)
                     } else {
                         recall()
                     }
-                    4 -> if (loginAndMobileBindCheck()) {
+                    CardConfig.SWIPED_RIGHT -> if (loginAndMobileBindCheck()) {
                         doLikeAction(true, item, false)
                     } else {
                         recall()
