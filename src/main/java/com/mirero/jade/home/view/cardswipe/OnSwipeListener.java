@@ -8,5 +8,5 @@ import androidx.recyclerview.widget.RecyclerView;
 public interface OnSwipeListener<T> {
     void onSwiping(RecyclerView.ViewHolder viewHolder, float ratio, int direction);
     void onSwiped(RecyclerView.ViewHolder viewHolder, T t, int direction);
-    void onSwipedClear(boolean complete);
+    void onSwipedClear(boolean preload);
 }
