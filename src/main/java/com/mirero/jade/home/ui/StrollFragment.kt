@@ -1,6 +1,5 @@
 package com.mirero.jade.home.ui
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -233,11 +232,11 @@ class StrollFragment : BaseFragment() {
             val multiItemEntity = mAdapter.getItem(position)
             if (multiItemEntity is StrollProd) {
                 if (multiItemEntity.type == 1) {//商品
-                    EcBaseRouter.launchGoodsDetailActivity(activity as Activity?,
+                    EcBaseRouter.launchGoodsDetailActivity(activity,
                             multiItemEntity.productNo)
 
                 } else if (multiItemEntity.type == 2) {//产品
-                    EcBaseRouter.launchProductDetailActivity(activity as Activity?,
+                    EcBaseRouter.launchProductDetailActivity(activity,
                             multiItemEntity.productNo)
                 }
                 VibrateUtils.vibrate(300)
