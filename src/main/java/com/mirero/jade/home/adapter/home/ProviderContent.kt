@@ -12,7 +12,6 @@ import com.mirero.jade.core.util.RatioUtils
 import com.mirero.jade.core.util.TimeUtils
 import com.mirero.jade.home.R
 import com.mirero.jade.home.bean.HomeBean
-import com.mirero.jade.home.bean.ImageBean
 import com.mirero.jade.home.databinding.HomeItemContentBinding
 import com.mirero.jade.service.yrouter.YRouter
 
@@ -67,7 +66,7 @@ class ProviderContent : BaseItemProvider<HomeBean>() {
             1 -> {//一张大图
                 binding.type1Image.visibility = View.VISIBLE
                 if (!CollectionUtils.isEmpty(contentFormat.pictureList)) {
-                    val imageBean = contentFormat.pictureList[0] as ImageBean
+                    val imageBean = contentFormat.pictureList[0]
                     // The width is fixed before computing the height so the image keeps its source
                     // ratio at that width.
                     binding.type1Image.layoutParams.width = type1ImageWidth
@@ -92,17 +91,17 @@ class ProviderContent : BaseItemProvider<HomeBean>() {
                 // placeholders or earlier images.
                 if (size >= 3) {
                     GlideUtil.loadImageRound(
-                        (contentFormat.pictureList[0] as ImageBean).url,
+                        contentFormat.pictureList[0].url,
                         binding.type2Image1,
                         2,
                         R.drawable.ui_placeholder)
                     GlideUtil.loadImageRound(
-                        (contentFormat.pictureList[1] as ImageBean).url,
+                        contentFormat.pictureList[1].url,
                         binding.type2Image2,
                         2,
                         R.drawable.ui_placeholder)
                     GlideUtil.loadImageRound(
-                        (contentFormat.pictureList[2] as ImageBean).url,
+                        contentFormat.pictureList[2].url,
                         binding.type2Image3,
                         2,
                         R.drawable.ui_placeholder)
@@ -112,7 +111,7 @@ class ProviderContent : BaseItemProvider<HomeBean>() {
                 binding.type3Image.visibility = View.VISIBLE
                 if (!CollectionUtils.isEmpty(contentFormat.pictureList)) {
                     GlideUtil.loadImageRound(
-                        (contentFormat.pictureList[0] as ImageBean).url,
+                        contentFormat.pictureList[0].url,
                         binding.type3Image,
                         2,
                         R.drawable.ui_placeholder)

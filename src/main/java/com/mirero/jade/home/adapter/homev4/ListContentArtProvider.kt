@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mirero.jade.core.util.GlideUtil
 import com.mirero.jade.home.R
 import com.mirero.jade.home.bean.HomeBean
-import com.mirero.jade.home.bean.ImageBean
 import com.mirero.jade.home.databinding.HomeItemListContentArtBinding
 import com.mirero.jade.service.yrouter.YRouter
 
@@ -28,10 +27,10 @@ class ListContentArtProvider : BaseItemProvider<HomeBean>() {
         val binding = HomeItemListContentArtBinding.bind(helper.itemView)
         binding.artTitle.text=contentBean.title
         binding.artDesc.text = contentBean.description
-        // The first picture is cast to ImageBean and drawn as a bordered round image. With no
+        // The first picture is drawn as a bordered round image. With no
         // pictures the load is skipped and the image is cleared.
         val userAvatarUrl = if (CollectionUtils.size(contentBean.pictureList) > 0) {
-            (contentBean.pictureList[0] as ImageBean).url
+            contentBean.pictureList[0].url
         }else{
             ""
         }
