@@ -122,10 +122,10 @@ class StrollAdapter(val activity: FragmentActivity) : BaseMultiItemQuickAdapter<
             val prodPics = listOf(binding.prodImage1, binding.prodImage2, binding.prodImage3, binding.prodImage4)
             for (i in 0 until 4) {
                 val prod = item.prods[i]
-                GlideUtil.loadImageRound((prod as StrollProd).image, prodPics[i], 2)
+                GlideUtil.loadImageRound(prod.image, prodPics[i], 2)
             }
             // The fourth product's image becomes the shop background.
-            loadBlurBg((item.prods[3] as StrollProd).image, binding.shopBg, getItemPosition(item), false)
+            loadBlurBg(item.prods[3].image, binding.shopBg, getItemPosition(item), false)
         } else {
             listOf(binding.prodImage1, binding.prodImage2, binding.prodImage3, binding.prodImage4, binding.shopBg)
                 .forEach { GlideApp.with(context).clear(it) }
