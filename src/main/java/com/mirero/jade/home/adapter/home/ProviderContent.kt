@@ -72,7 +72,7 @@ class ProviderContent : BaseItemProvider<HomeBean>() {
                     binding.type1Image.layoutParams.width = type1ImageWidth
                     val imageView = binding.type1Image
                     val height =
-                        RatioUtils.calHeight(imageBean.w.toInt(), imageBean.h.toInt(), type1ImageWidth)
+                        RatioUtils.calHeight(imageBean.w, imageBean.h, type1ImageWidth)
                     binding.type1Image.layoutParams.height = height
                     GlideUtil.loadImageRound(imageBean.url,
                         imageView,
