@@ -114,11 +114,11 @@ class ImgTouchHelp(data: TileBean?, imageView: ImageView) {
 
         // The height keeps the image's aspect ratio at full screen width: a 750x500 image on a
         // 1080 screen gets height 720.
-        val r = data.w.toFloat() / data.h.toFloat()
+        val ratio = data.w.toFloat() / data.h.toFloat()
 
         val lp = imageView.layoutParams
         lp.width = ScreenUtils.getScreenWidth()
-        lp.height = (lp.width / r).toInt()
+        lp.height = (lp.width / ratio).toInt()
         imageView.layoutParams = lp
     }
 
