@@ -106,24 +106,24 @@ class ListAuctionProvider : BaseItemProvider<HomeBean>() {
         }
     }
 
-    private fun updateTime(helper: BaseViewHolder, timeTemp: Long, status: Int) {
-        val timeLong = timeTemp - System.currentTimeMillis()
+    private fun updateTime(helper: BaseViewHolder, targetTime: Long, status: Int) {
+        val leftTime = targetTime - System.currentTimeMillis()
         // The day count is calendar days between today and the target day, in local time. A time
         // earlier today gives 0, an earlier day gives a negative number, and a negative number
         // falls to the full date format.
-        val dayTemp = Math.round((startOfDay(timeTemp) - startOfDay(timeTemp - timeLong)) / 86400000.0)
+        val dayCount = Math.round((startOfDay(targetTime) - startOfDay(targetTime - leftTime)) / 86400000.0)
         val pre: String = when {
-            dayTemp.toInt() == 0 -> {
-                "今天 " + TimeUtils.millis2String(timeTemp, "HH:mm")
+            dayCount.toInt() == 0 -> {
+                "今天 " + TimeUtils.millis2String(targetTime, "HH:mm")
             }
-            dayTemp.toInt() == 1 -> {
-                "明天 " + TimeUtils.millis2String(timeTemp, "HH:mm")
+            dayCount.toInt() == 1 -> {
+                "明天 " + TimeUtils.millis2String(targetTime, "HH:mm")
             }
-            dayTemp.toInt() == 2 -> {
-                "后天 " + TimeUtils.millis2String(timeTemp, "HH:mm")
+            dayCount.toInt() == 2 -> {
+                "后天 " + TimeUtils.millis2String(targetTime, "HH:mm")
             }
             else -> {
-                TimeUtils.millis2String(timeTemp, "MM月dd日 HH:mm")
+                TimeUtils.millis2String(targetTime, "MM月dd日 HH:mm")
             }
         }
         // Any status other than 0 or 1 shows the closed text, whatever the time.
