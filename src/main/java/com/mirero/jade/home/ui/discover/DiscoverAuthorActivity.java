@@ -186,7 +186,7 @@ public class DiscoverAuthorActivity extends BaseActivity implements View.OnClick
             DiscoverBean discoverBean = mAdapter.getData().get(position);
             // Type 4 items open the video player with their first media entry. Items of type 4
             // with no media do nothing. All other types open their redirect URL.
-            if (discoverBean.getType() == 4) {
+            if (discoverBean.getType() == DiscoverBean.Companion.getVIDEO_DISCOVER()) {
                 if (discoverBean.getMediaList() != null && discoverBean.getMediaList().size() > 0) {
                     Media media = discoverBean.getMediaList().get(0);
                     RouterUtil.navigateVideoPlayer(media.getUrl(),media.getCover(),media.getWidth(), media.getHeight(),true,discoverBean.getPublisherId(),

@@ -109,7 +109,7 @@ public class DiscoverFragmentV2 extends BaseFragment {
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             DiscoverBean bean = mAdapter.getData().get(position);
             //视频
-            if (bean.getType() == 4) {
+            if (bean.getType() == DiscoverBean.Companion.getVIDEO_DISCOVER()) {
                 List<Media> mediaList = bean.getMediaList();
                 if (mediaList != null && !mediaList.isEmpty()) {
                     Media firstVideo = mediaList.get(0);

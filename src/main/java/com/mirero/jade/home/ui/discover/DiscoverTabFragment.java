@@ -159,7 +159,7 @@ public class DiscoverTabFragment extends BaseFragment {
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             DiscoverBean bean = mAdapter.getData().get(position);
 
-            if (bean.getType() == 4) {
+            if (bean.getType() == DiscoverBean.Companion.getVIDEO_DISCOVER()) {
                 if (bean.getMediaList() != null && bean.getMediaList().size() > 0) {
                     Media media = bean.getMediaList().get(0);
                     RouterUtil.navigateVideoPlayer(media.getUrl(), media.getCover(),media.getWidth(),media.getHeight(),true,bean.getPublisherId(),bean.getHeadPhoto(),bean.getNickName(),bean.getTitle(),bean.getDesc(),bean.getId());
