@@ -296,8 +296,7 @@ public class TabEditFragment extends BaseBottomFragmentDialog {
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 // Integer division runs first. For example, a screen height of 2340 gives 234 * 9
                 // = 2106.
-                int screenHeight = ScreenUtils.getScreenHeight() / 10 * 9;
-                params.height = screenHeight;
+                params.height = ScreenUtils.getScreenHeight() / 10 * 9;
                 window.setAttributes(params);
 
                 window.setWindowAnimations(R.style.BottomInAndOutStyle);
