@@ -44,15 +44,15 @@ class ZeroAuctionProvider : BaseItemProvider<HomeBean>() {
     private fun updateTime(helper: BaseViewHolder) {
         // sLeftTime is an absolute end time in epoch milliseconds, shared by every instance
         // through the companion object.
-        val `val` = sLeftTime - System.currentTimeMillis()
-        if (`val` <= 0) {
+        val leftTime = sLeftTime - System.currentTimeMillis()
+        if (leftTime <= 0) {
             helper.setGone(R.id.timeGroup, true)
         } else {
             helper.setVisible(R.id.timeGroup, true)
-            val sec = `val` / 1000 % 60
-            val min = `val` / 1000 / 60 % 60
+            val sec = leftTime / 1000 % 60
+            val min = leftTime / 1000 / 60 % 60
             // Hours wrap at 100 so they always fit two digits; 3,723,000 ms left shows 01:02:03.
-            val hour = `val` / 1000 / 60 / 60 % 100
+            val hour = leftTime / 1000 / 60 / 60 % 100
             helper.setText(R.id.timeHour, String.format("%02d", hour))
             helper.setText(R.id.timeMin, String.format("%02d", min))
             helper.setText(R.id.timeSec, String.format("%02d", sec))
