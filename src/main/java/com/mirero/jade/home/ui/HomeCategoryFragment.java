@@ -62,11 +62,11 @@ public class HomeCategoryFragment extends LazyFragment {
      * The id goes into the arguments under "catalog_id", the key the generated injector reads.
      */
     public static HomeCategoryFragment getInstance(int catalogId) {
-        HomeCategoryFragment mAuctionFragment = new HomeCategoryFragment();
+        HomeCategoryFragment fragment = new HomeCategoryFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("catalog_id", catalogId);
-        mAuctionFragment.setArguments(bundle);
-        return mAuctionFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
