@@ -35,8 +35,8 @@ public class TagDragCallback extends ItemTouchHelper.Callback {
         // Layout position is checked here but adapter position in onMove, so the first three rows
         // stay fixed only while the two agree. The 0 swipe flag turns off swiping, which is why
         // onSwiped is empty.
-        int adapterPosition = viewHolder.getLayoutPosition();
-        if (adapterPosition == 0 || adapterPosition == 1 || adapterPosition == 2) {
+        int layoutPosition = viewHolder.getLayoutPosition();
+        if (layoutPosition == 0 || layoutPosition == 1 || layoutPosition == 2) {
             return 0;
         } else {
             //固定前三个tab，其余可向四个方向拖动
