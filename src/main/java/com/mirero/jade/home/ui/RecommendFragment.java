@@ -192,12 +192,12 @@ public class RecommendFragment extends BaseFragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
                 //找到各列第一个完整可见的item位置
-                int[] lastPositions = new int[3];
-                mLayoutManager.findFirstCompletelyVisibleItemPositions(lastPositions);
+                int[] firstPositions = new int[3];
+                mLayoutManager.findFirstCompletelyVisibleItemPositions(firstPositions);
                 // Invalidation runs only once scrolling stops. Doing it mid-scroll would reshuffle
                 // items while the user drags.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (lastPositions[0] == 1 || lastPositions[1] == 1 || lastPositions[2] == 1) {
+                    if (firstPositions[0] == 1 || firstPositions[1] == 1 || firstPositions[2] == 1) {
                         // Re-lays out the columns near the top so gaps left by staggered spans are
                         // closed.
                         mLayoutManager.invalidateSpanAssignments();
