@@ -25,8 +25,8 @@ public class HomeItemVideoPlayer extends JzvdStd {
      * Maximum milliseconds between down and up for a touch to count as a tap that toggles play or
      * pause.
      */
-    private long doubleTime = 200L;
-    private long lastClickTime = 0;
+    private long maxClickDuration = 200L;
+    private long startClickTime = 0;
     private SeekBar seekBar;
 
     private int TOUCH_SLOP;
@@ -184,7 +184,7 @@ public class HomeItemVideoPlayer extends JzvdStd {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     setSeekBarStatus(true);
-                    lastClickTime = System.currentTimeMillis();
+                    startClickTime = System.currentTimeMillis();
                     mDownX = x;
                     mDownY = y;
                     isSeekBarDragging = false;
@@ -228,7 +228,7 @@ public class HomeItemVideoPlayer extends JzvdStd {
                                 }
                             }
                         } else {
-                            boolean isClick = clickTime - lastClickTime < doubleTime;
+                            boolean isClick = clickTime - startClickTime < maxClickDuration;
                             if (isClick && (state == STATE_PAUSE || state == STATE_PLAYING)) {
                                 startButton.performClick();
                             }
