@@ -121,9 +121,9 @@ public class UserAdmireView extends FrameLayout {
     /**
      * The label reflects only the liked state, not the count.
      */
-    private void setLiveStatusShow(boolean b) {
+    private void setLiveStatusShow(boolean hasLike) {
         String content = "";
-        if (b) {
+        if (hasLike) {
             content = "已喜欢";
         } else {
             content = "喜欢";
