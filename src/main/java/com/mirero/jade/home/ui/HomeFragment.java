@@ -64,8 +64,8 @@ public class HomeFragment extends BaseFragment {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        TabLayout mHomeTb = mBindingView.homeTb;
-        ViewPager mHomeVp = mBindingView.homeVp;
+        TabLayout homeTb = mBindingView.homeTb;
+        ViewPager homeVp = mBindingView.homeVp;
         mFragmentList.add(RecommendFragment.getInstances());
         mFragmentList.add(RecommendFragment.getInstances());
         // The live tab comes from the router with isHomeLiveFragment=1. The cast fails if the
@@ -77,12 +77,12 @@ public class HomeFragment extends BaseFragment {
             fm = getChildFragmentManager();
             // Without an activity no adapter is set, and the tabs below attach to an empty pager.
             HomePagerAdapter adapter = new HomePagerAdapter(fm, mTitles, mFragmentList);
-            mHomeVp.setAdapter(adapter);
+            homeVp.setAdapter(adapter);
         }
-        mHomeTb.setupWithViewPager(mHomeVp);
+        homeTb.setupWithViewPager(homeVp);
         // Index 1 opens the "推荐" tab first.
-        mHomeVp.setCurrentItem(1);
-        mHomeVp.addOnPageChangeListener(mOnPageSelectListener);
+        homeVp.setCurrentItem(1);
+        homeVp.addOnPageChangeListener(mOnPageSelectListener);
         mBindingView.imgCategory.setOnClickListener(view -> ARouter.getInstance().build("/category/category").navigation());
         liveCheck();
     }
