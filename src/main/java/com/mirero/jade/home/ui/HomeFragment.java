@@ -129,14 +129,14 @@ public class HomeFragment extends BaseFragment {
      * The dialog cannot be cancelled by back or touching outside; only its two buttons close it.
      */
     void onNeverAskAgain() {
-        TipDialog permission = new TipDialog(getContext());
-        permission.setCancelable(false);
-        permission.setDesc("扫描二维码需要相机功能哦")
+        TipDialog tipDialog = new TipDialog(getContext());
+        tipDialog.setCancelable(false);
+        tipDialog.setDesc("扫描二维码需要相机功能哦")
                 .setCancelText("关闭")
-                .setCancelClickListener(v -> permission.dismiss())
+                .setCancelClickListener(v -> tipDialog.dismiss())
                 .setConfirmText("去设置")
                 .setConfirmClickListener(v -> {
-                    permission.dismiss();
+                    tipDialog.dismiss();
                     PermissionUtils.launchAppDetailsSettings();
                 })
                 .show();
