@@ -32,40 +32,40 @@ class SearchGoodProvider : BaseItemProvider<SearchResultBean>() {
         // content.
         if (data?.prod === null) return
         val goodData = data.prod
-        val mBinding = UiSearchItemGoodBinding.bind(helper.itemView)
+        val binding = UiSearchItemGoodBinding.bind(helper.itemView)
         // Scales the image height to the column width using the product's own width and height, so
         // the grid stays staggered without distortion.
         val height = RatioUtils.calHeight(goodData.w, goodData.h, mImageWidth)
         // The layout params are updated in place, so the new height only applies on the next
         // layout pass.
-        mBinding.goodImg.layoutParams?.height = height
+        binding.goodImg.layoutParams?.height = height
         GlideUtil.loadImageTopRound(
             goodData.image,
-            mBinding.goodImg,
+            binding.goodImg,
             2,
             R.drawable.ui_placeholder
         )
-        mBinding.goodName.text = goodData.title
+        binding.goodName.text = goodData.title
         // sales type 3: price on inquiry
         if (3 == goodData.salesType) {
-            mBinding.goodPrice.text = "可询价"
+            binding.goodPrice.text = "可询价"
         } else {
-            mBinding.goodPrice.text = "¥${goodData.price}"
+            binding.goodPrice.text = "¥${goodData.price}"
         }
-        mBinding.shopName.text = goodData.shopName
-        mBinding.city.text = goodData.shopLocation
+        binding.shopName.text = goodData.shopName
+        binding.city.text = goodData.shopLocation
         // The bottom shop strip is hidden only when both shop name and location are empty; either
         // one keeps it shown.
         if (StringUtils.isEmpty(goodData.shopName) && StringUtils.isEmpty(goodData.shopLocation)) {
-            mBinding.bottomSpecView.visibility = View.GONE
-            mBinding.bottomView.visibility = View.GONE
+            binding.bottomSpecView.visibility = View.GONE
+            binding.bottomView.visibility = View.GONE
         } else {
-            mBinding.bottomSpecView.visibility = View.VISIBLE
-            mBinding.bottomView.visibility = View.VISIBLE
+            binding.bottomSpecView.visibility = View.VISIBLE
+            binding.bottomView.visibility = View.VISIBLE
         }
-        TagUtils.setTags(mBinding.tagRecycler, goodData.tagNames)
+        TagUtils.setTags(binding.tagRecycler, goodData.tagNames)
         // The listener is re-set on every bind so a recycled view opens the current item's link.
-        mBinding.root.setOnClickListener {
+        binding.root.setOnClickListener {
             YRouter.getInstance().openUrl(goodData.jumpUrl)
         }
     }

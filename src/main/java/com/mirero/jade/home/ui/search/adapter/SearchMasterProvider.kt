@@ -28,23 +28,23 @@ class SearchMasterProvider : BaseItemProvider<SearchResultBean>() {
         // Rows without product data return early and keep whatever a recycled view showed before.
         if (data?.prod === null) return
         val good = data.prod
-        val mBinding = UiSearchItemMasterGoodBinding.bind(helper.itemView)
+        val binding = UiSearchItemMasterGoodBinding.bind(helper.itemView)
         val height = RatioUtils.calHeight(good.w, good.h, mImageWidth)
-        mBinding.goodImg.layoutParams?.height = height
-        mBinding.masterName.text = good.masterName
-        mBinding.masterDesc.text = good.masterJob
-        mBinding.goodName.text = good.title
+        binding.goodImg.layoutParams?.height = height
+        binding.masterName.text = good.masterName
+        binding.masterDesc.text = good.masterJob
+        binding.goodName.text = good.title
         // The master avatar is loaded at the "min" size variant with a 2 corner radius.
         GlideUtil.loadImageRound(
             good.masterHeader,
-            mBinding.masterHead,
+            binding.masterHead,
             "min",
             2,
             R.drawable.ui_placeholder_3x4
         )
         // The goods image uses the 3:4 placeholder while loading, and its height was set above
         // from the product ratio.
-        GlideUtil.loadImage(good.image, mBinding.goodImg, R.drawable.ui_placeholder_3x4)
-        mBinding.rootView.setOnClickListener { YRouter.getInstance().openUrl(good.jumpUrl) }
+        GlideUtil.loadImage(good.image, binding.goodImg, R.drawable.ui_placeholder_3x4)
+        binding.rootView.setOnClickListener { YRouter.getInstance().openUrl(good.jumpUrl) }
     }
 }

@@ -28,19 +28,19 @@ class SearchShopProvider : BaseItemProvider<SearchResultBean>() {
     override fun convert(helper: BaseViewHolder, data: SearchResultBean) {
         // Rows without shop info return early, so a recycled view keeps its earlier shop data.
         if (data?.shopInfo === null) return
-        val mBinding = UiSearchItemShopBinding.bind(helper.itemView)
+        val binding = UiSearchItemShopBinding.bind(helper.itemView)
         val shop = data.shopInfo
         GlideUtil.loadImageRoundWithBorder(
             OssImageUtils.jointImageUrl(shop.shopLogo, "min"),
-            mBinding.shopAvatarIv,
+            binding.shopAvatarIv,
             2,
             Color.parseColor("#EEEEEE")
         )
-        mBinding.shopNameTv.text = shop.shopName
-        mBinding.shopLocationTv.text = shop.shopLocation
-        mBinding.shopRootView.setOnClickListener { YRouter.getInstance().openUrl(shop.shopLink) }
+        binding.shopNameTv.text = shop.shopName
+        binding.shopLocationTv.text = shop.shopLocation
+        binding.shopRootView.setOnClickListener { YRouter.getInstance().openUrl(shop.shopLink) }
 
-        val shopGoodView = mBinding.shopGoodView
+        val shopGoodView = binding.shopGoodView
 
         // With no products the whole product strip is removed from layout rather than left empty.
         if (shop.productList !== null && shop.productList.size > 0) {
