@@ -38,11 +38,11 @@ class SearchVpFragment : BaseFragment() {
             search = arguments?.getString(SEARCH_KEY).toString()
         }
         // Page order matters: index 0 is type 1 and index 1 is type 2, matching refreshList.
-        val mFragments = listOf(
+        val fragments = listOf(
                 ResultFragment.getInstance(1, search),  //商品列表
                 ResultFragment.getInstance(2, search) //店铺列表
         )
-        val adapter = FragmentPagerStateAdapter(childFragmentManager, mFragments)
+        val adapter = FragmentPagerStateAdapter(childFragmentManager, fragments)
         mBinding.viewPager.adapter = adapter
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager)
         inflaterTabView()
