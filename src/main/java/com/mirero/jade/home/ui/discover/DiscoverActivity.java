@@ -91,11 +91,11 @@ public class DiscoverActivity extends BaseActivity {
             public void onSuccess(BaseBean<List<DiscoverTagBean>> data) {
                 if (data.isSuccess()&&data.getData()!=null){
                     for (int i=0;i<data.getData().size();i++){
-                        DiscoverTagBean mBean=data.getData().get(i);
-                        mTabTitle.add(mBean.getTagName());
+                        DiscoverTagBean tagBean=data.getData().get(i);
+                        mTabTitle.add(tagBean.getTagName());
                         // A server tag page uses type 0 with the tag id, while the fixed tabs use
                         // types 1 and 3 with id 0.
-                        mFragmentList.add(DiscoverTabFragment.getInstance(0,mBean.getTagId()));
+                        mFragmentList.add(DiscoverTabFragment.getInstance(0,tagBean.getTagId()));
                     }
                     // The adapter is notified first so the pager and the linked tabs know the new
                     // page count before the custom title views are recreated.
