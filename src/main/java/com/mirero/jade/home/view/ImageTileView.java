@@ -127,10 +127,10 @@ public class ImageTileView extends FrameLayout {
                     DownY = (int) event.getY();
                     break;
                 case MotionEvent.ACTION_UP:
-                    long mEndClick = Calendar.getInstance().getTimeInMillis();
+                    long endClick = Calendar.getInstance().getTimeInMillis();
                     // A tap must last under 300ms and move at most 20px on each axis. A tap
                     // consumes the event even when it hits no zone.
-                    if (mEndClick - mStartClick < MAX_CLICK_DURATION && moveX <= DEFULT_MOVE && moveY <= DEFULT_MOVE) {
+                    if (endClick - mStartClick < MAX_CLICK_DURATION && moveX <= DEFULT_MOVE && moveY <= DEFULT_MOVE) {
                         for (int i = 0; i < rectList.size(); i++) {
                             // The first matching rectangle wins when zones overlap.
                             if (rectList.get(i).contains(DownX, DownY)) {
