@@ -62,11 +62,11 @@ class LiveShopProvider : BaseItemProvider<HomeBean>() {
     private fun loadBlurBg(image: String, iv: ImageView) {
         // Corner radius is 8dp with no margin, applied last so the rounded edge is not blurred
         // away.
-        val mTransformation = RoundedCornersTransformation(SizeUtils.dp2px(8f), 0)
+        val roundedCornersTransformation = RoundedCornersTransformation(SizeUtils.dp2px(8f), 0)
         // Order matters. Crop to the view first, then blur (radius 20, sampling 1), then round the
         // corners.
         val transformation =
-            MultiTransformation(CenterCrop(), BlurTransformation(20, 1), mTransformation)
+            MultiTransformation(CenterCrop(), BlurTransformation(20, 1), roundedCornersTransformation)
         GlideApp.with(context)
             .load(image)
             .apply(RequestOptions.bitmapTransform(transformation)).into(iv)
