@@ -128,8 +128,8 @@ public class RecommendController {
         }
     }
 
-    public void requestNotifyRecommend(RecommendRvAdapter mAdapter,
-                                       HomeRecommendFragmentBinding mBinding,
+    public void requestNotifyRecommend(RecommendRvAdapter adapter,
+                                       HomeRecommendFragmentBinding binding,
                                        String type) {
         HomeApi api = RetrofitManager.getInstance().create(HomeApi.class);
         FormBody.Builder params = new FormBody.Builder();
@@ -152,25 +152,25 @@ public class RecommendController {
                             // data; a null data field throws and is routed to onFailure.
                             if ("load_refresh".equals(type)) {
                                 List<RecommendProductBean> list = bean.getData().getData();
-                                mAdapter.setNewData(list);
-                                mBinding.refreshLayout.finishRefresh(100);
+                                adapter.setNewData(list);
+                                binding.refreshLayout.finishRefresh(100);
                             } else {
                                 // An empty page on load-more ends paging without advancing the
                                 // page counter or cursor.
                                 if (bean.getData() == null
                                         || bean.getData().getData() == null
                                         || bean.getData().getData().isEmpty()) {
-                                    mBinding.refreshLayout.finishRefreshWithNoMoreData();
+                                    binding.refreshLayout.finishRefreshWithNoMoreData();
                                     return;
                                 }
 
                                 // The +1 offset assumes one leading position ahead of the data;
                                 // with a header count other than one the insert notification is
                                 // misplaced.
-                                int from = mAdapter.getData().size() + 1;
-                                mAdapter.getData().addAll(bean.getData().getData());
-                                mAdapter.notifyItemRangeInserted(from, bean.getData().getData().size());
-                                mBinding.refreshLayout.finishLoadMore();
+                                int from = adapter.getData().size() + 1;
+                                adapter.getData().addAll(bean.getData().getData());
+                                adapter.notifyItemRangeInserted(from, bean.getData().getData().size());
+                                binding.refreshLayout.finishLoadMore();
                             }
                             // Page and cursor only advance after a successful, non-empty response,
                             // so a failed load retries the same page.
