@@ -40,9 +40,9 @@ public class DiscoverAdapter extends BaseProviderMultiAdapter<DiscoverBean> impl
 
     @Override
     protected int getItemType(@NonNull List<? extends DiscoverBean> list, int i) {
-        DiscoverBean videoHArtBean = list.get(i);
+        DiscoverBean discoverBean = list.get(i);
         // The bean's type must match the type of a registered provider.
-        return videoHArtBean.getType();
+        return discoverBean.getType();
     }
 
     //单个播放自动播放
