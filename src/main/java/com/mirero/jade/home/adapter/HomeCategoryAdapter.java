@@ -32,13 +32,13 @@ public class HomeCategoryAdapter extends BaseProviderMultiAdapter<HomeBean>
 
     @Override
     public int getItemType(List<? extends HomeBean> list, int position) {
-        HomeBean goods = list.get(position);
+        HomeBean homeBean = list.get(position);
         // Content items (style 4) split further by their inner content style; only inner styles 5
         // and 6 keep type 4, every other inner style maps to 10.
-        if (goods.getStyle() == 4) {
-            int style =goods.getContent().getStyle();
+        if (homeBean.getStyle() == 4) {
+            int style =homeBean.getContent().getStyle();
             if (style == 5 || style == 6) {
-                return goods.getStyle();
+                return homeBean.getStyle();
             } else {
                 return 10;  // style=4（内容）中除5、6以外的样式统一归为10
             }
@@ -46,6 +46,6 @@ public class HomeCategoryAdapter extends BaseProviderMultiAdapter<HomeBean>
 
         // Any outer style with no registered provider has no view to render it, so new styles need
         // a provider added above.
-        return goods.getStyle();
+        return homeBean.getStyle();
     }
 }
