@@ -24,7 +24,7 @@ public class LiveHorProvider extends BaseItemProvider<HomeBean> {
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, HomeBean homeBean) {
-        RecyclerView live = (RecyclerView) baseViewHolder.getView(R.id.recyclerView);
+        RecyclerView live = baseViewHolder.getView(R.id.recyclerView);
         // A new layout manager is set on every bind.
         live.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         // The inner adapter and decoration are made once per list view, so the decoration is not

@@ -69,7 +69,7 @@ public class ViewPagerProvider extends BaseItemProvider<HomeBean> {
                 TileBean tileBean = homeBean.getTiles().get(i);
                 picList.add(tileBean.getImageUrl());
             }
-            CycleViewPager cycleViewPager = (CycleViewPager) baseViewHolder.findView(R.id.cycleViewPager);
+            CycleViewPager cycleViewPager = baseViewHolder.findView(R.id.cycleViewPager);
             initCycleViewPage(cycleViewPager, homeBean);
         }
 

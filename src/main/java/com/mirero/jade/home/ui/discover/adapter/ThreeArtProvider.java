@@ -42,7 +42,7 @@ public class ThreeArtProvider extends BaseItemProvider<DiscoverBean> {
     @Override
     public void convert(BaseViewHolder helper, DiscoverBean data) {
 
-        DiscoverHeadView discoverHeadView = (DiscoverHeadView) helper.findView(R.id.discoverTitleView);
+        DiscoverHeadView discoverHeadView = helper.findView(R.id.discoverTitleView);
 
         // The header shows only when this provider was built with head on and a nickname exists.
         // Both branches set visibility, so a recycled holder never keeps a stale state.
@@ -56,7 +56,7 @@ public class ThreeArtProvider extends BaseItemProvider<DiscoverBean> {
 
         helper.setText(R.id.discoverTitleTv, data.getTitle());
 
-        LinearLayout linearLayout = (LinearLayout) helper.findView(R.id.imageViewLl);
+        LinearLayout linearLayout = helper.findView(R.id.imageViewLl);
         // With null or empty media the loop is skipped, and a recycled holder keeps whatever
         // images it showed before.
         if (data.getMediaList() != null && data.getMediaList().size() > 0) {

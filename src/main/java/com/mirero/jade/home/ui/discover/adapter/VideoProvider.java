@@ -35,7 +35,7 @@ public class VideoProvider extends BaseItemProvider<DiscoverBean> {
     @Override
     public void convert(BaseViewHolder helper, DiscoverBean data) {
 
-        DiscoverHeadView discoverHeadView = (DiscoverHeadView) helper.findView(R.id.discoverTitleView);
+        DiscoverHeadView discoverHeadView = helper.findView(R.id.discoverTitleView);
         // The header shows only when head is on and a nickname exists. The else branch matters for
         // recycled holders.
         if (mHead && !StringUtils.isEmpty(data.getNickName())) {
@@ -45,7 +45,7 @@ public class VideoProvider extends BaseItemProvider<DiscoverBean> {
         }
         discoverHeadView.setData(data);
         helper.setText(R.id.discoverTitleTv, data.getTitle());
-        ImageView imageView = (ImageView) helper.findView(R.id.discoverVideoIv);
+        ImageView imageView = helper.findView(R.id.discoverVideoIv);
         // With no media the cover is not loaded, and a recycled holder keeps its previous cover.
         if (data.getMediaList() != null && data.getMediaList().size() > 0) {
             GlideUtil.loadImageRound(data.getMediaList().get(0).getCover(),imageView, 6, R.drawable.ui_placeholder);
