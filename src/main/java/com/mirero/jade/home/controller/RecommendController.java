@@ -48,10 +48,9 @@ public class RecommendController {
      */
     public List<RecommendBean> requestData(Context context) {
         Gson gson = new Gson();
-        List<RecommendBean> list = gson.fromJson(getJson("recomment.json", context),
+        return gson.fromJson(getJson("recomment.json", context),
                 new TypeToken<List<RecommendBean>>() {
                 }.getType());
-        return list;
     }
 
 
