@@ -58,21 +58,21 @@ public class DiscoverHeadView extends FrameLayout {
         mBinding.shopNameTv.setText(data.getNickName());
         GlideUtil.loadImageRound(data.getHeadPhoto(), mBinding.discoverAuthorPv, "min", 3, R.drawable.ui_placeholder);
         Drawable drawable;
-        String name;
+        String followText;
         // A followed shop gets a grey background with light text. An unfollowed shop gets a red
         // background with white text.
         if (data.isFollow()) {
             drawable = ContextCompat.getDrawable(mContext, R.drawable.ui_bg_corner_4_f7f7f7);
-            name = "已关注";
+            followText = "已关注";
             mBinding.followShopTv.setTextColor(Color.parseColor("#D9D9D9"));
         } else {
             drawable = ContextCompat.getDrawable(mContext, R.drawable.ui_bg_c82630_corner_4);
             mBinding.followShopTv.setTextColor(Color.parseColor("#FFFFFF"));
-            name = "关注";
+            followText = "关注";
         }
 
         mBinding.followShopTv.setBackground(drawable);
-        mBinding.followShopTv.setText(name);
+        mBinding.followShopTv.setText(followText);
 
     }
 }
