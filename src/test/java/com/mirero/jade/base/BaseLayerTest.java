@@ -11,12 +11,18 @@ import android.content.Intent;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mirero.jade.R;
 import com.mirero.jade.core.manager.UserManager;
+import com.mirero.jade.core.network.BaseObserver;
+import com.mirero.jade.core.network.NetWorkApiManager;
+import com.mirero.jade.core.network.ServiceType;
+import com.mirero.jade.core.network.YztBaseResponse;
 import com.mirero.jade.http.BaseBean;
 import com.mirero.jade.http.HttpLauncher;
 import com.mirero.jade.http.HttpObserver;
 import com.mirero.jade.http.RetrofitManager;
 import com.mirero.jade.login.LoginApi;
 import com.mirero.jade.login.bean.SmsMessageBean;
+import com.mirero.jade.profile.user.api.MineApi;
+import com.mirero.jade.profile.user.api.PayPassWordApi;
 import com.mirero.jade.stubs.host.AppHost;
 
 import org.junit.After;
@@ -27,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** The HTTP stack's rules as every screen meets them: the envelope, business errors and an expired session. */
@@ -82,5 +90,33 @@ public class BaseLayerTest {
         assertEquals("手机号格式不正确", answer.get().getErrorMsg());
         assertNull(answer.get().getData());
         assertTrue(UserManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void aTradeServerErrorFailsTheCallThoughAnotherServiceIsMadeWhileItRuns() {
+        startSignedIn();
+        AtomicReference<Throwable> failed = new AtomicReference<>();
+        Map<String, Object> params = new HashMap<>();
+        params.put("validCode", "000000");
+        params.put("password", "123456");
+
+        NetWorkApiManager.createService(PayPassWordApi.class, ServiceType.TRADE).payPasswordSet(params)
+                .compose(NetWorkApiManager.bindLifecycle(null))
+                .subscribe(new BaseObserver<YztBaseResponse<Boolean>>() {
+                    @Override
+                    public void onSuccess(YztBaseResponse<Boolean> o) {
+                        failed.set(new AssertionError("passed unchecked: " + o.getErrorCode()));
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        failed.set(e);
+                    }
+                });
+        NetWorkApiManager.createService(MineApi.class, ServiceType.MEMBER); // another call starts before the answer
+
+        assertTrue(AppHost.waitFor(() -> failed.get() != null, 10000));
+        assertEquals("验证码已失效，请重新获取", failed.get().getMessage());
+        assertEquals("错误信息:验证码已失效，请重新获取 错误码:1003", NetWorkApiManager.errorFailed.getValue());
     }
 }

@@ -234,11 +234,14 @@ public class NetWorkApiManager {
      */
     protected <T> Function<T, T> getAppErrorHandler() {
 
+        // The type is read as the stream is built, right after its createService call, so a
+        // service of another type made before the answer comes doesn't change this stream's rule.
+        final int streamUrlType = urlType;
         return t -> {
 
             // Only type 1 (TRADE) is checked, and only responses that are YztBaseResponse; codes
             // below 500 pass through unchanged.
-            if (urlType == ServiceType.TRADE.getType()) {
+            if (streamUrlType == ServiceType.TRADE.getType()) {
                 if (t instanceof YztBaseResponse) {
                     YztBaseResponse response = (YztBaseResponse) t;
 
