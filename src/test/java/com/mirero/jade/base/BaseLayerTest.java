@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.WindowInsets;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mirero.jade.R;
@@ -15,6 +16,7 @@ import com.mirero.jade.core.network.BaseObserver;
 import com.mirero.jade.core.network.NetWorkApiManager;
 import com.mirero.jade.core.network.ServiceType;
 import com.mirero.jade.core.network.YztBaseResponse;
+import com.mirero.jade.core.util.SafeAreaUtils;
 import com.mirero.jade.http.BaseBean;
 import com.mirero.jade.http.HttpLauncher;
 import com.mirero.jade.http.HttpObserver;
@@ -69,6 +71,16 @@ public class BaseLayerTest {
         Intent next = AppHost.nextStarted(10000);
         assertEquals("com.mirero.jade.login.ui.LoginActivity", next.getComponent().getClassName());
         assertFalse(UserManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void fullScreenHidesTheStatusAndNavigationBars() {
+        Activity main = startSignedIn();
+
+        SafeAreaUtils.setFullScreen(main);
+
+        int shown = main.getWindow().getInsetsController().getRequestedVisibleTypes();
+        assertEquals(0, shown & (WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars()));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.DisplayCutout;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
+import android.view.WindowInsetsController;
 import android.view.WindowManager;
 
 import androidx.core.view.ViewCompat;
@@ -238,11 +239,14 @@ public class SafeAreaUtils {
     public static void setFullScreen(Activity activity) {
         Window window = activity.getWindow();
 
-        // On API 30 and above this only lets content draw behind the bars; it does not hide them
-        // as the flags in the other branch do.
+        // On API 30 and above the insets controller hides both bars, which come back for a while
+        // on a swipe, as the immersive sticky flags in the other branch do.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Android 11+ 新API
             window.setDecorFitsSystemWindows(false);
+            WindowInsetsController controller = window.getInsetsController();
+            controller.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+            controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         } else {
             // 老版本使用以下方式
             int flags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
