@@ -13,13 +13,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.mirero.jade.MainActivity;
 import com.mirero.jade.R;
 import com.mirero.jade.SplashActivity;
+import com.mirero.jade.core.appupdate.UpdateAppBean;
+import com.mirero.jade.core.appupdate.UpdateAppManager;
+import com.mirero.jade.core.appupdate.UpdateCallback;
 import com.mirero.jade.core.manager.UrlManager;
 import com.mirero.jade.utils.FragmentController;
+import com.mirero.jade.utils.UpdateHttpManager;
 import com.mirero.jade.im.getui.TuiIntentService;
 import com.mirero.jade.service.mmkvutils.UserInfoManager;
 import com.mirero.jade.service.config.PageConfig;
@@ -125,6 +130,31 @@ public class ShellJobsTest {
         byte[] apk = java.nio.file.Files.readAllBytes(new java.io.File(main.getCacheDir(), "apk/jade-3.0.0.apk").toPath());
         assertEquals(256 * 1024, apk.length);
         assertTrue(new String(apk, 0, 11, StandardCharsets.UTF_8).startsWith("jade 3.0.0"));
+    }
+
+    @Test
+    public void aForcedUpdateCanBeStartedAgainAfterTheInstallerIsLeft() {
+        Activity main = AppHost.launchAndAgree();
+        assertTrue(AppHost.waitFor(() -> AppHost.visibleTexts(main).contains("发现新版本 3.0.0"), 10000));
+        AppHost.tap(AppHost.inDialogs(com.mirero.jade.core.R.id.noUpdateIv));
+        // the same version, as the server answers it when the update is forced (isUpdate 1)
+        new UpdateAppManager(main, new UpdateHttpManager()).checkNewApp(new UpdateCallback() {
+            @Override
+            protected UpdateAppBean parseJson(String json) {
+                return super.parseJson(json).setConstraint(true);
+            }
+        });
+        assertTrue(AppHost.waitFor(() -> AppHost.inDialogs(com.mirero.jade.core.R.id.startUpdate) != null, 10000));
+        TextView start = AppHost.inDialogs(com.mirero.jade.core.R.id.startUpdate);
+
+        AppHost.tap(start);
+        assertTrue(AppHost.nextStarted(10000).getData().toString().endsWith("/jade-3.0.0.apk"));
+        // the user backs out of the installer: the forced dialog stays and offers the install again
+        assertTrue(start.isShown());
+        assertTrue(start.isEnabled());
+        assertEquals("立即升级", start.getText().toString());
+        AppHost.tap(start);
+        assertTrue(AppHost.nextStarted(10000).getData().toString().endsWith("/jade-3.0.0.apk"));
     }
 
     @Test
