@@ -3,8 +3,10 @@ package com.mirero.jade;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -12,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mirero.jade.fragment.VideoTabFragment;
+import com.mirero.jade.home.ui.HomeFragment;
 import com.mirero.jade.profile.user.fragment.MineFragment;
 import com.mirero.jade.stubs.host.AppHost;
 import com.mirero.jade.utils.FragmentController;
@@ -56,6 +59,19 @@ public class MainTabsTest {
         AppHost.waitFor(() -> true, 0);
         assertTrue(home.isVisible());
         assertEquals(home, fragments.findFragmentByTag(FragmentController.HOME_FRAGMENT));
+    }
+
+    @Test
+    public void theCameraAnswerReachesTheTabbedHomePage() {
+        Activity main = AppHost.launchAndAgree();
+        HomeFragment home = HomeFragment.getInstance();
+        ((MainActivity) main).getSupportFragmentManager().beginTransaction().add(home, "tabbedHome").commitNow();
+
+        // the user refuses the camera for scanning and asks not to be asked again
+        home.onRequestPermissionsResult(0, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        AppHost.waitFor(() -> true, 0);
+        assertTrue(AppHost.visibleTexts(main).contains("扫描二维码需要相机功能哦"));
+        assertTrue(AppHost.visibleTexts(main).contains("去设置"));
     }
 
     @Test

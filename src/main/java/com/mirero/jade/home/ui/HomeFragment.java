@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.mirero.jade.core.base.fragment.BaseFragment;
 import com.mirero.jade.core.event.LoginEvent;
@@ -25,6 +26,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+
+import permissions.dispatcher.PermissionRequest;
 
 import timber.log.Timber;
 
@@ -100,6 +103,7 @@ public class HomeFragment extends BaseFragment {
                                            String[] permissions,
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        HomeFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     ViewPager.OnPageChangeListener mOnPageSelectListener = new ViewPager.OnPageChangeListener() {
@@ -123,6 +127,27 @@ public class HomeFragment extends BaseFragment {
 
     void goScan() {
         ARouter.getInstance().build("/util/capture").navigation();
+    }
+
+    void showCameraRational(PermissionRequest request) {
+        TipDialog tipDialog = new TipDialog(getContext());
+        tipDialog.setCancelable(false);
+        tipDialog.setDesc("扫描二维码需要相机功能哦")
+                .setCancelText("取消")
+                .setCancelClickListener(v -> {
+                    tipDialog.dismiss();
+                    request.cancel();
+                })
+                .setConfirmText("允许")
+                .setConfirmClickListener(v -> {
+                    tipDialog.dismiss();
+                    request.proceed();
+                })
+                .show();
+    }
+
+    void onPermissionDenied() {
+        ToastUtils.showShort("扫描二维码需要相机功能哦");
     }
 
     /**
