@@ -324,6 +324,8 @@ public class GoodsJobsTest {
         assertNotNull(share);
         assertTrue(AppHost.waitFor(() -> share.getDialog() != null && share.getDialog().findViewById(R.id.shareShopName) != null
                 && "翠微山房".equals(((TextView) share.getDialog().findViewById(R.id.shareShopName)).getText().toString()), 5000));
+        // the link the sheet shares is the shop's short link, as the other share sheets give
+        assertEquals("https://s.example/1/201", share.shareShortUrl());
         java.io.File dir = android.os.Environment.getExternalStorageDirectory();
         int before = dir.exists() ? dir.list().length : 0;
 

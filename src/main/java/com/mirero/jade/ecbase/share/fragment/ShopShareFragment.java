@@ -111,9 +111,9 @@ public class ShopShareFragment extends ShareBaseFragment {
 
   @Override
   public String shareShortUrl() {
-    // appShare must be present even though the returned link comes from cardShare.
+    // The link is appShare's short one; cardShare must be present too, since the poster is drawn from it.
     if (mShareBean != null && mShareBean.getAppShare() != null && mShareBean.getCardShare() != null) {
-      return mShareBean.getCardShare().getLongUrl();
+      return mShareBean.getAppShare().getShortUrl();
     }
     return "";
   }
