@@ -208,6 +208,30 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void aRefreshOfTheHomeTabShowsTheZeroPriceAuctionsNewBids() {
+        Activity main = startAndAgree();
+        androidx.recyclerview.widget.RecyclerView feed = main.findViewById(R.id.recycler);
+        assertTrue(until(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 5, 10000));
+        String lot = "和田玉籽料小挂件 0元起拍";
+        assertTrue(until(() -> {
+            if (shows(main, lot)) return true;
+            feed.scrollBy(0, 300);
+            return false;
+        }, 10000));
+        assertEquals("0人想要", ((TextView) around(main, lot, R.id.wantCount)).getText().toString());
+
+        // another buyer bids on it; the refreshed feed (scrolled back to the top) shows the bid
+        AppHost.post("10002", "trade/promotion/auction/v1/bid", "auctionId=5001&leadPrice=0");
+        ((com.mirero.jade.home.ui.HomeFragmentV4) tab(main, FragmentController.HOME_FRAGMENT)).requestRefresh();
+        assertTrue(until(() -> feed.computeVerticalScrollOffset() == 0, 5000));
+        assertTrue(until(() -> {
+            if (shows(main, lot) && "1人想要".equals(((TextView) around(main, lot, R.id.wantCount)).getText().toString())) return true;
+            feed.scrollBy(0, 300);
+            return false;
+        }, 10000));
+    }
+
+    @Test
     public void moreLivesOnTheHomeTabListsTheLiveRoomsAndOneOpens() {
         AppHost.signIn("10001");
         Activity main = startAndAgree();

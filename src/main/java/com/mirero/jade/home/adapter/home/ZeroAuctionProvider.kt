@@ -23,14 +23,14 @@ class ZeroAuctionProvider : BaseItemProvider<HomeBean>() {
 
     override fun convert(helper: BaseViewHolder, data: HomeBean) {
         val recyclerView = helper.getView<RecyclerView>(R.id.recycler)
-        // The inner list is bound only once, the first time this holder's RecyclerView has no
-        // adapter. Later binds keep the first product list and only refresh the countdown.
+        // The inner list is set up only once, the first time this holder's RecyclerView has no
+        // adapter. Every bind then shows this item's product list and refreshes the countdown.
         if (recyclerView.adapter == null) {
             val layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = adapter
-            adapter.setNewData(data.zeroYuanProds.toMutableList())
         }
+        adapter.setNewData(data.zeroYuanProds.toMutableList())
         updateTime(helper)
     }
 
