@@ -188,6 +188,33 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void aMastersWorkInTheCategoryFeedShowsItsPicture() {
+        Activity main = startAndAgree();
+        androidx.recyclerview.widget.RecyclerView feed = main.findViewById(R.id.recycler);
+        assertTrue(until(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 5, 10000));
+        assertTrue(until(() -> {
+            feed.scrollBy(0, 300);
+            return shows(main, "冰种飘花翡翠戒面");
+        }, 10000));
+        // a master's work is a shop-goods row of style 3 (the backend stand-in's feed has none): one made from the
+        // first product row goes on top of the category's goods
+        androidx.recyclerview.widget.RecyclerView goods = main.findViewById(R.id.auctionRecycler);
+        com.mirero.jade.home.adapter.HomeCategoryAdapter adapter = (com.mirero.jade.home.adapter.HomeCategoryAdapter) goods.getAdapter();
+        com.mirero.jade.home.bean.HomeBean work = com.blankj.utilcode.util.GsonUtils.fromJson(
+                com.blankj.utilcode.util.GsonUtils.toJson(adapter.getData().get(0)), com.mirero.jade.home.bean.HomeBean.class);
+        work.setStyle(3);
+        adapter.addData(0, work);
+        goods.scrollToPosition(0);
+        assertTrue(until(() -> {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder cell = goods.findViewHolderForAdapterPosition(0);
+            if (cell == null || cell.itemView.findViewById(com.mirero.jade.ui.R.id.masterName) == null) return false;
+            ImageView picture = cell.itemView.findViewById(com.mirero.jade.ui.R.id.goodImg);
+            return picture.getDrawable() != null
+                    && shadowOf(picture.getDrawable()).getCreatedFromResId() != com.mirero.jade.ui.R.drawable.ui_placeholder_3x4;
+        }, 10000));
+    }
+
+    @Test
     public void theZeroPriceAuctionsCountDownOnTheFirstLoad() {
         // the deadline is kept for the whole process: an earlier test's app may have set it
         com.mirero.jade.home.adapter.home.ZeroAuctionProvider.Companion.setSLeftTime(0L);

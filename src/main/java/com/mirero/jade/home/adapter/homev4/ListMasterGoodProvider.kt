@@ -37,6 +37,7 @@ class ListMasterGoodProvider : BaseItemProvider<HomeBean>() {
             binding.masterName.text = info.masterName
             binding.masterDesc.text = info.masterJob
             binding.goodName.text = info.title
+            GlideUtil.loadImage(info.image, binding.goodImg, R.drawable.ui_placeholder_3x4)
             GlideUtil.loadImageRound(info.masterHeader, binding.masterHead, 2)
             binding.root.setOnClickListener {
                 // Passes the whole adapter list so the preview can page through all items,
