@@ -281,6 +281,24 @@ public class SellerJobsTest {
     }
 
     @Test
+    public void theCouponListOpenedWithoutNetworkOffersARetryThatLoadsIt() {
+        AppHost.phone();
+        AppHost.signIn("10002");
+        Activity main = AppHost.launch();
+        AppHost.agree();
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null); // the phone loses its network
+        YRouter.getInstance().openUrl("https://whitelist.example/pages/shop/coupon/index");
+        Activity coupons = arrive(main);
+        assertTrue(AppHost.visibleTexts(coupons).toString(), AppHost.waitFor(() -> shows(coupons, "刷新重试"), 10000));
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        tap(coupons, "刷新重试");
+        assertTrue(AppHost.visibleTexts(coupons).toString(), AppHost.waitFor(() -> shows(coupons, "满1000减100"), 10000));
+    }
+
+    @Test
     public void theSaleAddressAskedForBeforePublishingIsSavedAndPublishingOpens() {
         Activity bench = workbench();
         AppHost.tap(bench.findViewById(com.mirero.jade.seller.R.id.btnPublish));

@@ -207,6 +207,7 @@ public class CouponFragment extends BaseFragment {
                     @Override
                     public void onFailure(BaseError baseError) {
                         mBinding.refreshLayout.finishRefresh();
+                        if (mPage == 1) mLoadStatus.showFailureState(baseError);
                         ToastUtils.showShort(baseError.getMessage());
                     }
                 });
