@@ -207,6 +207,17 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void theOrderPickerOpenedWithoutNetworkOffersARetry() {
+        Activity main = start("10001");
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null); // the phone loses its network
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(EcBaseRouter.ORDER_LIST_SELECT).navigation(); // the service chat's order picker
+        Activity picker = next(main);
+        assertEquals("OrderListSelectActivity", picker.getClass().getSimpleName());
+        assertTrue(AppHost.visibleTexts(picker).toString(), AppHost.waitFor(() -> shows(picker, "刷新重试"), 10000));
+    }
+
+    @Test
     public void aShippedOrderShowsItsWaybillAndIsReceivedFromItsDetail() {
         assertTrue(AppHost.backend().markPaid("O20240101002"));
         assertTrue(asSeller("trade/orderMerchant/v1/delivery", "orderNo=O20240101002&logisticsCompanyNo=SF&logisticsNo=SF1234567890"));

@@ -112,10 +112,11 @@ public class OrderListSelectActivity extends BaseMvpActivity<OrderListSelectPres
 
     @Override
     public void onLoadFirstError(BaseError baseError) {
-        // Errors only show a toast; the load more state is not reset here.
+        // The retry page replaces the list; the load more state is not reset here.
         if (mBinding != null) {
             mBinding.swipeRefreshLayout.finishRefresh();
         }
+        mLoadStatus.showFailureState(baseError);
         if (baseError != null && baseError.getMessage() != null) {
             ToastUtils.showShort(baseError.getMessage());
         }
