@@ -200,6 +200,40 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void aCategorysNextPageOfGoodsIsAddedOnceBelowTheFirst() {
+        // the seller publishes ten more jade pieces into the category: twelve in all, two pages
+        for (int i = 1; i <= 10; i++) {
+            assertTrue(AppHost.post("10002", "product/center/product/list/add", "{\"productName\":\"和田玉新品" + i + "\",\"productType\":1,"
+                    + "\"categoryPath\":[\"1\",\"11\",\"111\"],\"mediaList\":[{\"url\":\"https://cdn.example/p/1001.jpg\",\"type\":\"image\"},"
+                    + "{\"url\":\"https://cdn.example/p/1002.jpg\",\"type\":\"image\"},{\"url\":\"https://cdn.example/p/1005.jpg\",\"type\":\"image\"}],"
+                    + "\"fixedProduct\":{\"shelfType\":0,\"skuList\":[{\"price\":\"100\",\"stock\":\"1\"}]}}").toString().contains("\"errorCode\":0"));
+        }
+        AppHost.signIn("10001");
+        AppHost.phone();
+        Activity main = AppHost.launch();
+        AppHost.agree();
+        com.mirero.jade.ecbase.category.view.CategorySearchActivity.startActivity(main, 1, "和田玉");
+        Activity results = next(main);
+        Fragment goods = find(results, com.mirero.jade.ecbase.category.view.CategorySearchGoodsFragment.class);
+        androidx.recyclerview.widget.RecyclerView grid = goods.getView().findViewById(R.id.category_filter_goods_rv);
+        assertTrue(AppHost.waitFor(() -> grid.getAdapter().getItemCount() == 10, 10000));
+        int[] inserted = {0};
+        grid.getAdapter().registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] += itemCount;
+            }
+        });
+
+        // the buyer pulls the grid up for more
+        ((com.scwang.smart.refresh.layout.api.RefreshLayout) goods.getView().findViewById(R.id.categoryRefreshLayout)).autoLoadMore();
+        assertTrue(AppHost.waitFor(() -> grid.getAdapter().getItemCount() == 12, 10000));
+        assertEquals(2, inserted[0]); // the grid is told of the two new pieces once
+        grid.scrollToPosition(11);
+        assertTrue(AppHost.visibleTexts(results).toString(), AppHost.waitFor(() -> shows(results, "和田玉新品10"), 5000));
+    }
+
+    @Test
     public void aCouponOfTheProductIsClaimedOnceAndASecondClaimIsRefused() {
         Activity detail = open(PAGES + "fixedPrice/index?productNo=P1002");
         assertTrue(AppHost.waitFor(() -> detail.findViewById(R.id.couponNormalView).getVisibility() == View.VISIBLE, 10000));

@@ -239,7 +239,7 @@ public class CategorySearchGoodsFragment extends BaseFragment {
                 // The old size is the start index of the inserted range, e.g. 20 items plus a page
                 // of 10 notifies positions 20 to 29.
                 int itemCount = mRecommendRvAdapter.getData().size();
-                mRecommendRvAdapter.addData(data.getData());
+                mRecommendRvAdapter.getData().addAll(data.getData());
                 mRecommendRvAdapter.notifyItemRangeInserted(itemCount, data.getData().size());
             }
             // Always stops the load-more indicator, even when the page was null or empty.

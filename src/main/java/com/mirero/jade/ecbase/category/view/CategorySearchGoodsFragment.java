@@ -208,7 +208,7 @@ public class CategorySearchGoodsFragment extends BaseFragment {
                 // Insertion is reported from the old size; for example, with 20 items and 10 new
                 // ones, rows 20 to 29 are inserted.
                 int start = mRecommendRvAdapter.getData().size();
-                mRecommendRvAdapter.addData(result.getData());
+                mRecommendRvAdapter.getData().addAll(result.getData());
                 mRecommendRvAdapter.notifyItemRangeInserted(start, result.getData().size());
             }
 
