@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.StringUtils;
 import com.mirero.jade.core.base.BaseActivity;
 import com.mirero.jade.core.event.LoginEvent;
+import com.mirero.jade.ext.ResourceExtKt;
 import com.mirero.jade.h5.databinding.SystemWebviewActivityBinding;
 import com.mirero.jade.h5.helper.WebViewHelper;
 import com.mirero.jade.h5.jsapi.UserDsApi;
@@ -189,8 +190,12 @@ public class SystemWebViewActivity extends BaseActivity {
                     return true;
                 }
                 
-                // 让WebView继续加载URL
-                webView.loadUrl(url);
+                // 同一站点的链接让WebView继续加载，其他站点的交给浏览器打开，不带user接口
+                if (TextUtils.equals(request.getUrl().getHost(), Uri.parse(WebViewHelper.localUrl(mUrl)).getHost())) {
+                    webView.loadUrl(url);
+                } else {
+                    ResourceExtKt.jumpToExternalWeb(request.getUrl(), SystemWebViewActivity.this);
+                }
                 return true;
             }
         });

@@ -15,6 +15,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -143,6 +144,40 @@ public class WebJobsTest {
         String loaded = shadowOf(webViewIn(page.getWindow().getDecorView())).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(AppHost.backend().baseUrl()));
         assertTrue(fetch(loaded).contains("<title>用户协议</title>"));
+    }
+
+    @Test
+    public void aLinkOfTheAgreementPageToAnotherSiteOpensInTheBrowserAndOneToTheSameSiteInThePage() throws Exception {
+        AppHost.phone();
+        AppHost.launch();
+        TextView privacy = AppHost.inDialogs(R.id.privacyTv);
+        Spanned text = (Spanned) privacy.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[1].onClick(privacy);
+        WebView web = webViewIn(opened().getWindow().getDecorView());
+        String loaded = shadowOf(web).getLastLoadedUrl();
+
+        String other = "https://sdk.vendor.example/privacy.html";
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, linkTo(other)));
+        assertEquals(loaded, shadowOf(web).getLastLoadedUrl());
+        Intent browser = AppHost.nextStarted(2000);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(Uri.parse(other), browser.getData());
+
+        String same = AppHost.backend().baseUrl() + "web-static-page/user_privacy.html";
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, linkTo(same)));
+        assertEquals(same, shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** The request a tap on a link of the page makes. */
+    private static WebResourceRequest linkTo(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        };
     }
 
     @Test
