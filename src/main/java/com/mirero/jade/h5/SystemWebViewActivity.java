@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.StringUtils;
 import com.mirero.jade.core.base.BaseActivity;
 import com.mirero.jade.core.event.LoginEvent;
+import com.mirero.jade.core.manager.UserManager;
 import com.mirero.jade.ext.ResourceExtKt;
 import com.mirero.jade.h5.databinding.SystemWebviewActivityBinding;
 import com.mirero.jade.h5.helper.WebViewHelper;
@@ -48,7 +49,7 @@ public class SystemWebViewActivity extends BaseActivity {
         }
         
         // 检查是否需要登录
-        if (needLogin(mUrl)) {
+        if (needLogin(mUrl) && !UserManager.getInstance().isLogin()) {
             redirectToLogin();
             return;
         }
@@ -184,7 +185,7 @@ public class SystemWebViewActivity extends BaseActivity {
                 }
                 
                 // 根据URL判断是否需要登录
-                if (needLogin(url)) {
+                if (needLogin(url) && !UserManager.getInstance().isLogin()) {
                     Log.d(TAG, "Need login for: " + url);
                     redirectToLogin();
                     return true;

@@ -2,6 +2,7 @@ package com.mirero.jade.shell;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -178,6 +179,21 @@ public class WebJobsTest {
             public String getMethod() { return "GET"; }
             public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
         };
+    }
+
+    @Test
+    public void aSignedInUserOpensTheMemberAgreementPageWithoutBeingSentToLogin() {
+        AppHost.signIn("10001");
+        AppHost.launchAndAgree();
+        YRouter.getInstance().openUrl("https://m.example/member/agreement.html");
+
+        // the screen alone (the login screen it would send to scrolls its strip without end)
+        Intent next = AppHost.nextStarted(15000);
+        assertEquals(SystemWebViewActivity.class.getName(), next.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(SystemWebViewActivity.class, next).setup().get();
+        assertFalse(page.isFinishing());
+        assertEquals(AppHost.backend().baseUrl() + "member/agreement.html",
+                shadowOf(webViewIn(page.getWindow().getDecorView())).getLastLoadedUrl());
     }
 
     @Test
