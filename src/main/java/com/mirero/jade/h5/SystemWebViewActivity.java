@@ -22,6 +22,7 @@ import com.mirero.jade.ext.ResourceExtKt;
 import com.mirero.jade.h5.databinding.SystemWebviewActivityBinding;
 import com.mirero.jade.h5.helper.WebViewHelper;
 import com.mirero.jade.h5.jsapi.UserDsApi;
+import com.mirero.jade.service.config.RoutePath;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -89,10 +90,11 @@ public class SystemWebViewActivity extends BaseActivity {
     }
     
     private void redirectToLogin() {
-        // 把当前URL作为登录后的跳转路径传给登录页
+        // 登录后由登录页回到本页面，重新打开当前URL
         Log.d(TAG, "Need to login");
         ARouter.getInstance().build("/login/loginPage")
-                .withString("login_redirect_path", mUrl)
+                .withString("login_redirect_path", RoutePath.SYSTEM_WEBVIEW)
+                .withString("url", mUrl)
                 .withBoolean("isShowBind", true)
                 .navigation();
         finish();

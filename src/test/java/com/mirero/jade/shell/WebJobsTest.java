@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -18,12 +19,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.mirero.jade.R;
 import com.mirero.jade.core.manager.UserManager;
 import com.mirero.jade.h5.H5Activity;
 import com.mirero.jade.h5.SystemWebViewActivity;
+import com.mirero.jade.login.ui.LoginActivity;
 import com.mirero.jade.service.yrouter.YRouter;
 import com.mirero.jade.stubs.host.AppHost;
 
@@ -36,6 +39,7 @@ import android.provider.MediaStore;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -60,6 +64,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -194,6 +199,35 @@ public class WebJobsTest {
         assertFalse(page.isFinishing());
         assertEquals(AppHost.backend().baseUrl() + "member/agreement.html",
                 shadowOf(webViewIn(page.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aSignedOutUserSentToLoginFromTheMemberAgreementPageComesBackToItAfterLoggingIn() {
+        Activity main = AppHost.launchAndAgree();
+        AppHost.waitFor(() -> AppHost.backend().quiet(200), 10000);
+        YRouter.getInstance().openUrl("https://m.example/member/agreement.html");
+        // the login screen's image strip scrolls without end: it is stopped before frames are drawn
+        ShadowChoreographer.setPaused(true);
+        Activity login = AppHost.next(main);
+        ((RecyclerView) login.findViewById(com.mirero.jade.login.R.id.loginRv)).stopScroll();
+        ShadowChoreographer.setPaused(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertTrue(login instanceof LoginActivity);
+        ((CheckBox) login.findViewById(com.mirero.jade.login.R.id.cb_protocol)).setChecked(true);
+        login.findViewById(com.mirero.jade.login.R.id.login_choose_tv).performClick();
+        login.findViewById(com.mirero.jade.login.R.id.login_other_login_tv).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(com.mirero.jade.login.R.id.loginPhoneNumberEt)).setText("13800001111");
+        dialog.findViewById(com.mirero.jade.login.R.id.loginSendCodeTv).performClick();
+        assertTrue(AppHost.waitFor(() -> AppHost.backend().lastSmsCode("13800001111") != null, 10000));
+        ((EditText) dialog.findViewById(com.mirero.jade.login.R.id.loginVerifyCodeEt)).setText(AppHost.backend().lastSmsCode("13800001111"));
+        dialog.findViewById(com.mirero.jade.login.R.id.loginConfirmTv).performClick();
+        assertTrue(AppHost.waitFor(() -> UserManager.getInstance().isLogin(), 10000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        Intent back = AppHost.nextStarted(10000);
+        assertEquals(SystemWebViewActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("https://m.example/member/agreement.html", back.getStringExtra("url"));
     }
 
     @Test
