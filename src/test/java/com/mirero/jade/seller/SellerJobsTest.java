@@ -272,6 +272,8 @@ public class SellerJobsTest {
         Activity coupons = open("10002", "/pages/shop/coupon/index");
         assertEquals("CouponActivity", coupons.getClass().getSimpleName());
         assertTrue(AppHost.waitFor(() -> shows(coupons, "满1000减100"), 10000));
+        // the one page there is ends the list's paging instead of leaving it loading
+        assertTrue(AppHost.visibleTexts(coupons).toString(), AppHost.waitFor(() -> shows(coupons, "No more data") && !shows(coupons, "Loading..."), 10000));
         View row = AppHost.find(coupons.getWindow().getDecorView(), "满1000减100");
         while (!row.isLongClickable() && row.getParent() instanceof View) row = (View) row.getParent();
         row.performLongClick();

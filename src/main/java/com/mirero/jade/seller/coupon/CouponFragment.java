@@ -102,8 +102,8 @@ public class CouponFragment extends BaseFragment {
             mPage = 1;
             initData();
         });
-        // Load-more is turned off in onCreateView, so this listener never fires unless paging is
-        // turned back on elsewhere.
+        // onCreateView turns off only the refresh layout's load-more; the adapter's own load-more
+        // asks for the next page, and each answer ends or completes it.
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             mPage++;
             initData();
@@ -198,6 +198,11 @@ public class CouponFragment extends BaseFragment {
                                 mAdapter.setNewData(response.getData().getData());
                             } else {
                                 mAdapter.addData(response.getData().getData());
+                            }
+                            if (mPage >= response.getData().getTotalPage()) {
+                                mAdapter.getLoadMoreModule().loadMoreEnd();
+                            } else {
+                                mAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                         } else {
                             ToastUtils.showShort(response.getErrorMsg());
