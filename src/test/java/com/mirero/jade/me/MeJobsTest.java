@@ -198,6 +198,16 @@ public class MeJobsTest {
         assertEquals("com.mirero.jade.profile.user.activity.AuctionActivity", auctions.getClass().getName());
         waitShows(auctions, "翡翠平安无事牌 0元起拍");
         assertTrue(AppHost.visibleTexts(auctions).toString(), shows(auctions, "领先") && shows(auctions, "去看看"));
+        // turned to landscape, the screen is built again from its saved state and lists the lot again
+        Activity turned = rotate(auctions);
+        waitShows(turned, "翡翠平安无事牌 0元起拍");
+    }
+
+    /** The screen as Android builds it again after the phone is turned (from the state it saved). */
+    private static Activity rotate(Activity a) {
+        org.robolectric.RuntimeEnvironment.setQualifiers("+land");
+        org.robolectric.android.controller.ActivityController<?> c = org.robolectric.util.ReflectionHelpers.getField(shadowOf(a), "controller");
+        return c.configurationChange().visible().get();
     }
 
     @Test

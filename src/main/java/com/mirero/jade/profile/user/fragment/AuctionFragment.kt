@@ -26,7 +26,14 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
-class AuctionFragment(private val mType: Int) : LazyFragment() {
+class AuctionFragment() : LazyFragment() {
+
+    // The type is kept in the arguments, so the fragment the system builds again on restore has it.
+    constructor(type: Int) : this() {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+
+    private val mType by lazy { requireArguments().getInt("type") }
 
     private var mStartClock = false
     private lateinit var mBinding: UiFragmentRefreshRecyclerBinding
