@@ -194,5 +194,12 @@ public class AnchorJobsTest {
         // the room hears of the new lead: the anchor sees the bidder and the price
         assertTrue(AppHost.visibleTexts(push).toString(), AppHost.waitFor(() -> frame() && AppHost.visibleTexts(push).contains("青石小筑")
                 && AppHost.visibleTexts(push).contains("¥110.00"), 10000));
+
+        // the auction records open over the push screen, and again once closed
+        tap(push.findViewById(com.mirero.jade.live.R.id.auctionRecord));
+        inDialog("拍卖订单");
+        tap(AppHost.inDialogs(com.mirero.jade.live.R.id.close));
+        tap(push.findViewById(com.mirero.jade.live.R.id.auctionRecord));
+        inDialog("拍卖订单");
     }
 }

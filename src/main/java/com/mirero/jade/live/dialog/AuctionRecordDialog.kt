@@ -75,10 +75,12 @@ class AuctionRecordDialog(context: Context, val liveId: String) : BaseBottomFrag
     }
 
     /**
-     * Refreshes only the visible page, and only if it is a BaseRefreshFragment. Call this after
-     * the view exists, since mAdapter is set in initView.
+     * Refreshes only the visible page, and only if it is a BaseRefreshFragment. Does nothing while
+     * the dialog has no view (before it is first shown, or once dismissed): mAdapter is set in
+     * initView, and each showing builds its pages afresh, which load then.
      */
     fun refreshData() {
+        if (view == null) return
         val item = mAdapter.getItem(binding.orderViewPager.currentItem)
         if (item is BaseRefreshFragment<*>) {
             item.refreshData()

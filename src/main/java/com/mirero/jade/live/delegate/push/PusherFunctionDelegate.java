@@ -88,8 +88,8 @@ public class PusherFunctionDelegate extends BaseDelegate {
             @Override
             public void onClick(View v) {
                 if (mAuctionRecordDialog == null) {
-                    // The live id is fixed when the dialog is first built; refreshData reloads its
-                    // contents on each later opening.
+                    // The live id is fixed when the dialog is first built; each later opening builds
+                    // its pages again, and they load afresh.
                     mAuctionRecordDialog = new AuctionRecordDialog(mActivity, LiveDataManager.getInstance().getLiveId() + "");
                 }
                 mAuctionRecordDialog.refreshData();
