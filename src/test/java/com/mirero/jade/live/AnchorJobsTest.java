@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static com.mirero.jade.live.LiveJobsTest.frame;
+import static com.mirero.jade.live.LiveJobsTest.rotate;
 import static com.mirero.jade.live.LiveJobsTest.rowOf;
 import static com.mirero.jade.live.LiveJobsTest.tap;
 import static com.mirero.jade.stubs.host.AppHost.next;
@@ -132,6 +133,14 @@ public class AnchorJobsTest {
         assertEquals(Color.parseColor("#FF3340"), ((TextView) inDialog("白皙")).getCurrentTextColor());
         assertNotNull(pusherHolds(push, "mFilter"));
         assertEquals(0.5f, (float) pusherHolds(push, "mSpecialRatio"), 0.001f);
+
+        // turned to landscape, the push screen is built again from its saved state with the panel on it, whose level still reaches the pusher
+        AppCompatActivity turned = rotate(push);
+        inDialog("滤镜");
+        SeekBar again = ShadowDialog.getLatestDialog().findViewById(com.mirero.jade.live.R.id.seekBar);
+        again.setProgress(3);
+        org.robolectric.Shadows.shadowOf(again).getOnSeekBarChangeListener().onStopTrackingTouch(again);
+        assertArrayEquals(new int[]{0, 3, 3, 3}, (int[]) pusherHolds(turned, "mBeauty"));
     }
 
     @Test

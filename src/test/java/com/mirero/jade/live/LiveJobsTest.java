@@ -74,6 +74,13 @@ public class LiveJobsTest {
         AppHost.tap(button);
     }
 
+    /** The screen as Android builds it again after the phone is turned (from the state it saved). */
+    static AppCompatActivity rotate(Activity a) {
+        org.robolectric.RuntimeEnvironment.setQualifiers("+land");
+        org.robolectric.android.controller.ActivityController<?> c = org.robolectric.util.ReflectionHelpers.getField(org.robolectric.Shadows.shadowOf(a), "controller");
+        return (AppCompatActivity) c.configurationChange().visible().get();
+    }
+
     @Test
     public void browseTheLiveRoomsAndOpenOne() {
         Activity main = startAndAgree("10001");

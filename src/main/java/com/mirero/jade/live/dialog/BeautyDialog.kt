@@ -15,7 +15,10 @@ import com.mirero.jade.ui.dialog.BaseBottomFragmentDialog
 import com.mirero.jade.ui.utils.FragmentPagerStateAdapter
 import com.mirero.jade.ui.widget.TabTitleManager
 
-class BeautyDialog(context: Context) : BaseBottomFragmentDialog() {
+class BeautyDialog() : BaseBottomFragmentDialog() {
+
+    // The system builds the dialog again with no arguments on restore; the context is not used.
+    constructor(context: Context) : this()
 
     private lateinit var binding: LiveDialogBeautyBinding
 
