@@ -210,5 +210,9 @@ public class AnchorJobsTest {
         tap(AppHost.inDialogs(com.mirero.jade.live.R.id.close));
         tap(push.findViewById(com.mirero.jade.live.R.id.auctionRecord));
         inDialog("拍卖订单");
+        // turned to landscape, the push screen is built again from its saved state with them on it
+        AppCompatActivity turned = rotate(push);
+        inDialog("拍卖订单");
+        assertTrue(AppHost.visibleTexts(turned).toString(), AppHost.visibleTexts(turned).contains("私发订单"));
     }
 }

@@ -18,7 +18,14 @@ import com.mirero.jade.ui.widget.TabTitleManager
 /**
  * Bottom sheet with three order lists switched by tabs.
  */
-class AuctionRecordDialog(context: Context, val liveId: String) : BaseBottomFragmentDialog() {
+class AuctionRecordDialog() : BaseBottomFragmentDialog() {
+
+    // The live id is kept in the arguments, so the dialog the system builds again on restore has it.
+    constructor(context: Context, liveId: String) : this() {
+        arguments = Bundle().apply { putString("liveId", liveId) }
+    }
+
+    val liveId by lazy { requireArguments().getString("liveId")!! }
 
     private lateinit var binding: LiveDialogAuctionRecordBinding
 
