@@ -168,6 +168,26 @@ public class AnchorJobsTest {
         assertNotNull(AppHost.backend().uploaded(".jpg"));
     }
 
+    @Test
+    public void theShopOwnerStartsAnAuctionFromTheRoomsPullScreen() {
+        // the shop owner 10002 watches the shop's running live 401, whose more button is a manager's
+        AppHost.phone();
+        AppHost.signIn("10002");
+        AppHost.launch();
+        AppHost.agree();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/live/pull").withLong("liveId", 401).navigation();
+        Activity room = next(null);
+        View more = room.findViewById(com.mirero.jade.live.R.id.liveMore);
+        assertTrue(AppHost.waitFor(() -> frame() && more.isShown(), 10000));
+        tap(more);
+        tap(rowOf(inDialog("发拍")));
+        assertTrue(AppHost.visibleTexts(room).contains("拍品截屏倒计时"));
+        // three seconds' count, then the centre of the playing picture becomes the lot's picture
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        inDialog("5分钟");
+        assertTrue(AppHost.visibleTexts(room).toString(), !AppHost.visibleTexts(room).contains("拍品截屏倒计时"));
+    }
+
     /** A viewer's request the way the pull screen's LiveApi sends it (a form, the viewer's session token); the reply's data. */
     private static com.google.gson.JsonObject asViewer(String user, String path, String form) {
         return AppHost.post(user, path, form).getAsJsonObject("data");

@@ -136,6 +136,7 @@ public class LivePullFragment extends BaseLiveFragment {
         // Passed so that the auction snapshot delegate can act on the comment list, notice list
         // and unread counter together.
         mPublishAuctionDelegate.setOtherViews(Arrays.asList(mBinding.commentRecycler, mBinding.noticeRecycler, mBinding.newMessageCount));
+        mPublishAuctionDelegate.setV2TXLivePlayer(v2TXLivePlayer);
 
         mAuctionDelegate = new AuctionDelegate();
         mAuctionDelegate.setMBinding(mBinding);

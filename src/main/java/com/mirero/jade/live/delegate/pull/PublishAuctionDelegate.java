@@ -328,4 +328,8 @@ public class PublishAuctionDelegate extends BaseDelegate {
     public void setTXLivePusher(TXLivePusher TXLivePusher) {
         mTXLivePusher = TXLivePusher;
     }
+
+    public void setV2TXLivePlayer(V2TXLivePlayer player) {
+        v2TXLivePlayer = player;
+    }
 }
