@@ -158,6 +158,19 @@ public class LiveJobsTest {
     }
 
     @Test
+    public void aRoomsGoodsShowAgainOnceThePhoneIsTurned() {
+        AppCompatActivity room = roomAsViewer();
+        tap(room.findViewById(com.mirero.jade.live.R.id.shopIv));
+        assertTrue(AppHost.waitFor(() -> frame() && AppHost.inDialogs(com.mirero.jade.live.R.id.goodsBuyTv) != null, 10000));
+        // the room is built again from its saved state with the goods on it, whose buy still opens the spec picker
+        AppCompatActivity turned = rotate(room);
+        assertTrue(AppHost.waitFor(() -> frame() && AppHost.inDialogs(com.mirero.jade.live.R.id.goodsBuyTv) != null, 10000));
+        tap(AppHost.inDialogs(com.mirero.jade.live.R.id.goodsBuyTv));
+        assertTrue(AppHost.waitFor(() -> frame() && turned.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f.getClass().getSimpleName().equals("SkuFragment") && f.isVisible()), 10000));
+    }
+
+    @Test
     public void aViewerOpensTheRoomsRedPacket() {
         Activity room = roomAsViewer();
         View entry = room.findViewById(com.mirero.jade.live.R.id.redpkgReceive);

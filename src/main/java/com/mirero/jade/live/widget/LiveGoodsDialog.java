@@ -51,14 +51,23 @@ public class LiveGoodsDialog extends BaseBottomFragmentDialog {
     private LiveGoodsController mController;
     private List<LiveGoodsFragment> mFragmentList;
     private DialogFragment skuDialog;
-    private final int mShowType;
-    private final String mLiveId;
-    private final String mRoomId;
+    private int mShowType;
+    private String mLiveId;
+    private String mRoomId;
 
+    public LiveGoodsDialog() {
+    }
+
+    /**
+     * The ids and type are kept in the arguments, so the dialog the system builds again on restore
+     * has them.
+     */
     public LiveGoodsDialog(String liveId, String roomId, int showType) {
-        this.mShowType = showType;
-        this.mLiveId = liveId;
-        this.mRoomId = roomId;
+        Bundle args = new Bundle();
+        args.putString("liveId", liveId);
+        args.putString("roomId", roomId);
+        args.putInt("showType", showType);
+        setArguments(args);
     }
 
 
@@ -87,6 +96,10 @@ public class LiveGoodsDialog extends BaseBottomFragmentDialog {
     }
 
     private void initView() {
+        Bundle bundle = getArguments();
+        mShowType = bundle.getInt("showType");
+        mLiveId = bundle.getString("liveId");
+        mRoomId = bundle.getString("roomId");
         // Guards against double registration if the view is created again for the same dialog.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
