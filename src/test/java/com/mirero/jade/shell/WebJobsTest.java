@@ -294,6 +294,36 @@ public class WebJobsTest {
         assertTrue(photo.length() > 0);
     }
 
+    @Test
+    public void thePhotoSheetGoesWithThePageWhenThePhoneIsTurnedAndTheRebuiltPagesRequestGetsItsPhoto() {
+        Activity h5 = openSignedInPage();
+        WebView web = webViewIn(h5.getWindow().getDecorView());
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, files -> { }, null);
+        AppHost.waitFor(() -> true, 0);
+        assertTrue(AppHost.visibleTexts(h5).contains("从相册选择"));
+        // the page is built again and loads anew: the request the sheet was for is gone with the old one, and so is the sheet
+        Activity turned = rotate(h5);
+        AppHost.waitFor(() -> true, 0);
+        assertTrue(AppHost.visibleTexts(turned).toString(), !AppHost.visibleTexts(turned).contains("从相册选择"));
+        WebView again = webViewIn(turned.getWindow().getDecorView());
+        Uri[][] chosen = new Uri[1][];
+        shadowOf(again).getWebChromeClient().onShowFileChooser(again, files -> chosen[0] = files, null);
+        AppHost.waitFor(() -> true, 0);
+        AppHost.tap(AppHost.inDialogs(com.mirero.jade.ui.R.id.galleryTv));
+        ShadowActivity.IntentForResult pick = shadowOf(turned).getNextStartedActivityForResult();
+        Uri image = Uri.parse("content://media/external/images/media/42");
+        shadowOf(turned).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(image));
+        AppHost.waitFor(() -> true, 0);
+        assertEquals(image, chosen[0][0]);
+    }
+
+    /** The screen as Android builds it again after the phone is turned (from the state it saved). */
+    private static Activity rotate(Activity a) {
+        RuntimeEnvironment.setQualifiers("+land");
+        org.robolectric.android.controller.ActivityController<?> c = org.robolectric.util.ReflectionHelpers.getField(shadowOf(a), "controller");
+        return c.configurationChange().visible().get();
+    }
+
     /** A QR code of the text as a PNG, drawn the way a printed label shows it (black modules, white margin). */
     private static byte[] qrPng(String text) throws Exception {
         BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);

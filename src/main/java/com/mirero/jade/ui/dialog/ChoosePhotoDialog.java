@@ -44,6 +44,14 @@ public class ChoosePhotoDialog extends DialogFragment {
 
     private OnGetPathListener listener;
 
+    /**
+     * Used by the system to build the sheet again after a restore, without the activity or listener
+     * it was given; onCreate closes it.
+     */
+    public ChoosePhotoDialog() {
+        this(null);
+    }
+
     public ChoosePhotoDialog(Activity activity) {
         this.mActivity = activity;
         this.mIsCropFile = false;
@@ -54,6 +62,16 @@ public class ChoosePhotoDialog extends DialogFragment {
         this.mIsCropFile = true;
         this.mAspectX = aspectX;
         this.mAspectY = aspectY;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Built again after a restore: the request it was shown for went with the old activity, and
+        // results reach only the dialog that activity kept, so the sheet closes.
+        if (mActivity == null) {
+            dismiss();
+        }
     }
 
     @Override
