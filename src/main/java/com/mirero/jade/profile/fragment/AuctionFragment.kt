@@ -35,7 +35,15 @@ import java.util.concurrent.TimeUnit
  * Lists auction records of one type, paged; for type 1 each row shows a countdown refreshed once a
  * second.
  */
-class AuctionFragment(private var mType: Int) : LazyFragment() {
+class AuctionFragment() : LazyFragment() {
+
+    // The type is kept in the arguments, so the fragment the system builds again on restore has it.
+    constructor(type: Int) : this() {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+
+    private val mType by lazy { requireArguments().getInt("type") }
+
     private lateinit var mBinding: UiFragmentRefreshRecyclerBinding
     private lateinit var mLoadStatus: LoadStatus
     private lateinit var mLayoutManager: LinearLayoutManager
