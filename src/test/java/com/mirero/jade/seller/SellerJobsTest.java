@@ -15,7 +15,10 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
+
 import com.mirero.jade.R;
 import com.mirero.jade.service.yrouter.YRouter;
 import com.mirero.jade.stubs.host.AppHost;
@@ -298,6 +301,27 @@ public class SellerJobsTest {
         shadowOf(cm).setActiveNetworkInfo(online);
         tap(coupons, "刷新重试");
         assertTrue(AppHost.visibleTexts(coupons).toString(), AppHost.waitFor(() -> shows(coupons, "满1000减100"), 10000));
+    }
+
+    @Test
+    public void aFurtherPageOfCouponsThatFailsIsAskedForAgainByTheFootersRetry() {
+        long now = System.currentTimeMillis();
+        for (int i = 1; i <= 10; i++) { // ten newer coupons fill the first page; the seeded one is on the second
+            AppHost.post("10002", "product/center/customer/coupon/shop/addShopCoupon", "{\"couponName\":\"满100减" + i
+                    + "\",\"value\":" + i + ",\"thresholdValue\":100,\"number\":5,\"startDate\":" + now + ",\"endDate\":" + (now + 864000000L) + "}");
+        }
+        Activity coupons = open("10002", "/pages/shop/coupon/index");
+        assertTrue(AppHost.waitFor(() -> shows(coupons, "满100减10"), 10000));
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) coupons.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null); // the phone loses its network as the user scrolls down
+        RecyclerView list = coupons.findViewById(com.mirero.jade.ui.R.id.recycler);
+        list.scrollToPosition(10);
+        assertTrue(AppHost.visibleTexts(coupons).toString(), AppHost.waitFor(() -> { list.scrollToPosition(10); AppHost.drawn(list); return shows(coupons, "load more failed"); }, 10000));
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        tap(coupons, "load more failed");
+        assertTrue(AppHost.visibleTexts(coupons).toString(), AppHost.waitFor(() -> { list.scrollToPosition(10); AppHost.drawn(list); return shows(coupons, "满1000减100"); }, 10000));
     }
 
     @Test

@@ -181,8 +181,8 @@ public class CouponFragment extends BaseFragment {
     }
 
     /**
-     * Loads page mPage. Page 1 replaces the list and later pages append. mPage is not rolled back
-     * on failure.
+     * Loads page mPage. Page 1 replaces the list and later pages append. A later page that fails
+     * rolls mPage back, so the load-more footer's retry asks for it again.
      */
     private void initData() {
         HttpLauncher.execute(mCouponApi.shopCouponList(mEffective, mPage),
@@ -212,7 +212,12 @@ public class CouponFragment extends BaseFragment {
                     @Override
                     public void onFailure(BaseError baseError) {
                         mBinding.refreshLayout.finishRefresh();
-                        if (mPage == 1) mLoadStatus.showFailureState(baseError);
+                        if (mPage == 1) {
+                            mLoadStatus.showFailureState(baseError);
+                        } else {
+                            mPage--;
+                            mAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                         ToastUtils.showShort(baseError.getMessage());
                     }
                 });
