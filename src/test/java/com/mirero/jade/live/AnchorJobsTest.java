@@ -6,10 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static com.mirero.jade.live.LiveJobsTest.frame;
-import static com.mirero.jade.live.LiveJobsTest.rotate;
 import static com.mirero.jade.live.LiveJobsTest.rowOf;
 import static com.mirero.jade.live.LiveJobsTest.tap;
 import static com.mirero.jade.stubs.host.AppHost.next;
+import static com.mirero.jade.stubs.host.AppHost.rotate;
 import static com.mirero.jade.stubs.host.AppHost.toast;
 
 import android.app.Activity;

@@ -1,6 +1,7 @@
 package com.mirero.jade.live;
 
 import static com.mirero.jade.stubs.host.AppHost.next;
+import static com.mirero.jade.stubs.host.AppHost.rotate;
 import static com.mirero.jade.stubs.host.AppHost.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -72,13 +73,6 @@ public class LiveJobsTest {
     static void tap(View button) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         AppHost.tap(button);
-    }
-
-    /** The screen as Android builds it again after the phone is turned (from the state it saved). */
-    static AppCompatActivity rotate(Activity a) {
-        org.robolectric.RuntimeEnvironment.setQualifiers("+land");
-        org.robolectric.android.controller.ActivityController<?> c = org.robolectric.util.ReflectionHelpers.getField(org.robolectric.Shadows.shadowOf(a), "controller");
-        return (AppCompatActivity) c.configurationChange().visible().get();
     }
 
     @Test

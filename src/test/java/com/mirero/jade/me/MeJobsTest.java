@@ -1,6 +1,7 @@
 package com.mirero.jade.me;
 
 import static com.mirero.jade.stubs.host.AppHost.next;
+import static com.mirero.jade.stubs.host.AppHost.rotate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -201,13 +202,6 @@ public class MeJobsTest {
         // turned to landscape, the screen is built again from its saved state and lists the lot again
         Activity turned = rotate(auctions);
         waitShows(turned, "翡翠平安无事牌 0元起拍");
-    }
-
-    /** The screen as Android builds it again after the phone is turned (from the state it saved). */
-    private static Activity rotate(Activity a) {
-        org.robolectric.RuntimeEnvironment.setQualifiers("+land");
-        org.robolectric.android.controller.ActivityController<?> c = org.robolectric.util.ReflectionHelpers.getField(shadowOf(a), "controller");
-        return c.configurationChange().visible().get();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.mirero.jade.shell;
 
+import static com.mirero.jade.stubs.host.AppHost.rotate;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -136,16 +137,20 @@ public class WebJobsTest {
         return h5;
     }
 
-    @Test
-    public void theAgreementLinkOfThePrivacyDialogOpensTheAgreementPage() throws Exception {
+    /** The agreement page, opened from the second link of the privacy dialog at the first start. */
+    private static Activity openTheAgreementPage() {
         AppHost.phone();
         AppHost.launch();
         TextView privacy = AppHost.inDialogs(R.id.privacyTv);
         Spanned text = (Spanned) privacy.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         links[1].onClick(privacy);
+        return opened();
+    }
 
-        Activity page = opened();
+    @Test
+    public void theAgreementLinkOfThePrivacyDialogOpensTheAgreementPage() throws Exception {
+        Activity page = openTheAgreementPage();
         assertEquals(SystemWebViewActivity.class, page.getClass());
         String loaded = shadowOf(webViewIn(page.getWindow().getDecorView())).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(AppHost.backend().baseUrl()));
@@ -154,12 +159,7 @@ public class WebJobsTest {
 
     @Test
     public void aLinkOfTheAgreementPageToAnotherSiteOpensInTheBrowserAndOneToTheSameSiteInThePage() throws Exception {
-        AppHost.phone();
-        AppHost.launch();
-        TextView privacy = AppHost.inDialogs(R.id.privacyTv);
-        Spanned text = (Spanned) privacy.getText();
-        text.getSpans(0, text.length(), ClickableSpan.class)[1].onClick(privacy);
-        WebView web = webViewIn(opened().getWindow().getDecorView());
+        WebView web = webViewIn(openTheAgreementPage().getWindow().getDecorView());
         String loaded = shadowOf(web).getLastLoadedUrl();
 
         String other = "https://sdk.vendor.example/privacy.html";
@@ -315,13 +315,6 @@ public class WebJobsTest {
         shadowOf(turned).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(image));
         AppHost.waitFor(() -> true, 0);
         assertEquals(image, chosen[0][0]);
-    }
-
-    /** The screen as Android builds it again after the phone is turned (from the state it saved). */
-    private static Activity rotate(Activity a) {
-        RuntimeEnvironment.setQualifiers("+land");
-        org.robolectric.android.controller.ActivityController<?> c = org.robolectric.util.ReflectionHelpers.getField(shadowOf(a), "controller");
-        return c.configurationChange().visible().get();
     }
 
     /** A QR code of the text as a PNG, drawn the way a printed label shows it (black modules, white margin). */

@@ -385,6 +385,14 @@ public final class AppHost {
         }
     }
 
+    /** The screen as Android builds it again after the phone is turned (from the state it saved). */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A rotate(Activity a) {
+        RuntimeEnvironment.setQualifiers("+land");
+        org.robolectric.android.controller.ActivityController<?> c = org.robolectric.util.ReflectionHelpers.getField(shadowOf(a), "controller");
+        return (A) c.configurationChange().visible().get();
+    }
+
     /** Draws the activity and the dialogs on top of it (centred) into a PNG file. */
     public static void screenshot(Activity activity, File file) throws IOException {
         View decor = activity.getWindow().getDecorView();
