@@ -208,7 +208,9 @@ public class WebJobsTest {
         YRouter.getInstance().openUrl("https://m.example/member/agreement.html");
         // the login screen's image strip scrolls without end: it is stopped before frames are drawn
         ShadowChoreographer.setPaused(true);
-        Activity login = AppHost.next(main);
+        Activity page = AppHost.next(main);
+        // the page closes and asks ARouter for the login screen, which its interceptors hand on from their own thread
+        Activity login = page instanceof LoginActivity ? page : AppHost.next(page);
         ((RecyclerView) login.findViewById(com.mirero.jade.login.R.id.loginRv)).stopScroll();
         ShadowChoreographer.setPaused(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
